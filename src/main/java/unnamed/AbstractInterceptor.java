@@ -1,0 +1,8 @@
+/*
+ * Abstract base joining Interceptor and Marker with no members of its own.
+ */
+package unnamed;
+
+public abstract class AbstractInterceptor implements Interceptor, Marker
+{
+}

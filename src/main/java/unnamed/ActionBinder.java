@@ -1,0 +1,28 @@
+/*
+ * Base for binders that keep a DescriptorWriteRequest as owner and hand themselves to it as a
+ * ValueCallback through notifyParent.
+ */
+package unnamed;
+
+public abstract class ActionBinder {
+
+  public DescriptorWriteRequest owner;
+
+  public ValueCallback getParent() {
+    return owner;
+  }
+
+  public final void notifyParent() {
+    ValueCallback value = getParent();
+    // Without an owner, notifyParent does nothing.
+    if (value != null) {
+      value.invoke(this);
+    }
+  }
+
+  public void setOwner(DescriptorWriteRequest configChange) {
+    owner = configChange;
+  }
+
+  public abstract void process(BinderEvent event);
+}

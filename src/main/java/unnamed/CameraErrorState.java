@@ -1,0 +1,50 @@
+/*
+ * Holds the last camera error as a camera state value, and compares, hashes and prints by that
+ * error alone.
+ */
+package unnamed;
+
+public final class CameraErrorState implements CameraStateValue {
+    public final CameraError lastCameraError;
+
+    public CameraErrorState(CameraError cameraError) {
+        this.lastCameraError = cameraError;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof CameraErrorState)) {
+            return false;
+        }
+        CameraErrorState errorCameraState = (CameraErrorState) object;
+        // States are equal when ObjectUtils.areEqual reports their errors equal.
+        if (!ObjectUtils.areEqual(this.lastCameraError, errorCameraState.lastCameraError)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i;
+        CameraError cameraError = this.lastCameraError;
+        // A null error hashes to 0. Otherwise only the error's code is hashed, so errors with the
+        // same code share a hash.
+        if (cameraError == null) {
+            i = 0;
+        } else {
+            int hashCode = cameraError.code;
+            i = Integer.hashCode(hashCode);
+        }
+        return i;
+    }
+
+    @Override
+    public final String toString() {
+        // Prints the error through string concatenation, so a null error shows as "null".
+        return "Error(lastCameraError=" + this.lastCameraError + ")";
+    }
+}

@@ -1,0 +1,697 @@
+/*
+ * Groups unrelated static helpers: color packing, waiting on a future from a continuation, small
+ * vector and matrix math, lookups in a module's maps by name or runtime class, printer and
+ * Bluetooth status texts, a heart-curve hit test, a lenient "%s" formatter, a quadratic
+ * least-squares fit, text-style defaulting, rectangle conversions and memory-mapping a content
+ * URI. The methods keep no shared state. solveLeastSquares relies on dotProduct for every inner
+ * product, and awaitFuture sends every failure through sneakyThrow. Several methods call za.m()
+ * and return null for a case they do not map.
+ */
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public abstract class CommonUtils {
+
+	/**
+	 * Packs the first three entries of {@code argb} (red, green, blue) into an opaque ARGB color int.
+	 */
+	public static int argbFromList(List argb) {
+		// Channels are shifted without masking, so each value must lie in 0..255 or it spills into
+		// the next channel; for example [255, 128, 0] gives 0xFFFF8000.
+		return ((0xFF) << 24) | (((Number) argb.get(0)).intValue() << 16) | (((Number) argb.get(1)).intValue() << 8) | (((Number) argb.get(2)).intValue() << 0);
+	}
+	
+	public static final Object awaitFuture(yb1 future, bi2 continuation) {
+		try {
+			// Check whether the asynchronous work was already completed.
+			try {
+				if (false) {
+					// Never executed; lets the compiler accept the ExecutionException handler below
+					throw (ExecutionException) null;
+				}
+				// A finished future is read at once through p0.f with no suspension, and an
+				// ExecutionException raised there is unwrapped below.
+				if (future.isDone()) {
+					return p0.f(future);
+				}
+			} catch (ExecutionException exception) {
+				Throwable cause = exception.getCause();
+				// The cause is thrown inside the outer try, so it reaches the caller unchanged
+				// through sneakyThrow.
+				if (cause != null)
+					throw cause;
+				
+				// No cause available; throw a fallback exception instead
+				u71 ce = new u71();
+				f2.h0(ce, f2.class.getName());
+				throw ce;
+			}
+			
+			// Suspend until the asynchronous work completes.
+			uv cancellable = new uv(1, a01.y(continuation));
+			// The listener gets both the future and the cancellable and runs on ib0.INSTANCE; the
+			// zb1 handler is attached afterwards, and cancellable.r() supplies the value returned
+			// to the caller.
+			future.a(new uo0(future, cancellable, (byte) 7), ib0.INSTANCE);
+			cancellable.v(new zb1(future));
+			return cancellable.r();
+		} catch (Throwable thrown) {
+			// Checked and unchecked throwables both leave through sneakyThrow, so the method needs
+			// no throws clause.
+			throw sneakyThrow(thrown);
+		}
+	}
+	
+	public static final int roundUpToInt(float value) {
+		// The ceiling is taken first, so any fraction rounds up: 2.1f gives 3 and -2.5f gives -2.
+		// Math.round clamps results beyond the int range to Integer.MAX_VALUE or
+		// Integer.MIN_VALUE.
+		return Math.round((float) Math.ceil(value));
+	}
+	
+	public static final float dotProduct(float[] v1, float[] v2) {
+		float result = 0.0f;
+		// Only v1.length decides the loop, so v2 must be at least as long; extra entries in v2 are
+		// ignored.
+		for (int i = 0, length = v1.length; i < length; i++) {
+			result += v1[i] * v2[i];
+		}
+		return result;
+	}
+	
+	public static final s61 findByName(q72 module, l20 decoder, String klassName) {
+		hy baseClass = module.a;
+		
+		// The name is looked up in module.e. On a miss, decoder.b() is only checked for null, and
+		// the method always ends in e5.K(baseClass, klassName).
+		s61 serializer = (s61) module.e.get(klassName);
+		s61 found;
+		if (serializer != null) {
+			found = (s61) serializer;
+		} else {
+			decoder.b().getClass();
+			found = null;
+		}
+		
+		if (found != null) {
+			return found;
+		} else {
+			e5.K(baseClass, klassName);
+			throw null;
+		}
+	}
+	
+	public static final s61 findByClass(q72 module, wg0 encoder, Object value) {
+		hy baseClass = module.a;
+		
+		// The key is f12.a of the value's runtime class, so a subclass needs its own entry in
+		// module.d.
+		s61 serializer = (s61) module.d.get(f12.a(value.getClass()));
+		s61 r;
+		if (serializer != null) {
+			r = (s61) serializer;
+		} else {
+			encoder.b().getClass();
+			// baseClass.c(value) is called for its effect only; r stays null and the error path
+			// below is taken.
+			baseClass.c(value);
+			r = null;
+		}
+		
+		if (r == null)
+			r = null;
+		if (r != null) {
+			return r;
+		} else {
+			// The error call gets the class's b() name, or the class's string form when b()
+			// returns null.
+			hy actualClass = f12.a(value.getClass());
+			String polyClassName = actualClass.b();
+			if (polyClassName == null)
+				polyClassName = String.valueOf(actualClass);
+			e5.K(baseClass, polyClassName);
+			throw null;
+		}
+	}
+	
+	public static final String describeBattery(Printer printer) {
+		PrinterStatus info = printer.status;
+		// Null means nothing to show: the printer is disconnected or has reported no status yet.
+		if (!(printer.isConnected() && info != null))
+			return null;
+		
+		// The list must be mutable because labels are added and inserted later.
+		List<String> labels = gd.D(new String[]{mt1.e("Battery ", info.batteryLevel, "%"), info.temperature + " °C"});
+		
+		// A pending intensity is shown in place of the applied one, and the label appears only
+		// when it differs from the default.
+		int currentIntensity = printer.pendingIntensity != null ? printer.pendingIntensity : printer.intensity;
+		if (currentIntensity != printer.defaultIntensity) {
+			labels.add("intensity " + currentIntensity);
+		}
+		
+		PrinterProblem problem = info.problem;
+		// The problem label is inserted at index 0, giving the order problem, battery,
+		// temperature, then intensity.
+		if (f2.z(problem, OutOfPaperProblem.INSTANCE)) {
+			labels.add(0, "Out of paper");
+		} else if (f2.z(problem, OverheatedProblem.INSTANCE)) {
+			labels.add(0, "Overheated");
+		} else if (f2.z(problem, BatteryLowProblem.INSTANCE)) {
+			labels.add(0, "Battery low");
+		} else if (problem instanceof OtherProblem) {
+			labels.add(0, "Problem " + (int) ((OtherProblem) problem).code);
+		} else if (problem != null) {
+			// Any other non-null problem type gives no text at all.
+			za.m();
+			return null;
+		}
+		
+		// The labels are joined with " · " as separator.
+		return gz.a0(labels, " · ", null, null, null, 62);
+	}
+	
+	public static final String getStatusMessage(PrinterListState state) {
+		BluetoothState report = state.bluetoothState;
+		// Bluetooth state is checked first, so a starting or failed adapter hides connection and
+		// scanning progress.
+		if (f2.z(report, BluetoothStarting.INSTANCE)) {
+			return "Starting Bluetooth…";
+		} else if (report instanceof BluetoothError) {
+			return ((BluetoothError) report).message;
+		} else if (f2.z(report, BluetoothReady.INSTANCE)) {
+			Printer printer = state.connectingPrinter;
+			// A printer being connected takes precedence over scanning.
+			if (printer != null) {
+				return k60.n("Connecting to a printer nearby (",
+						tx0.q(printer.address), ")…");
+			} else {
+				if (state.scanning) {
+					// The wording depends on whether any printer is already saved.
+					if (state.savedPrinters.a().isEmpty()) {
+						return "Looking for a printer…";
+					} else {
+						return "Looking for a printer to add…";
+					}
+				} else {
+					// A ready adapter that is neither connecting nor scanning yields null.
+					return null;
+				}
+			}
+		} else {
+			za.m();
+			return null;
+		}
+	}
+	
+	public static final List getPrinterList(PrinterListState state) {
+		// Nearby printers are listed only while Bluetooth is ready; otherwise the shared qg0.i
+		// list is returned.
+		if (f2.z(state.bluetoothState, BluetoothReady.INSTANCE)) {
+			return state.nearbyPrinters;
+		} else {
+			return qg0.i;
+		}
+	}
+	
+	public static final String getStateMessage(Printer printer) {
+		String name = printer.name;
+		// The cases follow the declaration order of the connection-state constants, so reordering
+		// those constants changes the messages.
+		switch (printer.connectionState.ordinal()) {
+			case 0:
+				return k60.n("Looking for ", name, "…");
+			case 1:
+				return k60.n("Connecting to ", name, "…");
+			case 2:
+				// Cooling down is reported ahead of printing when both flags are set.
+				if (printer.coolingDown) {
+					return k60.n("Letting ", name, "'s printhead cool…");
+				} else if (printer.printing) {
+					return k60.n("Printing on ", name, "…");
+				} else {
+					return name.concat(" is ready");
+				}
+			default:
+				za.m();
+				return null;
+		}
+	}
+	
+	// Tests whether the point lies inside the heart curve (x² + y² - 1)³ - x²y³ <= 0
+	public static boolean isPointInCurve(double mouseX, double mouseY, double curveX, double curveY, double r) {
+		double scalar = 2.2;
+		// The test point is scaled by r / 2.2, so r sets the drawn size of the curve.
+		double sR = r / scalar;
+		double xR = (mouseX - curveX) / sR;
+		// y is negated so that upward on screen is positive y in curve space.
+		double yR = -(mouseY - curveY) / sR;
+		double xR2 = xR * xR;
+		double yR2 = yR * yR;
+		double xRYR2Term = xR2 * yR * yR * yR;
+		
+		// The centre point gives xR = yR = 0 and (0 + 0 - 1)³ - 0 = -1, which is inside.
+		return (StrictMath.pow(yR2 + xR2 - 1, 3) - xRYR2Term) <= 0;
+	}
+	
+	public static final void requestRemeasure(i81 node) {
+		cg1.k0(node).E();
+	}
+	
+	public static final boolean isIdentityMatrix(float[] matrix) {
+		// Shorter arrays are never identity; entries past index 15 are ignored.
+		if (matrix.length < 16) return false;
+		// The ones sit at indices 0, 5, 10 and 15. Comparisons are exact, so a matrix with
+		// rounding error such as 0.9999999f is rejected.
+		return matrix[0] == 1.0f && matrix[1] == 0.0f && matrix[2] == 0.0f && matrix[3] == 0.0f
+				&& matrix[4] == 0.0f && matrix[5] == 1.0f && matrix[6] == 0.0f && matrix[7] == 0.0f
+				&& matrix[8] == 0.0f && matrix[9] == 0.0f && matrix[10] == 1.0f && matrix[11] == 0.0f
+				&& matrix[12] == 0.0f && matrix[13] == 0.0f && matrix[14] == 0.0f && matrix[15] == 1.0f;
+	}
+	
+	public static boolean isPunctuation(int codePoint) {
+		// Only the seven Unicode punctuation categories count, so '-' is punctuation but symbols
+		// such as '$' or '+' are not.
+		switch (Character.getType(codePoint)) {
+			case Character.CONNECTOR_PUNCTUATION:
+			case Character.DASH_PUNCTUATION:
+			case Character.END_PUNCTUATION:
+			case Character.FINAL_QUOTE_PUNCTUATION:
+			case Character.INITIAL_QUOTE_PUNCTUATION:
+			case Character.OTHER_PUNCTUATION:
+			case Character.START_PUNCTUATION:
+				return true;
+			default:
+				return false;
+		}
+	}
+	
+	public static final void throwNestingLimitExceeded(int maxDepth) {
+		// The method never returns normally; it always throws a b51 whose text includes the given
+		// limit.
+		String hint = mt1.e("Current nesting limit is ", maxDepth, ". To adjust it, use 'maxNestingDepth' in 'Json {}' builder.");
+		throw new b51(g11.u(-1, "Json input is too nested and may be impossible to parse without stack overflow.", null,
+				hint, null));
+	}
+	
+	public static String formatTemplate(String template, Object... args) {
+		// Convert every argument to a string, tolerating failing toString() calls
+		for (int i = 0; i < args.length; i++) {
+			Object arg = args[i];
+			try {
+				// String.valueOf turns null into "null", so only a toString() that throws reaches
+				// the catch.
+				arg = String.valueOf(arg);
+			} catch (Exception e) {
+				String objectToString = new StringBuilder(arg.getClass().getName()).append('@')
+						.append(Integer.toHexString(System.identityHashCode(arg))).toString();
+				Logger.getLogger("com.google.common.base.Strings")
+						.log(Level.WARNING, "Exception during lenientFormat for ".concat(objectToString), e);
+				// The failing argument is replaced by a marker built from its class name, its
+				// identity hash and the exception class.
+				arg = "<" + objectToString + " threw " + e.getClass().getName() + ">";
+			}
+			// The converted strings are written back into args, so the caller's array is changed.
+			args[i] = arg;
+		}
+		
+		// start substituting the arguments into the '%s' placeholders
+		StringBuilder builder = new StringBuilder(template.length() + (16 * args.length));
+		int templateStart = 0;
+		int i = 0;
+		// Substitution stops when the arguments or the placeholders run out, whichever comes
+		// first.
+		while (i < args.length) {
+			Object s = args[i];
+			int placeholderStart = template.indexOf("%s", templateStart);
+			if (placeholderStart == -1) {
+				break;
+			}
+			builder.append(template, templateStart, placeholderStart);
+			builder.append(s);
+			templateStart = placeholderStart + 2;
+			i++;
+		}
+		// The rest of the template is copied as is, so a "%s" with no matching argument stays
+		// literal.
+		builder.append(template, templateStart, template.length());
+		
+		// if we run out of placeholders, append the extra args in brackets
+		if (i < args.length) {
+			// formatTemplate("%s + %s", 1, 2, 3) gives "1 + 2 [3]".
+			builder.append(" [");
+			builder.append(args[i++]);
+			while (i < args.length) {
+				builder.append(", ");
+				builder.append(args[i++]);
+			}
+			builder.append(']');
+		}
+		
+		return builder.toString();
+	}
+
+	public static final float selectExtreme(ut1 scope, boolean isMax, av0[] placeables, float defaultSize) {
+		// NaN marks "no value yet", so the first placeable's size is always taken.
+		float result = Float.NaN;
+		for (av0 placeable : placeables) {
+			float placeableSize = scope.b(placeable);
+			if (!Float.isNaN(result)) {
+				// A later size replaces the result only when it wins the comparison isMax asks
+				// for: sizes 3, 7, 5 give 7 for max and 3 for min. When maximizing, NaN sizes are
+				// skipped.
+				if (isMax != placeableSize > result) {
+					continue;
+				}
+			}
+			result = placeableSize;
+		}
+		
+		if (!Float.isNaN(result)) {
+			return result;
+		}
+		// An empty array leaves result NaN, so the default is returned.
+		return defaultSize;
+	}
+	
+	public static MappedByteBuffer mapFileToBuffer(Context context, Uri uri) {
+		ContentResolver resolver = context.getContentResolver();
+		// The descriptor is closed when this block exits, whether it returns or throws.
+		try (ParcelFileDescriptor descriptor = resolver.openFileDescriptor(uri, "r", null)) {
+			if (descriptor == null) {
+				return null;
+			}
+			MappedByteBuffer buffer;
+			try (FileInputStream stream = new FileInputStream(descriptor.getFileDescriptor())) {
+				FileChannel channel = stream.getChannel();
+				long size = channel.size();
+				// The whole file is mapped read-only from offset 0. The mapping stays valid after
+				// the channel and descriptor close. A size above Integer.MAX_VALUE makes map throw
+				// IllegalArgumentException, which is not caught here.
+				buffer = channel.map(FileChannel.MapMode.READ_ONLY, 0L, size);
+			}
+			
+			return buffer;
+		} catch (IOException e) {
+			// A missing file arrives as FileNotFoundException, an IOException, so it also yields
+			// null.
+			return null;
+		}
+	}
+	
+	public static final void runSnapshotObserved(kh1 node, qn0 block) {
+		sm1 nodesCoordinator = node.Z;
+		// The sm1 is created once and cached in node.Z, so later calls pass the same object to the
+		// observer.
+		if (nodesCoordinator == null) {
+			nodesCoordinator = new sm1((rm1) node);
+			node.Z = nodesCoordinator;
+		}
+		
+		nq1 snapshotObserver = cg1.l0(node).getSnapshotObserver();
+		snapshotObserver.a.c(nodesCoordinator, sm1.n, block);
+	}
+	
+	public static final void solveLeastSquares(float[] xs, float[] ys, int size, float[] outPolynomial) {
+		if (size == 0) {
+			// An empty point set is reported through c11.a before any work is done.
+			c11.a("At least one point must be provided");
+		}
+		
+		// Determine the degree of the polynomial to fit
+		int degree = 2;
+		// The degree is min(2, size - 1): one point gives a constant, two give a line, three or
+		// more give a quadratic.
+		if (2 >= size) {
+			degree = size - 1;
+		}
+		
+		// Create Vandermonde matrix of equation A
+		float[][] aRows = new float[1 + degree][];
+		for (int i = 0; i <= degree; i++) {
+			aRows[i] = new float[size];
+		}
+		float[][] A = aRows;
+		
+		// A is stored by column: A[col][row] = xs[row]^col, so xs[row] = 3 gives the entries 1, 3
+		// and 9.
+		for (int row = 0; row < size; row++) {
+			A[0][row] = 1.0f;
+			for (int col = 1; col <= degree; col++) {
+				A[col][row] = A[col - 1][row] * xs[row];
+			}
+		}
+		
+		// Perform QR decomposition of A into matrices Q and R using Gram-Schmidt orthogonalization process
+		float[][] qRows = new float[1 + degree][];
+		for (int i = 0; i <= degree; i++) {
+			qRows[i] = new float[size];
+		}
+		float[][] Q = qRows;
+		float[][] rRows = new float[1 + degree][];
+		for (int i = 0; i <= degree; i++) {
+			rRows[i] = new float[degree + 1];
+		}
+		float[][] R = rRows;
+		// Each column is made orthogonal to the earlier Q columns using the already-updated Q[col]
+		// in every projection, then normalized.
+		for (int col = 0; col <= degree; col++) {
+			System.arraycopy(A[col], 0, Q[col], 0, size);
+			for (int qc = 0; qc < col; qc++) {
+				float r = dotProduct(Q[col], Q[qc]);
+				for (int row = 0; row < size; row++) {
+					Q[col][row] -= Q[qc][row] * r;
+				}
+			}
+			float norm = (float) Math.sqrt(dotProduct(Q[col], Q[col]));
+			// The floor on the norm keeps the division finite when columns are dependent, for
+			// example when every xs value is equal.
+			if (norm < 0.000001f) {
+				norm = 0.000001f;
+			}
+			float invNorm = 1.0f / norm;
+			for (int row = 0; row < size; row++) {
+				Q[col][row] *= invNorm;
+			}
+			for (int row = 0; row <= degree; row++) {
+				// R is upper triangular, with R[i][j] = Q[i]·A[j] for j >= i and zero below.
+				R[col][row] = row < col ? 0.0f : dotProduct(Q[col], A[row]);
+			}
+		}
+		
+		// Back-substitution runs from the highest coefficient down, because each row needs the
+		// higher coefficients already solved. For xs = [0, 1] and ys = [1, 3], the result is
+		// outPolynomial = [1, 2].
+		for (int row = degree; -1 < row; row--) {
+			float z = dotProduct(Q[row], ys);
+			for (int col = degree; col > row; col--) {
+				z -= R[row][col] * outPolynomial[col];
+			}
+			// Only indices 0..degree are written, so outPolynomial needs at least degree + 1
+			// slots, and with fewer than three points outPolynomial[2] keeps its old value.
+			outPolynomial[row] = z / R[row][row];
+		}
+		// outPolynomial now contains the coefficients of the polynomial
+		// y = outPolynomial[0] + outPolynomial[1]*x + outPolynomial[2]*x^2 ...
+	}
+
+	public static final wn2 mergeWithDefaults(wn2 style, d81 layoutDirection) {
+		vd2 spanStyle = style.a;
+
+		xm2 spanFontFamily = spanStyle.a;
+		// Each field of the span style is replaced by a fixed default when unset; the family is
+		// replaced when it equals hl1.t0.
+		xm2 fontFamily = spanFontFamily.equals(hl1.t0) ? wd2.c : spanFontFamily;
+
+		long spanFontSize = spanStyle.b;
+		// A packed value whose bits 32 to 39 are all zero counts as unset; font size, line height
+		// and text motion use this same test.
+		long fontSize = (spanFontSize & 0xff00000000L) == 0L ? wd2.a : spanFontSize;
+
+		qm0 fontWeight = spanStyle.c;
+		if (fontWeight == null)
+			fontWeight = qm0.X;
+
+		lm0 spanFontStyle = spanStyle.d;
+		// A missing style or synthesis value becomes a new object holding a fixed default (0 and
+		// 65535).
+		lm0 fontStyle = new lm0(spanFontStyle != null ? spanFontStyle.a : 0);
+
+		mm0 spanFontSynthesis = spanStyle.e;
+		mm0 fontSynthesis = new mm0(spanFontSynthesis != null ? spanFontSynthesis.a : 65535);
+
+		pl0 fontFamilyResolver = spanStyle.f;
+		if (fontFamilyResolver == null)
+			fontFamilyResolver = pl0.i;
+
+		String spanLocale = spanStyle.g;
+		String locale = spanLocale == null ? "" : spanLocale;
+
+		long spanLineHeight = spanStyle.h;
+		long lineHeight = (spanLineHeight & 0xff00000000L) == 0L ? wd2.b : spanLineHeight;
+
+		mh spanFeatureSettings = spanStyle.i;
+		float featureValue;
+		if (spanFeatureSettings != null) {
+			featureValue = spanFeatureSettings.a;
+		} else {
+			featureValue = 0.0f;
+		}
+		// A NaN feature value becomes 0.
+		mh fontFeatureSettings = new mh(!Float.isNaN(featureValue) ? featureValue : 0.0f);
+
+		ym2 spanColor = spanStyle.j;
+		ym2 color = spanColor == null ? ym2.c : spanColor;
+
+		// The geometric transform, platform style, alignment mode and platform settings are copied
+		// unchanged and may be null.
+		jc1 textGeometricTransform = spanStyle.k;
+
+		long spanBackground = spanStyle.l;
+		// A background of 16 is replaced by 0; every other value is kept.
+		long background = spanBackground != 16L ? spanBackground : 0L;
+
+		ql2 spanBaselineShift = spanStyle.m;
+		ql2 baselineShift = spanBaselineShift == null ? ql2.b : spanBaselineShift;
+
+		ya2 spanTextDecoration = spanStyle.n;
+		ya2 textDecoration = spanTextDecoration == null ? ya2.d : spanTextDecoration;
+
+		gd spanShadow = spanStyle.o;
+		gd shadow = spanShadow == null ? ui0.n : spanShadow;
+
+		vd2 mergedSpanStyle = new vd2(fontFamily, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamilyResolver, locale, lineHeight,
+				fontFeatureSettings, color, textGeometricTransform, background, baselineShift, textDecoration, shadow);
+
+		ir1 paragraphStyle = style.b;
+
+		int textAlign = paragraphStyle.a;
+		// An alignment of 0 becomes 5.
+		if (textAlign == 0) {
+			textAlign = 5;
+		}
+
+		// Resolve the text direction against the layout direction
+		int textDirection = paragraphStyle.b;
+		// Directions 3 and 0 depend on layout: 3 becomes 4 or 5 and 0 becomes 1 or 2, chosen by
+		// layout ordinal 0 or 1. Other directions are kept.
+		if (textDirection == 3) {
+			switch (layoutDirection.ordinal()) {
+				case 0:
+					textDirection = 4;
+					break;
+				case 1:
+					textDirection = 5;
+					break;
+				default:
+					// A layout ordinal other than 0 or 1 aborts the whole merge with null.
+					za.m();
+					return null;
+			}
+		} else if (textDirection == 0) {
+			switch (layoutDirection.ordinal()) {
+				case 0:
+					textDirection = 1;
+					break;
+				case 1:
+					textDirection = 2;
+					break;
+				default:
+					za.m();
+					return null;
+			}
+		}
+
+		long paragraphMotion = paragraphStyle.c;
+		long textMotion = (paragraphMotion & 0xff00000000L) == 0L ? jr1.a : paragraphMotion;
+
+		zm2 paragraphPadding = paragraphStyle.d;
+		zm2 lineIncludeFontPadding = paragraphPadding == null ? zm2.c : paragraphPadding;
+
+		cu1 platformStyle = paragraphStyle.e;
+
+		hb1 alignmentMode = paragraphStyle.f;
+
+		int paragraphLineBreak = paragraphStyle.g;
+		int lineBreak = paragraphLineBreak == 0 ? cb1.b : paragraphLineBreak;
+
+		int paragraphVerticalAlignment = paragraphStyle.h;
+		int lineVerticalAlignment = paragraphVerticalAlignment == 0 ? 1 : paragraphVerticalAlignment;
+
+		ln2 paragraphJustification = paragraphStyle.i;
+		ln2 justificationMode = paragraphJustification == null ? ln2.c : paragraphJustification;
+
+		ir1 mergedParagraphStyle = new ir1(textAlign, textDirection, textMotion, lineIncludeFontPadding, platformStyle, alignmentMode,
+				lineBreak, lineVerticalAlignment, justificationMode);
+		qu1 stylePlatform = style.c;
+
+		return new wn2(mergedSpanStyle, mergedParagraphStyle, stylePlatform);
+	}
+	
+	public static final Rect toAndroidRect(s21 rect) {
+		// The fields a, b, c and d are passed as left, top, right and bottom.
+		return new Rect(rect.a, rect.b, rect.c, rect.d);
+	}
+	
+	public static final RectF toRectF(y02 rect) {
+		return new RectF(rect.a, rect.b, rect.c, rect.d);
+	}
+	
+	public static final y02 fromRectF(RectF rect) {
+		// This is the inverse of toRectF, so a round trip keeps all four edges.
+		return new y02(rect.left, rect.top, rect.right, rect.bottom);
+	}
+	
+	public static int getHueIndex(int hue) {
+		// Only hue modulo 12 matters. Hue 0 gives |0.5 - 6| / 6 ≈ 0.917, then 1 - 0.917 = 0.083,
+		// times 6 = 0.5, and ceil gives 1. Hue 6 gives 6, and hue 11 gives 1 again. A negative hue
+		// keeps its sign through %, so -1 gives 0.
+		int sectorPos = hue % 12;
+		double relativeAngle = sectorPos + .5;
+		relativeAngle -= 6;
+		// find the distance based on the angle (triangle wave)
+		double lightness = Math.abs(relativeAngle) / 6;
+		lightness = 1 - lightness;
+		lightness *= 6;
+		// indexes are counted from 1, not 0
+		int index = (int) Math.ceil(lightness);
+		return index;
+	}
+
+	public static final y02 getBoundsRect(c81 coordinates) {
+		// Each corner is a packed long with the x float bits in the high 32 bits and the y float
+		// bits in the low 32. Both corners are converted by coordinates.F before unpacking.
+		y02 bounds = g11.h(coordinates, true);
+		long minBound = bounds.f();
+		long convertedMinBound = coordinates.F(minBound);
+		long maxBound = bounds.b();
+		long convertedMaxBound = coordinates.F(maxBound);
+
+		// For example, 0x3F80000040000000 unpacks to x = 1.0f and y = 2.0f.
+		return new y02(Float.intBitsToFloat((int) (convertedMinBound >> 32)), Float.intBitsToFloat((int) (convertedMinBound & 0xffffffffL)),
+				Float.intBitsToFloat((int) (convertedMaxBound >> 32)), Float.intBitsToFloat((int) (convertedMaxBound & 0xffffffffL)));
+	}
+
+	// Rethrows any throwable without having to declare it
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		// The cast to T is erased, so the throwable is thrown unchanged. The RuntimeException
+		// return type only lets callers write "throw sneakyThrow(...)".
+		throw (T) thrown;
+	}
+	
+}

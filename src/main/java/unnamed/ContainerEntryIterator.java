@@ -1,0 +1,132 @@
+/*
+ * Walks an IndexedArrayMap by position and returns itself from next as the Map.Entry for the
+ * current position, so entry methods read and write the map at index. entryValid is set by next
+ * and cleared by remove. While it is false, the entry methods go to
+ * SharedCallbacks.throwUnsupported instead of touching the map.
+ */
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class ContainerEntryIterator implements Iterator, Map.Entry
+{
+    public final IndexedArrayMap container;
+    /**
+     * Position of the last element still to visit. It starts at size − 1, and index starts at −1
+     * before the first next.
+     */
+    public int last;
+    public int index;
+    public boolean entryValid;
+
+    public ContainerEntryIterator(final IndexedArrayMap container) {
+        super();
+        this.container = container;
+        this.last = container.size - 1;
+        this.index = -1;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (!this.entryValid) {
+            SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
+            return false;
+        }
+        if (!(o instanceof Map.Entry)) {
+            return false;
+        }
+        final Map.Entry entry = (Map.Entry)o;
+        final Object key = entry.getKey();
+        final int index = this.index;
+        final IndexedMap map = this.container;
+        return UiCommon.areEqual(key, map.keyAt(index)) && UiCommon.areEqual(entry.getValue(), map.valueAt(this.index));
+    }
+
+    public final Object getKey() {
+        if (this.entryValid) {
+            return this.container.keyAt(this.index);
+        }
+        SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
+        return null;
+    }
+
+    public final Object getValue() {
+        if (this.entryValid) {
+            return this.container.valueAt(this.index);
+        }
+        SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
+        return null;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        // With size 3, last is 2, so next can run three times: index becomes 0, 1, 2.
+        return this.index < this.last;
+    }
+
+    @Override
+    public final int hashCode() {
+        final boolean entryValid = this.entryValid;
+        final int n = 0;
+        if (!entryValid) {
+            SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
+            return 0;
+        }
+        final int index = this.index;
+        final IndexedMap map = this.container;
+        int i = 0;
+        final Object key = map.keyAt(index);
+        if (key != null) {
+            i = key.hashCode();
+        }
+        final Object value = map.valueAt(this.index);
+        int hashCode = n;
+        if (value != null) {
+            hashCode = value.hashCode();
+        }
+        // Follows the Map.Entry rule: the key hash XOR the value hash, with a null key or value
+        // counting as 0.
+        return i ^ hashCode;
+    }
+
+    public final Object next() {
+        if (!this.hasNext()) {
+            IterationErrors.noSuchElement();
+            return null;
+        }
+        ++this.index;
+        this.entryValid = true;
+        return this;
+    }
+
+    @Override
+    public final void remove() {
+        if (this.entryValid) {
+            // After removeAt, the following element moves into this position. Stepping index and
+            // last back makes the next call to next visit it. With size 3 and index 0, removal
+            // leaves index −1 and last 1.
+            this.container.removeAt(this.index);
+            --this.index;
+            --this.last;
+            this.entryValid = false;
+            return;
+        }
+        // Calling remove twice without next, or before any next, throws here because entryValid is
+        // false.
+        throw new IllegalStateException();
+    }
+
+    public final Object setValue(final Object o) {
+        if (this.entryValid) {
+            return this.container.setValueAt(this.index, o);
+        }
+        SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return this.getKey() + "=" + this.getValue();
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Holds the fixed inputs for building an AnimationStateHolder and keeps the most recent holder,
+ * rebuilding it only when refresh finds a reason to.
+ */
+package unnamed;
+
+public final class ContentBinder {
+    public final ContentHost host;
+    public final ContentSource source;
+    public final Clock clock;
+    public ContentInput lastInput;
+    public AnimationStateHolder cachedController;
+    public final boolean enabled;
+    public final Scheduler scheduler;
+    public final PointerInputNode dispatcher;
+
+    public ContentBinder(ContentHost host, ContentSource source, boolean enabled, PointerInputNode dispatcher, Scheduler scheduler, Clock clock) {
+        this.host = host;
+        this.source = source;
+        this.enabled = enabled;
+        this.dispatcher = dispatcher;
+        this.scheduler = scheduler;
+        this.clock = clock;
+    }
+
+    /**
+     * A new holder is built when none exists, when the input is a different object, or when the
+     * cached holder has a pending result; otherwise the cached holder is kept. Inputs are compared
+     * by reference, so an equal but distinct input still causes a rebuild.
+     */
+    public final void refresh(ContentInput animationvector1d) {
+        AnimationStateHolder animationstateholder = this.cachedController;
+
+        if (animationstateholder == null || animationvector1d != this.lastInput || animationstateholder.hasPendingResult()) {
+            this.lastInput = animationvector1d;
+            animationstateholder = new AnimationStateHolder(this.host, CommonUtils.mergeWithDefaults(this.source, animationvector1d), EmptyList.INSTANCE, this.dispatcher, this.scheduler, this.enabled, this.clock);
+        }
+
+        this.cachedController = animationstateholder;
+    }
+}

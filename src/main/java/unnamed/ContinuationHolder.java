@@ -1,0 +1,27 @@
+/*
+ * Stores a resumed result and marks the label's sign bit, then runs Launcher.launchSuspended again
+ * with this holder as its continuation.
+ */
+package unnamed;
+
+public final class ContinuationHolder extends ContinuationBase {
+    public StateSource sourceState;
+    public CancellableCoroutine lock;
+    public OwnerRef owner;
+    public boolean isLoading;
+    public Object result;
+    public int labelBits;
+
+    @Override
+    public final Object continueWith(Object result) {
+        this.result = result;
+        // Sets bit 31 of labelBits while leaving the lower bits as they are.
+        this.labelBits |= Integer.MIN_VALUE;
+        Object value = Launcher.launchSuspended(null, null, false, this);
+        return value;
+    }
+
+    public ContinuationHolder(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,172 @@
+/*
+ * Supplies a default value chosen by a one-byte kind code: create switches on kind and either
+ * returns a shared value, builds a fresh object, returns null, or throws IllegalStateException
+ * where the value must be provided by the caller's setup instead. Kinds 0, 9, 13 and 16 always
+ * throw. Any kind without its own case, including negative bytes, falls to the default branch.
+ * Both constructors only set kind, so instances with the same code behave the same.
+ */
+package unnamed;
+
+import android.graphics.PathMeasure;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class DefaultProvider implements Action {
+
+    /**
+     * Fixed at construction and read again on every call to create, so one instance always takes
+     * the same branch; for example, kind 20 returns a new y7 on each call.
+     */
+    public final byte kind;
+
+    public DefaultProvider(byte i) {
+        this.kind = i;
+    }
+
+    // The first argument is not used.
+    public DefaultProvider(Object owner, byte i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object create() {
+        // Cases 11, 18, 19, 20, 21 and the default construct their result on every call, while
+        // most other non-throwing cases return a static field or null.
+        switch (this.kind) {
+            case 0:
+                throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
+            case 1:
+                return ir2.a;
+            case 2:
+                // The value is read but not used.
+                af0 indicationDefaults = IndicationHolder.a;
+                return h80.a;
+            case 3:
+                return null;
+            case 4:
+                return d61.b;
+            case 5:
+                return s51.b;
+            case 6:
+                return p51.b;
+            case 7:
+                return x51.b;
+            case 8:
+                return s41.b;
+            case 9:
+                throw new IllegalStateException("Wrap the app in Kit { }");
+            case 10:
+                // Compares the device brand exactly and case-sensitively with "google", and
+                // returns the answer as a Boolean.
+                return Boolean.valueOf(Build.BRAND.equals("google"));
+            case 11:
+                return new q81(3);
+            case 12:
+                return null;
+            case 13:
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            case 14:
+                return null;
+            case 15:
+                // The value is read but not used.
+                af0 ownerDefaults = gc1.a;
+                return g2.K0;
+            case 16:
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+            case 17:
+                return dl1.b;
+            case 18:
+                // Builds a descriptor named "kotlin.Unit" with structure kind gg2.e and no type
+                // parameters; the blank-name check and the gg2.b check report through ErrorThrower
+                // instead of building.
+                gg2 structureKind = gg2.e;
+                r92[] typeParams = new r92[0];
+                t92 descriptor = null;
+                if (xf2.Z("kotlin.Unit")) {
+                    ErrorThrower.throwIllegalArgument("Blank serial names are prohibited");
+                }
+                else {
+                    if ((structureKind == gg2.b ? (byte) 1 : (byte) 0) != 0) {
+                        ErrorThrower.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+                    }
+                    else {
+                        iy builder = new iy("kotlin.Unit");
+                        builder.b = qg0.i;
+                        // The element count is read from builder.c after builder.b is set, and the
+                        // empty type-parameter array is passed through ArrayUtil.i0.
+                        descriptor = new t92("kotlin.Unit", structureKind, builder.c.size(), ArrayUtil.i0(typeParams), builder);
+                    }
+                }
+                return descriptor;
+            case 19:
+                return new gq1();
+            case 20:
+                return new y7(new PathMeasure());
+            case 21:
+                // Strips the whitespace from the hex table and reads it as rows of eight byte values.
+                StringBuilder sb = new StringBuilder();
+                // Only the first 846 characters of the table are scanned, and characters for which
+                // ObjectUtils.W is true are dropped.
+                for (int i = 0; i < 846; i++) {
+                    char charAt =
+                            "\n    0026 FFFF FFFF FFFF FFFF DDFF 77FF DDFF\n    77FF DD77 DD77 DD77 DD77 AA55 AA55 AA55\n    AA55 55FF 55FF 55FF 55FF AAAA AAAA AAAA\n    AAAA EEDD BB77 EEDD BB77 8888 8888 8888\n    8888 B130 031B D8C0 0C8D 8010 0220 0108\n    4004 FF88 8888 FF88 8888 FF80 8080 FF08\n    0808 8000 0000 0000 0000 8040 2000 0204\n    0800 8244 3944 8201 0101 F874 2247 8F17\n    2271 55A0 4040 550A 0404 2050 8888 8888\n    0502 BF00 BFBF B0B0 B0B0 0000 0000 0000\n    0000 8000 0800 8000 0800 8800 2200 8800\n    2200 8822 8822 8822 8822 AA00 AA00 AA00\n    AA00 FF00 FF00 FF00 FF00 1122 4488 1122\n    4488 FF00 0000 FF00 0000 0102 0408 1020\n    4080 AA00 8000 8800 8000 FF80 8080 8080\n    8080 081C 22C1 8001 0204 8814 2241 8800\n    AA00 40A0 0000 040A 0000 0384 4830 0C02\n    0101 8080 413E 0808 14E3 1020 54AA FF02\n    0408 7789 8F8F 7798 F8F8 0008 142A 552A\n    1408\n"
+                                    .charAt(i);
+                    if (!ObjectUtils.W(charAt)) {
+                        sb.append(charAt);
+                    }
+                }
+                String hex =
+                        xf2.T(4, sb.toString());
+                // Each row start is an offset into hex, and each row covers 16 hex characters, two
+                // per value.
+                p21 rowStarts = IntRanges.A(IntRanges.D(0, hex.length()), 16);
+                ArrayList rows = new ArrayList(CollectionUtils.L(rowStarts, 10));
+                Iterator it = rowStarts.iterator();
+                while (true) {
+                    IntRangeIterator rowIterator = (IntRangeIterator) it;
+                    if (!rowIterator.V) {
+                        return rows;
+                    }
+                    int rowStart = rowIterator.nextInt();
+                    p21 byteOffsets = IntRanges.D(0, 8);
+                    ArrayList values = new ArrayList(CollectionUtils.L(byteOffsets, 10));
+                    Iterator it2 = byteOffsets.iterator();
+                    while (true) {
+                        IntRangeIterator byteIterator = (IntRangeIterator) it2;
+                        if (!byteIterator.V) {
+                            break;
+                        }
+                        // For example, with rowStart 16 and offset 3, start is (3 << 1) + 16 = 22,
+                        // so characters 22 and 23 are parsed as one base-16 value.
+                        int start = (byteIterator.nextInt() << 1) + rowStart;
+                        String substring = hex.substring(start, start + 2);
+                        ObjectUtils.C(16);
+                        values.add(Integer.valueOf(Integer.parseInt(substring, 16)));
+                    }
+                    // Each row of eight parsed integers is wrapped in an os1, and the list of rows
+                    // is returned once the outer iterator is exhausted.
+                    rows.add(new os1(values));
+                }
+            case 22:
+                return null;
+            case 23:
+                // The value is read but not used.
+                ThreadPool dispatcher = sb0.a;
+                return ThreadPools.V;
+            case 24:
+                return null;
+            case 25:
+                return ye1.x(new ArrayList(0));
+            case 26:
+                return ir2.a;
+            case 27:
+                return ir2.a;
+            case 28:
+                return null;
+            default:
+                return new u62(0);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * A processor whose draw only clips the render state to the given clip region.
+ */
+package unnamed;
+
+public final class DefaultStyle extends Processor {
+    /**
+     * One shared instance, constructed with 0, 0 and 3 for the Processor constructor.
+     */
+    public static final DefaultStyle DEFAULT = new DefaultStyle(0, 0, 3);
+
+    @Override
+    public final void draw(RenderContext renderContext, Renderer renderer, RenderState renderState, ClipRegion clipRegion, Callback callback) {
+        // Ignores the context, renderer and callback. Only the clip is applied.
+        RenderUtils.clipTo(renderState, clipRegion);
+    }
+
+    public DefaultStyle(int maxWidth, int maxHeight, int c) {
+        super(maxWidth, maxHeight, c);
+    }
+}

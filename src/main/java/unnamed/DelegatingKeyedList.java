@@ -1,0 +1,58 @@
+/*
+ * Adapts a gp0 source to two interfaces: list requests ignore their argument and return
+ * source.F(), and the keyed methods delegate to cg1 helpers with this object.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class DelegatingKeyedList implements fp1, l60 {
+
+	/**
+	 * A single key shared by every instance.
+	 */
+	public static final zg typeKey = new zg((byte)6);
+
+	public final gp0 source;
+
+	public DelegatingKeyedList(gp0 source) {
+		super();
+		this.source = source;
+	}
+	
+	@Override
+	public List d(Integer argument) {
+		return source.F();
+	}
+	
+	@Override
+	public m60 getKey() {
+		return typeKey;
+	}
+	
+	@Override
+	public boolean i() {
+		// This reports the source's D flag directly.
+		return source.D;
+	}
+	
+	@Override
+	public Object l(go0 operation, Object initial) {
+		return operation.l(initial, this);
+	}
+	
+	@Override
+	public n60 n(m60 key) {
+		return cg1.Z(this, key);
+	}
+	
+	@Override
+	public n60 r(n60 context) {
+		return cg1.e0(this, context);
+	}
+	
+	@Override
+	public l60 v(m60 key) {
+		return cg1.U(this, key);
+	}
+}

@@ -1,0 +1,8 @@
+/*
+ * Supplies a CoroutineContextElement through its single getSerializer method.
+ */
+package unnamed;
+
+public interface DescriptorProvider {
+    CoroutineContextElement getSerializer();
+}

@@ -1,0 +1,62 @@
+/*
+ * Base for inputs registered with a kk1 dispatcher. cancel detaches the input and, if the
+ * dispatcher's rk1 state is tracking this input, finishes that entry. onActiveChanged and onReset
+ * are empty hooks for subclasses.
+ */
+package unnamed;
+
+public abstract class DispatchedInput {
+    public kk1 dispatcher;
+    public boolean pending;
+
+    public final void cancel() {
+        kk1 dispatcher = this.dispatcher;
+        if (dispatcher == null) {
+            // With no dispatcher, cancel only reports through Check.g and leaves pending
+            // unchanged.
+            Check.g("This input is not added to any dispatcher.");
+        } else {
+            if (!this.pending) {
+                dispatcher.e(this, null);
+            }
+
+            dispatcher.d();
+            if (dispatcher.c) {
+                rk1 state = dispatcher.d;
+                Mirror callback = dispatcher.a;
+
+                // Acts only when state.h equals this input and state.g is -1. It falls back to
+                // state.c(-1) when f is null, clears f, g and h, then runs current.c() or, if
+                // there is none, the callback's Runnable.
+                if (this.equals(state.h) && -1 == state.g) {
+                    mk1 current = state.f;
+                    if (current == null) {
+                        current = state.c(-1);
+                    }
+
+                    state.f = null;
+                    state.g = 0;
+                    state.h = null;
+                    if (current == null) {
+                        if (callback != null) {
+                            ((kn1) callback.n).a.run();
+                        }
+                    } else {
+                        current.c();
+                    }
+
+                    state.a.m(null, sk1.a);
+                }
+            }
+
+            // pending is cleared on every path that had a dispatcher.
+            this.pending = false;
+        }
+    }
+
+    public void onActiveChanged(boolean active) {
+    }
+
+    public void onReset() {
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Holds one long value, durationNanos, fixed at construction.
+ */
+package unnamed;
+
+public final class DurationHolder {
+    public final long durationNanos;
+
+    public DurationHolder(long j) {
+        this.durationNanos = j;
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Job listener that forwards a failed job's cause to a pending continuation. For a reusable
+ * continuation, the dispatch state is resolved by compare-and-swap loops. Either the cause is
+ * stored in that state and the method returns, or the state is set to null and the continuation is
+ * cancelled with the cause.
+ */
+package unnamed;
+
+import sun.misc.Unsafe;
+
+public final class ExceptionCompleter extends JobListener {
+    public final PendingContinuation future;
+
+    public ExceptionCompleter(PendingContinuation future) {
+        this.future = future;
+    }
+
+    @Override
+    public final void completeExceptionally(Throwable ex) {
+        Throwable extracted = this.future.causeFrom(this.getJob());
+        if (this.future.isReusable()) {
+            ReusableDispatch cont = (ReusableDispatch) this.future.delegate;
+            long offset = ReusableDispatch.STATE_OFFSET;
+            // Hand the cause to a claimed dispatch, or clear its state and cancel normally
+            retry:
+            while (true) {
+                Object state = UnsafeAccess.UNSAFE.getObjectVolatile(cont, offset);
+                Marker none = MathUtil.CLAIMED;
+                // A claimed state is swapped for the cause. If the state stops being CLAIMED
+                // before the swap succeeds, the outer loop reads it again.
+                if (Checks.areEqual(state, none)) {
+                    Unsafe unsafe;
+                    do {
+                        unsafe = UnsafeAccess.UNSAFE;
+                        if (unsafe.compareAndSwapObject(cont, ReusableDispatch.STATE_OFFSET, none, extracted)) {
+                            return;
+                        }
+                    } while (unsafe.getObjectVolatile(cont, offset) == none);
+                    continue;
+                }
+                // A Throwable already in the state means a cause was handed over earlier, so the
+                // method returns without cancelling.
+                if (state instanceof Throwable) {
+                    return;
+                }
+                Unsafe unsafe;
+                do {
+                    unsafe = UnsafeAccess.UNSAFE;
+                    // Any other state is swapped to null, and success leaves the loop to cancel.
+                    // If the state changed in the meantime, the loop reads it again.
+                    if (unsafe.compareAndSwapObject(cont, ReusableDispatch.STATE_OFFSET, state, null)) {
+                        break retry;
+                    }
+                } while (unsafe.getObjectVolatile(cont, offset) == state);
+            }
+        }
+        this.future.cancel(extracted);
+        // Non-reusable continuations are also released after being cancelled.
+        if (!this.future.isReusable()) {
+            this.future.releaseIfNotReusable();
+        }
+    }
+}

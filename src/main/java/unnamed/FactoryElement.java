@@ -1,0 +1,44 @@
+/*
+ * Element carrying an sn0 factory: f creates a new qk0 with h0 set to it, and g overwrites h0 on
+ * an existing qk0. Equality compares factories by reference, while the hash uses the factory's own
+ * hashCode.
+ */
+package unnamed;
+
+final class FactoryElement extends ph1 {
+    public final sn0 factory;
+
+    public FactoryElement(sn0 factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof FactoryElement)) {
+            return false;
+        } else {
+            sn0 otherFactory = ((FactoryElement) other).factory;
+            return this.factory == otherFactory;
+        }
+    }
+
+    @Override
+    public final kh1 f() {
+        qk0 created = new qk0();
+        created.h0 = this.factory;
+        return created;
+    }
+
+    @Override
+    public final void g(kh1 node) {
+        qk0 target = (qk0) node;
+        target.h0 = this.factory;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.factory.hashCode();
+    }
+}

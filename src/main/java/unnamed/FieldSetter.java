@@ -1,0 +1,73 @@
+/*
+ * Receives each emitted value for a PrintViewModel and writes it into the part of the model chosen
+ * by the kind byte fixed at construction. Three kinds replace a single observable value on the
+ * owner, while kind 2 pushes a boolean through the owner's PrinterManager into every controller it
+ * holds. Every branch returns ir2.a and never touches the continuation.
+ */
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class FieldSetter implements rj0 {
+
+    public final PrintViewModel owner;
+    /**
+     * Values 0, 1 and 2 select printer status, recent items and the simulated flag; any other
+     * value falls to the sessions branch.
+     */
+    public final byte kind;
+
+    public FieldSetter(PrintViewModel ownerName, byte kindValue) {
+        this.kind = kindValue;
+        this.owner = ownerName;
+    }
+
+    // kind selects which value of the owner receives the emitted item
+    @Override
+    public final Object f(Object value, p40 continuation) {
+        switch (kind) {
+            case 0: {
+                SettingProperty[] fieldArray = PrintViewModel.M;
+                owner.printerStatus.setValue((ny1) value);
+                return ir2.a;
+            }
+            case 1: {
+                SettingProperty[] secondaryField = PrintViewModel.M;
+                owner.recentItems.setValue((List) value);
+                return ir2.a;
+            }
+            case 2: {
+                // The emitted value must be a Boolean; a null or another type fails when unboxed
+                // here.
+                boolean newValue = ((Boolean) value).booleanValue();
+                PrinterManager hubClient = owner.hubClient;
+                // The flag is stored on the manager and also on each controller below, so both
+                // sides hold the same setting.
+                hubClient.simulated = newValue;
+                Collection printers = hubClient.printers.values();
+                PrintController activePrinter = hubClient.activePrinter;
+                // The list holds the active printer first when there is one, together with every
+                // controller in the printers map.
+                List controllers = ListUtils.d0(
+                        activePrinter != null ? PrintUtilKt.singletonListOf(activePrinter) : qg0.i, printers);
+                Iterator iterator = controllers.iterator();
+                while (iterator.hasNext()) {
+                    PrintController controller = (PrintController) iterator.next();
+                    controller.autoDensity = newValue;
+                    // Each controller publishes its state right after its own autoDensity change,
+                    // so observers see the new value one controller at a time.
+                    controller.publishState();
+                }
+                return ir2.a;
+            }
+            default: {
+                SettingProperty[] fieldArray = PrintViewModel.M;
+                owner.sessions.setValue((List) value);
+                return ir2.a;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+/*
+ * Adapts an ActionCard call into a two-argument function. The first argument is the Composer and
+ * the second is ignored; the stored flags, with bit 0 forced on, pass through
+ * DescriptorFactory.interleaveBits before the call.
+ */
+package unnamed;
+
+public final class FunctionInvoker implements Function2 {
+    public final byte flags;
+    public final Modifier modifier;
+    public final boolean showDelay;
+    public final Action action;
+
+    public FunctionInvoker(Modifier modifier, Action action, boolean z, int i) {
+        this.modifier = modifier;
+        this.action = action;
+        this.showDelay = z;
+        this.flags = (byte) i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int i = DescriptorFactory.interleaveBits(this.flags | 1);
+        PrintUtilsKt.ActionCard(this.modifier, this.action, this.showDelay, composer, i);
+        return Unit.INSTANCE;
+    }
+}

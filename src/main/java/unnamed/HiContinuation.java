@@ -1,0 +1,24 @@
+/*
+ * Carries the resume state for a suspended PointerHandler.handle call: invokeSuspend stores the
+ * incoming result, sets the sign bit of label and re-enters handle, passing itself.
+ */
+package unnamed;
+
+public final class HiContinuation extends Continuation2 {
+    public Job state;
+    public final PointerHandler owner;
+    public Object result;
+    public int label;
+
+    public HiContinuation(PointerHandler pointerHandler, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = pointerHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        result = value;
+        label |= Integer.MIN_VALUE;
+        return owner.handle(0L, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Predicate over pointer events, with a shared default PatternRenderer instance.
+ */
+package unnamed;
+
+public interface Matcher2 {
+  PatternRenderer DEFAULT = new PatternRenderer((byte) 18);
+
+  public boolean test(PointerEvent pointerEvent);
+}

@@ -1,0 +1,29 @@
+/*
+ * Keeps the resume value, an int label and a PointerHandler field for a suspended call. On resume
+ * it sets the sign bit of label, keeping the lower 31 bits, and re-enters IntRanges.runSuspend
+ * with null and itself.
+ */
+package unnamed;
+
+public final class PointerHandlerContinuation extends Continuation2
+{
+    public PointerHandler continuation;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return IntRanges.runSuspend(null, this);
+    }
+
+    public PointerHandlerContinuation(Continuation continuation)
+    {
+        super(continuation);
+
+
+
+    }
+}

@@ -1,0 +1,250 @@
+/*
+ * Pointer input modifier node that feeds incoming pointer events to suspended handler coroutines.
+ * handlePointerInput registers a PointerHandler, starts the given block as a coroutine and
+ * suspends the caller. onPointerEvent has dispatchToHandlers resume every handler waiting on the
+ * current pass. Afterwards the event is kept only while some pointer is not active, so
+ * clearPending can later send a synthetic release. handlers and handlersLock are the same list
+ * object, so that list is also the monitor guarding adds and snapshots. resetJob is launched on
+ * the first event and cancelled on reset, detach or removal.
+ */
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PointerInputNode2 extends LayoutModifier
+    implements PointerInputModifier, PointerInputNode, PointerInputConsumer {
+  public final IndexedList handlers;
+  /**
+   * Holds the copy of handlers for one dispatch, so handlers registered while resumed coroutines
+   * run go into handlers instead. It is emptied after every dispatch.
+   */
+  public final IndexedList pendingHandlers;
+  public PointerInputEventHandler pointerInputHandler;
+  /**
+   * Starts as DefaultPointerEvent.INSTANCE and is replaced on each Initial pass and by the
+   * synthetic event from clearPending.
+   */
+  public PointerEventData lastEvent;
+  public PointerEventData pointerEvent;
+  public Object key1;
+  public Object key2;
+  public Job resetJob;
+  /**
+   * Time of the latest event passed to onPointerEvent; it is 0 until the first one arrives.
+   */
+  public long eventTime;
+  public final IndexedList handlersLock;
+
+  public PointerInputNode2(Object key1, Object key2, PointerInputEventHandler pointerInputHandler) {
+    super();
+    this.key1 = key1;
+    this.key2 = key2;
+    this.pointerInputHandler = pointerInputHandler;
+    this.lastEvent = DefaultPointerEvent.INSTANCE;
+    IndexedList indexedList = new IndexedList(new PointerHandler[16]);
+    this.handlers = indexedList;
+    this.handlersLock = indexedList;
+    this.pendingHandlers = new IndexedList(new PointerHandler[16]);
+    this.eventTime = 0;
+  }
+
+  @Override
+  public final void clearPending() {
+    PointerEventData pointerEventData = this.pointerEvent;
+    if (pointerEventData != null) {
+      List list = pointerEventData.changes;
+      int i4 = list.size();
+      int i3 = 0;
+      for (int i5 = 0; i5 < i4; i5++) {
+        // Nothing is sent unless at least one change in the kept event is still pressed. The inner
+        // loop then copies every change, not only the pressed ones.
+        if (((PointerInputChange) list.get(i5)).pressed) {
+          // Send a synthetic release of every pointer through all passes
+          ArrayList arrayList = new ArrayList(list.size());
+          int size = list.size();
+          for (; i3 < size; i3++) {
+            PointerInputChange pointerInputChange = (PointerInputChange) list.get(i3);
+            // Each copy keeps the id, time, position and type and sets the current pressed state
+            // to false. The old pressed state goes into the later argument slots.
+            arrayList.add(
+                new PointerInputChange(
+                    pointerInputChange.id,
+                    pointerInputChange.uptimeMillis,
+                    pointerInputChange.position,
+                    false,
+                    pointerInputChange.pressure,
+                    pointerInputChange.uptimeMillis,
+                    pointerInputChange.position,
+                    pointerInputChange.pressed,
+                    pointerInputChange.pressed,
+                    pointerInputChange.type,
+                    0L,
+                    1.0F,
+                    0L));
+          }
+          PointerEventData pointerEvent = new PointerEventData(arrayList, null);
+          this.lastEvent = pointerEvent;
+          this.dispatchToHandlers(pointerEvent, PointerEventPass.Initial);
+          this.dispatchToHandlers(pointerEvent, PointerEventPass.Main);
+          this.dispatchToHandlers(pointerEvent, PointerEventPass.Final);
+          // Clearing the kept event stops a second call from releasing the same pointers again.
+          this.pointerEvent = null;
+          return;
+        }
+      }
+    }
+  }
+
+  @Override
+  public final void onPointerReset() {
+    this.cancelPointerInput();
+  }
+
+  public final Object handlePointerInput(Function2 function2, Continuation continuation) {
+    CancellableContinuation cancellableContinuation =
+        new CancellableContinuation(1, CoroutineIntrinsics.intercepted(continuation));
+    cancellableContinuation.initCancellability();
+    PointerHandler pointerHandler = new PointerHandler(this, cancellableContinuation);
+    // Registration happens under the list's monitor, so dispatchToHandlers copies the list either
+    // before or after this handler is added. The block starts running at once through resumeWith
+    // while the lock is still held.
+    synchronized (handlersLock) {
+      this.handlers.add(pointerHandler);
+      new SafeContinuation(
+              CoroutineIntrinsics.intercepted(
+                  CoroutineIntrinsics.createCoroutineUnintercepted(
+                      pointerHandler, pointerHandler, function2)))
+          .resumeWith(Unit.INSTANCE);
+    }
+    // The cancellation callback is attached only after the block has been started.
+    cancellableContinuation.invokeOnCancellation(
+        new ContinuationCallback(pointerHandler, (byte) 5));
+    return cancellableContinuation.getResult();
+  }
+
+  public final void dispatchToHandlers(PointerEventData pointerEvent, PointerEventPass pointerEventPass1) {
+    synchronized (handlersLock) {
+      IndexedList pendingHandlers = this.pendingHandlers;
+      IndexedList handlers = this.handlers;
+      // Appends the handlers to the end of pendingHandlers while holding the lock; the resume
+      // loops below then run outside it.
+      pendingHandlers.insertAll(pendingHandlers.size, handlers);
+    }
+    try {
+      // Ordinals 0 and 2 share the forward loop below, ordinal 1 runs the reverse loop and
+      // returns, and any other ordinal throws NoBranchMatchedException.
+      int ordinal = pointerEventPass1.ordinal();
+      if (ordinal != 0) {
+        if (ordinal == 1) {
+          // The main pass visits handlers in reverse order
+          IndexedList pendingHandlers3 = this.pendingHandlers;
+          int i9 = pendingHandlers3.size - 1;
+          Object[] array = pendingHandlers3.items;
+          if (i9 < array.length) {
+            for (; i9 >= 0; i9--) {
+              PointerHandler pointerHandler2 = (PointerHandler) array[i9];
+              // Only handlers waiting for this pass are resumed. The continuation is cleared
+              // before resuming, so each wait is resumed at most once.
+              if (pointerEventPass1 == pointerHandler2.pass) {
+                CancellableContinuation continuation2 = pointerHandler2.continuation;
+                if (continuation2 != null) {
+                  pointerHandler2.continuation = null;
+                  continuation2.resumeWith(pointerEvent);
+                }
+              }
+            }
+          }
+          return;
+        }
+        if (ordinal != 2) {
+          throw new NoBranchMatchedException();
+        }
+      }
+      IndexedList pendingHandlers2 = this.pendingHandlers;
+      Object[] items = pendingHandlers2.items;
+      int i6 = pendingHandlers2.size;
+      for (int i4 = 0; i4 < i6; i4++) {
+        PointerHandler pointerHandler = (PointerHandler) items[i4];
+        if (pointerEventPass1 == pointerHandler.pass) {
+          CancellableContinuation continuation = pointerHandler.continuation;
+          if (continuation != null) {
+            pointerHandler.continuation = null;
+            continuation.resumeWith(pointerEvent);
+          }
+        }
+      }
+    } finally {
+      // Runs even if a resumed handler throws, so the next dispatch starts from an empty snapshot.
+      this.pendingHandlers.clear();
+    }
+  }
+
+  public final void cancelPointerInput() {
+    CancellableJob resetJob = this.resetJob;
+    if (resetJob != null) {
+      // Nulling the job after cancelling lets the next onPointerEvent launch a fresh one.
+      resetJob.cancel(new CancelException("Pointer input was reset", (byte) 1));
+      this.resetJob = null;
+    }
+  }
+
+  @Override
+  public final float getFontScale() {
+    // Font scale and density both come from the density of the layout node this modifier is
+    // attached to.
+    return NodeUtils.requireLayoutNode(this).density.getFontScale();
+  }
+
+  @Override
+  public final float getDensity() {
+    return NodeUtils.requireLayoutNode(this).density.getDensity();
+  }
+
+  @Override
+  public final void onDetach() {
+    this.cancelPointerInput();
+  }
+
+  @Override
+  public final void onRemoved() {
+    this.cancelPointerInput();
+  }
+
+  @Override
+  public final void onPointerEvent(PointerEventData pointerEvent, PointerEventPass pointerEventPass1, long eventTime2) {
+    this.eventTime = eventTime2;
+    // Only the Initial pass updates lastEvent, so the later passes of the same event leave it as
+    // it is.
+    if (pointerEventPass1 == PointerEventPass.Initial) {
+      this.lastEvent = pointerEvent;
+    }
+    // The coroutine is launched undispatched on the node's scope, so it starts running before this
+    // event is dispatched.
+    if (this.resetJob == null) {
+      DescriptorProvider scope = this.getScope();
+      PointerCoroutine pointerCoroutine = new PointerCoroutine(this, null, (byte) 3);
+      this.resetJob = Coroutines.launch(scope, null, StartMode.UNDISPATCHED, pointerCoroutine, 1);
+    }
+    this.dispatchToHandlers(pointerEvent, pointerEventPass1);
+    List list = pointerEvent.changes;
+    int i2 = 0;
+    int size = list.size();
+    // The event is kept only if some change fails PointerUtils.isPointerActive. Example: two
+    // changes where the second is inactive keep the event, while two active changes store null.
+    while (true) {
+      if (i2 >= size) {
+        // No event is kept when every change passes the check
+        pointerEvent = null;
+        break;
+      }
+      if (!PointerUtils.isPointerActive((PointerInputChange) list.get(i2))) {
+        break;
+      }
+      i2++;
+    }
+    this.pointerEvent = pointerEvent;
+  }
+}

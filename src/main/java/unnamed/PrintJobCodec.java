@@ -1,0 +1,1135 @@
+/*
+ * Gathers static helpers that share no state: packed-float axis projection, remember-and-effect
+ * wiring for a composer, traversals over modifier node chains, atomic file replacement, serial
+ * descriptor checks, JSON conversion of print job history and template catalogs, coroutine job
+ * lookups, text-range slicing and key modifier masks. For print history, encodeJobs writes a JSON
+ * array of records and parseJobs rebuilds PrintRecord objects from it, with requireEntry and
+ * requireString rejecting absent or null values. The three traversal methods share one pattern.
+ * Each scans a node's modifier list for entries carrying the 262144 bit, expands delegating t90
+ * nodes through a small explicit stack, and hands matching qp2 nodes to a callback that may stop
+ * the walk. The composer-facing methods rely on their M/g0 pairs reading and writing stored slots
+ * in the same order on every call.
+ */
+package unnamed;
+
+import android.view.KeyEvent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.security.MessageDigest;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Every method except createSession is static, so the class is used directly for its helpers and
+ * is subclassed only to supply a session.
+ */
+public abstract class PrintJobCodec {
+    /**
+     * Projects the offset in state.g onto the given orientation, then combines it with axisValue
+     * through tm1.d. Example: axis mode 2 with a non-Horizontal orientation takes the float in the
+     * low 32 bits of the offset and keeps it in the low half, with the high half zeroed. A null
+     * orientation or any other axis mode leaves the offset untouched. When state.j is set the
+     * result is 0 unless force is true.
+     */
+    public static final long constrainedSize(f01 state, jp1 orientation, e01 axis, boolean force) {
+        long offset = state.g;
+        if (orientation != null) {
+            int i = axis.a;
+            // Only axis modes 1 and 2 project the offset onto the orientation
+            if (i == 1 || i == 2) {
+                // Mode 1 reads the float from the high 32 bits, mode 2 from the low 32 bits.
+                float intBitsToFloat = i == 1 ? Float.intBitsToFloat((int) (offset >> 32)) : Float.intBitsToFloat((int) (offset & 4294967295L));
+                // Horizontal places the float in the high half and any other orientation in the
+                // low half; the unused half stays zero, which is the bit pattern of 0.0f.
+                offset = orientation == jp1.Horizontal ? ((long) Float.floatToRawIntBits(intBitsToFloat)) << 32 : Float.floatToRawIntBits(intBitsToFloat) & 4294967295L;
+            }
+        }
+        long minus = tm1.d(axisValue(state, orientation, axis), offset);
+        return (force || !state.j) ? minus : 0L;
+    }
+
+    /**
+     * Applies the same single-axis projection as constrainedSize to state.c, so both operands of
+     * tm1.d have the same half filled. A null orientation or an axis mode other than 1 or 2
+     * returns state.c unchanged, with both halves intact.
+     */
+    public static final long axisValue(f01 state, jp1 orientation, e01 axis) {
+        if (orientation == null) {
+            return state.c;
+        }
+        int i = axis.a;
+        if (i != 1 && i != 2) {
+            return state.c;
+        }
+        float intBitsToFloat = i == 1 ? Float.intBitsToFloat((int) (state.c >> 32)) : Float.intBitsToFloat((int) (state.c & 4294967295L));
+        return orientation == jp1.Horizontal ? ((long) Float.floatToRawIntBits(intBitsToFloat)) << 32 : Float.floatToRawIntBits(intBitsToFloat) & 4294967295L;
+    }
+
+    /**
+     * Keeps a state object created once from initialValue, and an effect object rebuilt whenever
+     * composer.i reports that producer changed, then passes the effect to e5.e with key. The
+     * returned state is the same instance on every call for as long as its slot survives.
+     */
+    public static final qj1 rememberProduced(zq1 initialValue, Object key, go0 producer, gp0 composer) {
+        // Each M call yields the next stored slot and f20.a marks a slot never written, so the
+        // state slot must stay first and the effect slot second on every call.
+        Object remembered = composer.M();
+        zg empty = f20.a;
+        if (remembered == empty) {
+            remembered = g11.F(initialValue);
+            composer.g0(remembered);
+        }
+        qj1 state = (qj1) remembered;
+        boolean changed = composer.i(producer);
+        Object effect = composer.M();
+        // The effect is also created on the first call, when its slot still holds the empty
+        // marker, even if composer.i reported no change.
+        if (changed || effect == empty) {
+            effect = new h(producer, state, null, (byte) 21);
+            composer.g0(effect);
+        }
+        e5.e((go0) effect, composer, key);
+        return state;
+    }
+
+    /**
+     * Always throws hh1 naming the fields that are set in required but not in seen, using their
+     * names from descriptor.f. Only the lowest 32 field indices can be reported, because both
+     * masks are ints.
+     */
+    public static final void throwMissingFields(int seen, int required, r92 descriptor) {
+        descriptor.getClass();
+        ArrayList arrayList = new ArrayList();
+        // seen ^ -1 is the bitwise complement, so missing keeps the required bits not yet seen.
+        // Example: required 0b1011 and seen 0b0011 give missing 0b1000, so only descriptor.f(3) is
+        // listed.
+        int missing = required & (seen ^ (-1));
+        int index = 0;
+        while (index < 32) {
+            if ((missing & 1) != 0) {
+                arrayList.add(descriptor.f(index));
+            }
+            // The unsigned shift keeps a set bit 31 from spreading, so the loop examines exactly
+            // 32 bits.
+            missing >>>= 1;
+            index++;
+        }
+        String serialName = descriptor.a();
+        serialName.getClass();
+        // One missing name gives the singular message; otherwise the list's toString is embedded
+        // in the plural message, which an empty list would also take.
+        throw new hh1(arrayList.size() == 1 ? "Field '" + ((String) arrayList.get(0)) + "' is required for type with serial name '" + serialName + "', but it was missing" : "Fields " + arrayList + " are required for type with serial name '" + serialName + "', but they were missing", null, arrayList, serialName);
+    }
+
+    /**
+     * Walks from the node's own modifier chain up through every ancestor, offering each qp2 node
+     * whose n() equals key to valueCallback; a false result ends the whole walk. An unattached
+     * node is reported through c11.b before the walk starts.
+     */
+    public static final void visitAncestorsByKey(s90 node, Object key, sn0 valueCallback) {
+        nr nodeChain;
+        if (!((kh1) node).i.g0) {
+            c11.b("visitAncestors called on an unattached node");
+        }
+        // Scanning starts at node.i.X rather than at the node passed in.
+        kh1 layoutModifier2 = ((kh1) node).i.X;
+        q81 measuredNode = cg1.k0(node);
+        loop1: while (measuredNode != null) {
+            // A node chain whose g entry lacks the 262144 bit in W is skipped as a whole, without
+            // testing each entry.
+            if ((((kh1) measuredNode.x0.g).W & 262144) != 0) {
+                while (layoutModifier2 != null) {
+                    if ((layoutModifier2.V & 262144) != 0) {
+                        kh1 layoutModifier3 = layoutModifier2;
+                        sj1 indexedList2 = null;
+                        while (layoutModifier3 != null) {
+                            // A qp2 with a different key is set to null and simply not offered; it
+                            // does not stop the walk.
+                            if (layoutModifier3 instanceof qp2) {
+                                qp2 traversable = (qp2) layoutModifier3;
+                                if (!key.equals(traversable.n())) {
+                                    traversable = null;
+                                }
+                                if (traversable != null && !((Boolean) valueCallback.e(traversable)).booleanValue()) {
+                                    break loop1;
+                                }
+                            } else if ((layoutModifier3.V & 262144) != 0 && (layoutModifier3 instanceof t90)) {
+                                kh1 layoutModifier4 = ((t90) layoutModifier3).i0;
+                                int i = 0;
+                                while (layoutModifier4 != null) {
+                                    if ((layoutModifier4.V & 262144) != 0) {
+                                        i++;
+                                        if (i == 1) {
+                                            layoutModifier3 = layoutModifier4;
+                                        } else {
+                                            // From the second flagged delegate on, the first one
+                                            // and every later one are pushed onto a stack created
+                                            // lazily with 16 slots, so a t90 with a single flagged
+                                            // delegate allocates nothing.
+                                            if (indexedList2 == null) {
+                                                indexedList2 = new sj1(new kh1[16]);
+                                            }
+                                            if (layoutModifier3 != null) {
+                                                indexedList2.b(layoutModifier3);
+                                                layoutModifier3 = null;
+                                            }
+                                            indexedList2.b(layoutModifier4);
+                                        }
+                                    }
+                                    layoutModifier4 = layoutModifier4.Y;
+                                }
+                                // A single matching delegate is visited directly
+                                if (i == 1) {
+                                    continue;
+                                }
+                            }
+                            // Takes the next pending delegate from the stack through cg1.f0; the
+                            // inner loop ends when that gives null.
+                            layoutModifier3 = cg1.f0(indexedList2);
+                        }
+                    }
+                    layoutModifier2 = layoutModifier2.X;
+                }
+            }
+            // Once a node's chain is done, the walk moves to the parent from u() and resumes at
+            // the f entry of the parent's x0 chain; a missing parent or chain ends the walk.
+            q81 parentNode = measuredNode.u();
+            if (parentNode == null || (nodeChain = parentNode.x0) == null) {
+                layoutModifier2 = null;
+            } else {
+                layoutModifier2 = (xi2) nodeChain.f;
+            }
+            measuredNode = parentNode;
+        }
+    }
+
+    /**
+     * Same ancestor walk as visitAncestorsByKey, but a candidate matches only when f2.z finds its
+     * n() equal to node.n() and it has exactly node's runtime class, so subclasses are not
+     * matched. valueCallback returning false stops the walk and true continues it.
+     */
+    public static final void visitAncestors(qp2 node, sn0 valueCallback) {
+        nr nodeChain;
+        kh1 layoutModifier2 = (kh1) node;
+        if (!layoutModifier2.i.g0) {
+            c11.b("visitAncestors called on an unattached node");
+        }
+        kh1 layoutModifier3 = layoutModifier2.i.X;
+        q81 measuredNode = cg1.k0(node);
+        loop1: while (measuredNode != null) {
+            if ((((kh1) measuredNode.x0.g).W & 262144) != 0) {
+                while (layoutModifier3 != null) {
+                    if ((layoutModifier3.V & 262144) != 0) {
+                        kh1 layoutModifier4 = layoutModifier3;
+                        sj1 indexedList2 = null;
+                        while (layoutModifier4 != null) {
+                            if (layoutModifier4 instanceof qp2) {
+                                qp2 candidate = (qp2) layoutModifier4;
+                                if (!f2.z(node.n(), candidate.n())) {
+                                    candidate = null;
+                                }
+                                // Non-matching candidates and accepted ones both pop the next
+                                // pending delegate; only a false answer breaks out of every loop.
+                                if (candidate == null || !node.getClass().equals(candidate.getClass()) || ((Boolean) valueCallback.e(candidate)).booleanValue()) {
+                                    layoutModifier4 = cg1.f0(indexedList2);
+                                } else {
+                                    break loop1;
+                                }
+                            } else if ((layoutModifier4.V & 262144) != 0 && (layoutModifier4 instanceof t90)) {
+                                kh1 layoutModifier5 = ((t90) layoutModifier4).i0;
+                                int i = 0;
+                                while (layoutModifier5 != null) {
+                                    if ((layoutModifier5.V & 262144) != 0) {
+                                        i++;
+                                        if (i == 1) {
+                                            layoutModifier4 = layoutModifier5;
+                                        } else {
+                                            if (indexedList2 == null) {
+                                                indexedList2 = new sj1(new kh1[16]);
+                                            }
+                                            if (layoutModifier4 != null) {
+                                                indexedList2.b(layoutModifier4);
+                                                layoutModifier4 = null;
+                                            }
+                                            indexedList2.b(layoutModifier5);
+                                        }
+                                    }
+                                    layoutModifier5 = layoutModifier5.Y;
+                                }
+                                // A single matching delegate is visited directly
+                                if (i != 1) {
+                                    layoutModifier4 = cg1.f0(indexedList2);
+                                }
+                            } else {
+                                // Entries that are neither qp2 nor expandable t90 nodes just pop
+                                // the next pending delegate.
+                                layoutModifier4 = cg1.f0(indexedList2);
+                            }
+                        }
+                    }
+                    layoutModifier3 = layoutModifier3.X;
+                }
+            }
+            q81 parentNode = measuredNode.u();
+            if (parentNode == null || (nodeChain = parentNode.x0) == null) {
+                layoutModifier3 = null;
+            } else {
+                layoutModifier3 = (xi2) nodeChain.f;
+            }
+            measuredNode = parentNode;
+        }
+    }
+
+    /**
+     * Visits the subtree below node depth-first, offering each qp2 with node's n() and runtime
+     * class to valueCallback, which answers with a pp2 action. CancelTraversal returns at once.
+     * SkipSubtreeAndContinueTraversal leaves the popped chain without queuing what lies beneath
+     * it, and any other answer continues.
+     */
+    public static final void visitSubtree(qp2 node, sn0 valueCallback) {
+        pp2 action;
+        kh1 layoutModifier = (kh1) node;
+        if (!layoutModifier.i.g0) {
+            c11.b("visitSubtreeIf called on an unattached node");
+        }
+        // The explicit stack starts with 16 slots and grows through sj1.b, so a deep tree is
+        // walked without recursion.
+        sj1 indexedList = new sj1(new kh1[16]);
+        kh1 layoutModifier2 = layoutModifier.i;
+        kh1 layoutModifier3 = layoutModifier2.Y;
+        // With no Y successor, cg1.J seeds the stack from node.i itself; otherwise the successor
+        // becomes the first entry.
+        if (layoutModifier3 == null) {
+            cg1.J(indexedList, layoutModifier2);
+        } else {
+            indexedList.b(layoutModifier3);
+        }
+        outer_loop: while (indexedList.V != 0) {
+            // Removing the last element makes the stack last-in first-out, which gives the
+            // depth-first order.
+            kh1 popped = (kh1) indexedList.k(indexedList.V - 1);
+            if ((popped.W & 262144) != 0) {
+                // The scan follows Y links only while entries are attached (g0), so detached
+                // entries further along are never offered.
+                for (kh1 layoutModifier4 = popped; layoutModifier4 != null && layoutModifier4.g0; layoutModifier4 = layoutModifier4.Y) {
+                    if ((layoutModifier4.V & 262144) != 0) {
+                        kh1 layoutModifier5 = layoutModifier4;
+                        sj1 indexedList2 = null;
+                        while (layoutModifier5 != null) {
+                            if (layoutModifier5 instanceof qp2) {
+                                qp2 candidate = (qp2) layoutModifier5;
+                                if (f2.z(node.n(), candidate.n()) && node.getClass().equals(candidate.getClass())) {
+                                    action = (pp2) valueCallback.e(candidate);
+                                } else {
+                                    action = pp2.ContinueTraversal;
+                                }
+                                if (action == pp2.CancelTraversal) {
+                                    return;
+                                }
+                                // continue outer_loop skips the cg1.J call at the bottom, so
+                                // nothing further from this popped entry is queued.
+                                if (action == pp2.SkipSubtreeAndContinueTraversal) {
+                                    continue outer_loop;
+                                }
+                            } else if ((layoutModifier5.V & 262144) != 0 && (layoutModifier5 instanceof t90)) {
+                                kh1 layoutModifier6 = ((t90) layoutModifier5).i0;
+                                int i = 0;
+                                while (layoutModifier6 != null) {
+                                    if ((layoutModifier6.V & 262144) != 0) {
+                                        i++;
+                                        if (i == 1) {
+                                            layoutModifier5 = layoutModifier6;
+                                        } else {
+                                            if (indexedList2 == null) {
+                                                indexedList2 = new sj1(new kh1[16]);
+                                            }
+                                            if (layoutModifier5 != null) {
+                                                indexedList2.b(layoutModifier5);
+                                                layoutModifier5 = null;
+                                            }
+                                            indexedList2.b(layoutModifier6);
+                                        }
+                                    }
+                                    layoutModifier6 = layoutModifier6.Y;
+                                }
+                                // A single matching delegate is visited directly
+                                if (i == 1) {
+                                    continue;
+                                }
+                            }
+                            layoutModifier5 = cg1.f0(indexedList2);
+                        }
+                    }
+                }
+            }
+            // Runs for every popped chain not skipped, including chains lacking the 262144 bit, so
+            // the walk still continues beneath them.
+            cg1.J(indexedList, popped);
+        }
+    }
+
+    /**
+     * Writes data to a temporary file beside target, then moves it over target, so where an atomic
+     * move is available readers see either the old contents or the complete new ones. Keeping the
+     * temporary in the same directory keeps the move within one file store. If target has no
+     * parent, the temporary is resolved against the working directory.
+     */
+    public static void writeFileAtomically(File target, byte[] data) throws IOException {
+        // k60.n builds the temporary name from a leading dot, the target name and a .tmp suffix.
+        File tmp = new File(target.getParentFile(), k60.n(".", target.getName(), ".tmp"));
+        FileOutputStream tmpOs = new FileOutputStream(tmp);
+        try {
+            tmpOs.write(data);
+        } catch (Throwable e) {
+            // On a write failure zp2.p receives the stream and the error before the error
+            // propagates; the move is never attempted, so target stays untouched.
+            try {
+                throw e;
+            } finally {
+                zp2.p(tmpOs, e);
+            }
+        }
+        // The stream is closed before the move so that all bytes are written out and the file is
+        // no longer held open.
+        tmpOs.close();
+        try {
+            // With ATOMIC_MOVE, NIO throws AtomicMoveNotSupportedException when the rename cannot
+            // be atomic. Any exception here, not only that one, triggers the plain replace below,
+            // and a failure of that replace propagates.
+            Files.move(
+        tmp.toPath(),
+        target.toPath(),
+        StandardCopyOption.REPLACE_EXISTING,
+        StandardCopyOption.ATOMIC_MOVE);
+        } catch (Exception e) {
+            // Falls back to a plain replace where an atomic move isn't possible
+            Files.move(tmp.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    /**
+     * Fills the change mask for the parameters the caller left unspecified, and skips the body
+     * when P allows it. Otherwise it builds a ya1 from owner.c() and hands it to composeContent. A
+     * restart object e10 capturing the same arguments is stored on the current scope, so the call
+     * can be repeated.
+     */
+    public static final void composeItem(Boolean bool, n10 key, sa1 owner, sn0 valueCallback, gp0 composer, int i) {
+        int i2;
+        int i3;
+        composer.Y(696924721);
+        // Each parameter has a two-bit slot in i (6, 48, 384, 3072). When the caller left a slot
+        // zero, it is filled with the high bit if composer.i reports a change and the low bit
+        // otherwise, e.g. a changed bool sets 4.
+        if ((i & 6) == 0) {
+            i2 = (composer.i(bool) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.i(key) ? 32 : 16;
+        }
+        // The owner slot is never compared here and always gets its low bit, 128.
+        int i4 = (i & 384) == 0 ? i2 | 128 : i2;
+        if ((i & 3072) == 0) {
+            i4 |= composer.i(valueCallback) ? 2048 : 1024;
+        }
+        // 1171 is 1024+128+16+2+1, so the second argument is false only when every slot holds its
+        // low bit and bit 0 is clear; that is the one case in which P is told the body may be
+        // skipped.
+        if (composer.P(i4 & 1, (i4 & 1171) != 1170)) {
+            composer.U();
+            // When bit 0 of i is clear or composer.y() holds, owner is replaced by the value read
+            // from dc1.a. Either way, -897 clears the owner bits 128, 256 and 512.
+            if ((i & 1) == 0 || composer.y()) {
+                owner = (sa1) composer.k(dc1.a);
+                i3 = i4 & (-897);
+            } else {
+                composer.S();
+                i3 = i4 & (-897);
+            }
+            composer.r();
+            // The ya1 is rebuilt whenever bool, key or owner changes; valueCallback is not among
+            // these, so a new callback alone reuses the stored ya1.
+            boolean changed = composer.g(bool) | composer.g(key) | composer.g(owner);
+            Object remembered = composer.M();
+            if (changed || remembered == f20.a) {
+                remembered = new ya1(owner.c());
+                composer.g0(remembered);
+            }
+            // (i3 >> 3) & 896 moves the valueCallback slot into composeContent's third slot: a
+            // stored 2048 becomes 256 and a 1024 becomes 128.
+            composeContent(owner, (ya1) remembered, valueCallback, composer, (i3 >> 3) & 896);
+        } else {
+            composer.S();
+        }
+        k02 scope = composer.s();
+        if (scope != null) {
+            scope.d = new e10(bool, key, owner, valueCallback, i, (byte) 1);
+        }
+    }
+
+    /**
+     * Remembers a ca built from owner, effectScope and valueCallback and passes it to e5.d
+     * together with owner and effectScope. It follows the same mask convention as composeItem,
+     * here with slots 6, 48 and 384.
+     */
+    public static final void composeContent(sa1 owner, ya1 effectScope, sn0 valueCallback, gp0 composer, int i) {
+        int i2;
+        composer.Y(228371534);
+        if ((i & 6) == 0) {
+            i2 = (composer.i(owner) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.i(effectScope) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composer.i(valueCallback) ? 256 : 128;
+        }
+        // 147 is 128+16+2+1, so P is told the body may be skipped only when all three slots hold
+        // their low bit and bit 0 is clear.
+        if (composer.P(i2 & 1, (i2 & 147) != 146)) {
+            // The valueCallback slot counts as changed only when its bits equal 256, whether the
+            // caller supplied 256 or it was set above from composer.i; a 128 keeps the stored ca.
+            boolean changed = composer.i(effectScope) | ((i2 & 896) == 256) | composer.i(owner);
+            Object remembered = composer.M();
+            if (changed || remembered == f20.a) {
+                remembered = new ca(owner, effectScope, valueCallback, (byte) 11);
+                composer.g0(remembered);
+            }
+            e5.d(owner, effectScope, (sn0) remembered, composer);
+        } else {
+            composer.S();
+        }
+        k02 scope = composer.s();
+        if (scope != null) {
+            scope.d = new p8(owner, effectScope, valueCallback, i, (byte) 5);
+        }
+    }
+
+    /**
+     * Builds a z32 with the same corner value in all four corner fields. radius is split into its
+     * high and low floats and packed back high-to-high and low-to-low, so for ordinary float
+     * values packedRadius has the same bits as radius.
+     */
+    public static final z32 roundedRect(float left, float top, float right, float bottom, long radius) {
+        float intBitsToFloat = Float.intBitsToFloat((int) (radius >> 32));
+        float intBitsToFloat2 = Float.intBitsToFloat((int) (radius & 4294967295L));
+        long packedRadius = (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L) | (((long) Float.floatToRawIntBits(intBitsToFloat)) << 32);
+        return new z32(left, top, right, bottom, packedRadius, packedRadius, packedRadius, packedRadius);
+    }
+
+    /**
+     * Rejects a blank name, and the kind gg2.b, through n51.f, returning null if that call
+     * returns. Otherwise it lets valueCallback fill an iy builder and builds a t92 from the name,
+     * the kind, the builder's element count and the type parameters.
+     */
+    public static final t92 buildSerialDescriptor(String str, z01 kind, r92[] typeParameters, sn0 valueCallback) {
+        if (xf2.Z(str)) {
+            n51.f("Blank serial names are prohibited");
+            return null;
+        }
+        if (kind.equals(gg2.b)) {
+            n51.f("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+            return null;
+        }
+        iy descriptorBuilder = new iy(str);
+        // The callback runs before the size is read, so every element it adds is counted in
+        // descriptorBuilder.c.size().
+        valueCallback.e(descriptorBuilder);
+        return new t92(str, kind, descriptorBuilder.c.size(), ad.i0(typeParameters), descriptorBuilder);
+    }
+
+    /**
+     * Decodes the JSON array written by encodeJobs into PrintRecord objects, in array order.
+     * Structural problems raise HistoryFormatException, but a malformed id or date surfaces as the
+     * IllegalArgumentException or DateTimeParseException thrown by UUID.fromString and
+     * OffsetDateTime.parse.
+     */
+    public static ArrayList parseJobs(String str) {
+        q41 entries = e51.h(o41.d.d(str));
+        ArrayList arrayList = new ArrayList(hz.L(entries, 10));
+        for (d51 element : (List<d51>) entries.i) {
+            u51 jsonObject = e51.i(element);
+            UUID uuidFromString = UUID.fromString(requireString(jsonObject, "id"));
+            uuidFromString.getClass();
+            // ISO_OFFSET_DATE_TIME accepts the Z suffix that encodeJobs writes with ISO_INSTANT,
+            // so stored dates round-trip to the second.
+            Instant instant = OffsetDateTime.parse(requireString(jsonObject, "date"), DateTimeFormatter.ISO_OFFSET_DATE_TIME).toInstant();
+            instant.getClass();
+            String title = requireString(jsonObject, "title");
+            String sourceName = requireString(jsonObject, "source");
+            PrintSource.Companion.getClass();
+            // A linear search that needs an exact rawValue match; a case difference or an unknown
+            // name ends in the exception below.
+            Iterator it2 = PrintSource.ENTRIES.iterator();
+            Object next;
+            while (true) {
+                if (!it2.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = it2.next();
+                if (((PrintSource) next).rawValue.equals(sourceName)) {
+                    break;
+                }
+            }
+            PrintSource source = (PrintSource) next;
+            if (source == null) {
+                throw new HistoryFormatException("An unknown source");
+            }
+            // sender is optional: an absent key and an explicit r51.INSTANCE both give null, and
+            // any other value must be a string.
+            d51 senderElement = (d51) jsonObject.get("sender");
+            String sender;
+            if (senderElement != null) {
+                if (senderElement.equals(r51.INSTANCE)) {
+                    senderElement = null;
+                }
+                if (senderElement == null) {
+                    sender = null;
+                } else {
+                    sender = requireString(jsonObject, "sender");
+                }
+            } else {
+                sender = null;
+            }
+            // rows and bytes are required, and e51.f turns each primitive into an int.
+            int rows = e51.f(e51.j(requireEntry(jsonObject, "rows")));
+            int bytes = e51.f(e51.j(requireEntry(jsonObject, "bytes")));
+            m51 codec = HistoryStore.historyCodec;
+            Map outcomeMap = e51.i(requireEntry(jsonObject, "outcome")).i;
+            // The outcome object must hold exactly one key naming the case, e.g.
+            // {"failed":{"_0":"no paper"}}, mirroring what encodeJobs writes.
+            if (outcomeMap.size() != 1) {
+                throw new HistoryFormatException("An outcome is one case");
+            }
+            Map.Entry entry = (Map.Entry) gz.S((Iterable) outcomeMap.entrySet());
+            String outcomeName = (String) entry.getKey();
+            d51 outcomeValue = (d51) entry.getValue();
+            PrintOutcome outcome;
+            switch (outcomeName) {
+                case "simulated":
+                    outcome = PrintOutcomeSimulated.INSTANCE;
+                    break;
+                case "failed": {
+                    // A failed outcome needs _0 with content; a missing _0, or one whose b() is
+                    // null, raises the exception after this block.
+                    d51 reasonElement = (d51) e51.i(outcomeValue).get("_0");
+                    if (reasonElement != null) {
+                        String reason = e51.j(reasonElement).b();
+                        if (reason != null) {
+                            outcome = new PrintOutcomeFailed(reason);
+                            break;
+                        }
+                    }
+                    throw new HistoryFormatException("A failure without its reason");
+                }
+                case "printed":
+                    outcome = PrintOutcomePrinted.INSTANCE;
+                    break;
+                case "sent":
+                    outcome = PrintOutcomeSent.INSTANCE;
+                    break;
+                default:
+                    throw new HistoryFormatException("An unknown outcome, ".concat(outcomeName));
+            }
+            // printer follows the same absent-or-null rule as sender; when it is present, both id
+            // and name are required.
+            d51 printerElement = (d51) jsonObject.get("printer");
+            PrinterInfo printer;
+            if (printerElement != null) {
+                if (printerElement.equals(r51.INSTANCE)) {
+                    printerElement = null;
+                }
+                if (printerElement != null) {
+                    u51 printerObject = e51.i(printerElement);
+                    d51 idElement = (d51) printerObject.get("id");
+                    String printerId;
+                    if (idElement == null || (printerId = e51.j(idElement).b()) == null) {
+                        throw new HistoryFormatException("A printer has no id");
+                    }
+                    d51 nameElement = (d51) printerObject.get("name");
+                    String printerName;
+                    if (nameElement == null || (printerName = e51.j(nameElement).b()) == null) {
+                        throw new HistoryFormatException("A printer has no name");
+                    }
+                    printer = new PrinterInfo(printerId, printerName);
+                } else {
+                    printer = null;
+                }
+            } else {
+                printer = null;
+            }
+            // times is optional, but when present and not null it must convert through e51.g;
+            // otherwise it is rejected.
+            Integer times = null;
+            d51 timesElement = (d51) jsonObject.get("times");
+            if (timesElement != null) {
+                if (timesElement.equals(r51.INSTANCE)) {
+                    timesElement = null;
+                }
+                if (timesElement != null) {
+                    times = e51.g(e51.j(timesElement));
+                    if (times == null) {
+                        throw new HistoryFormatException("times isn't a number");
+                    }
+                }
+            }
+            arrayList.add(new PrintRecord(uuidFromString, instant, title, source, sender, rows, bytes, outcome, printer, times));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns the element stored under str. An absent key and an explicit r51.INSTANCE are both
+     * treated as missing, and each throws HistoryFormatException.
+     */
+    public static final d51 requireEntry(u51 jsonObject, String str) {
+        d51 jsonElement = (d51) jsonObject.get(str);
+        if (jsonElement != null) {
+            if (jsonElement.equals(r51.INSTANCE)) {
+                jsonElement = null;
+            }
+            if (jsonElement != null) {
+                return jsonElement;
+            }
+        }
+        throw new HistoryFormatException("An entry has no ".concat(str));
+    }
+
+    /**
+     * Builds on requireEntry, then accepts only a primitive for which c() holds and whose b()
+     * content is non-null; any other value raises HistoryFormatException naming the key.
+     */
+    public static final String requireString(u51 jsonObject, String str) {
+        String content;
+        a61 primitive = e51.j(requireEntry(jsonObject, str));
+        if (!primitive.c()) {
+            primitive = null;
+        }
+        if (primitive != null && (content = primitive.b()) != null) {
+            return content;
+        }
+        throw new HistoryFormatException(str.concat(" isn't a string"));
+    }
+
+    /**
+     * Hashes data with SHA-256 and joins the 32 digest bytes with no separator, each one formatted
+     * through pq1 by ad.d0.
+     */
+    public static String sha256Hex(byte[] data) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] hash = digest.digest(data);
+            hash.getClass();
+            return ad.d0(hash, "", new pq1((byte) 5));
+        } catch (Throwable thrown) {
+            // sneakyThrow rethrows the original Throwable unchanged; the throw keyword only
+            // satisfies the compiler, since sneakyThrow never returns.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Encodes each PrintRecord as a JSON object and the whole list as one array string, written
+     * through HistoryStore.historyCodec with the d51 serializer. Keys are added in alphabetical
+     * order. The optional printer, sender and times keys are left out when null, and parseJobs
+     * reads them back as null.
+     */
+    public static String encodeJobs(List jobs) {
+        jobs.getClass();
+        o41 jsonParser = HistoryStore.historyCodec;
+        s61 serializer = (s61) d51.Companion.serializer();
+        ArrayList arrayList = new ArrayList(hz.L(jobs, 10));
+        for (PrintRecord job : (List<PrintRecord>) jobs) {
+            v51 builder = new v51((byte) 0);
+            builder.a(e51.a(job.bytes), "bytes");
+            // The date is truncated to whole seconds before formatting, so sub-second precision is
+            // lost on a round trip.
+            builder.a(e51.b(DateTimeFormatter.ISO_INSTANT.format(job.date.truncatedTo(ChronoUnit.SECONDS))), "date");
+            String string = job.id.toString();
+            string.getClass();
+            // Locale.ROOT keeps upper-casing independent of the device locale, and UUID.fromString
+            // accepts the upper-case hex on the way back.
+            String upperCase = string.toUpperCase(Locale.ROOT);
+            upperCase.getClass();
+            builder.a(e51.b(upperCase), "id");
+            m51 codec = HistoryStore.historyCodec;
+            PrintOutcome outcome = job.outcome;
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            // Each outcome becomes a one-key object: the three singleton outcomes carry an empty
+            // object, and failed carries its reason under _0.
+            boolean printed = f2.z(outcome, PrintOutcomePrinted.INSTANCE);
+            rg0 emptyMap = rg0.i;
+            if (printed) {
+                linkedHashMap.put("printed", new u51(emptyMap));
+            } else if (f2.z(outcome, PrintOutcomeSimulated.INSTANCE)) {
+                linkedHashMap.put("simulated", new u51(emptyMap));
+            } else if (f2.z(outcome, PrintOutcomeSent.INSTANCE)) {
+                linkedHashMap.put("sent", new u51(emptyMap));
+            } else {
+                // Any other PrintOutcome subtype goes to za.m, and the whole call returns null.
+                if (!(outcome instanceof PrintOutcomeFailed)) {
+                    za.m();
+                    return null;
+                }
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                a61 reasonPrimitive = e51.b(((PrintOutcomeFailed) outcome).reason);
+                reasonPrimitive.getClass();
+                linkedHashMap2.put("_0", reasonPrimitive);
+                linkedHashMap.put("failed", new u51(linkedHashMap2));
+            }
+            builder.a(new u51(linkedHashMap), "outcome");
+            PrinterInfo printer = job.printer;
+            if (printer != null) {
+                LinkedHashMap linkedHashMap3 = new LinkedHashMap();
+                a61 idPrimitive = e51.b(printer.id);
+                idPrimitive.getClass();
+                linkedHashMap3.put("id", idPrimitive);
+                a61 namePrimitive = e51.b(printer.name);
+                namePrimitive.getClass();
+                linkedHashMap3.put("name", namePrimitive);
+                builder.a(new u51(linkedHashMap3), "printer");
+            }
+            builder.a(e51.a(job.rows), "rows");
+            String str = job.sender;
+            if (str != null) {
+                builder.a(e51.b(str), "sender");
+            }
+            builder.a(e51.b(job.source.rawValue), "source");
+            Number number = job.times;
+            if (number != null) {
+                // The Number is narrowed with intValue before encoding, matching the Integer that
+                // parseJobs produces.
+                builder.a(e51.a(number.intValue()), "times");
+            }
+            builder.a(e51.b(job.title), "title");
+            arrayList.add(new u51(builder.a));
+        }
+        return jsonParser.c(serializer, new q41(arrayList));
+    }
+
+    /**
+     * Looks up the element stored under g2.N0 in context; when one exists and b() is false, it
+     * throws the exception from k(). A context without that element passes silently.
+     */
+    public static final void throwIfJobCancelled(n60 context) {
+        y31 job = (y31) context.v(g2.N0);
+        if (job != null && !job.b()) {
+            throw job.k();
+        }
+    }
+
+    /**
+     * Returns the index of the first newline at or after i, or the length when none follows.
+     * Example: for "ab\ncd", i 0 gives 2 and i 3 gives 5; an i at or past the length returns the
+     * length.
+     */
+    public static final int indexOfLineEnd(CharSequence charSequence, int i) {
+        int length = charSequence.length();
+        while (i < length) {
+            if (charSequence.charAt(i) != '\n') {
+                i++;
+            } else {
+                return i;
+            }
+        }
+        return charSequence.length();
+    }
+
+    /**
+     * Returns the index just after the nearest newline strictly before i, or 0 when there is none;
+     * the character at i itself is never examined. Example: for "ab\ncd", i 5 checks 4, 3 and 2
+     * and returns 3, while i 2 returns 0.
+     */
+    public static final int indexOfLineStart(CharSequence charSequence, int i) {
+        while (i > 0) {
+            i--;
+            if (charSequence.charAt(i) == '\n') {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Reads g2.N0 like throwIfJobCancelled, but a missing element is reported through za.q with
+     * the given message; null is returned only if za.q returns.
+     */
+    public static final y31 findJob(n60 context) {
+        y31 job = (y31) context.v(g2.N0);
+        if (job == null) {
+            za.q(context, "Current context doesn't contain Job in it: ");
+        }
+        return job;
+    }
+
+    /**
+     * Packs the modifier keys into a mask: alt 1, ctrl 2, meta 4, shift 8. Example: ctrl and shift
+     * pressed together give 10.
+     */
+    public static final int metaStateOf(KeyEvent keyEvent) {
+        return (keyEvent.isAltPressed() ? 1 : 0) | (keyEvent.isCtrlPressed() ? 2 : 0) | (keyEvent.isMetaPressed() ? 4 : 0) | (keyEvent.isShiftPressed() ? 8 : 0);
+    }
+
+    /**
+     * Casts obj to s72 unless it is the dx.k marker, which is reported through za.g; the check is
+     * by identity, the same one isSentinel makes.
+     */
+    public static final s72 asSegment(Object obj) {
+        if (obj != dx.k) {
+            return (s72) obj;
+        }
+        za.g("Does not contain segment");
+        return null;
+    }
+
+    /**
+     * Slices the text from on2.f to on2.e of the packed value in textValue.b.
+     */
+    public static final wa selectedText(wm2 textValue) {
+        wa text = textValue.a;
+        long selection = textValue.b;
+        text.getClass();
+        return text.subSequence(on2.f(selection), on2.e(selection));
+    }
+
+    /**
+     * Returns up to i characters starting at on2.e of the packed value in textValue.b.
+     */
+    public static final wa textAfter(wm2 textValue, int i) {
+        wa text = textValue.a;
+        wa text2 = textValue.a;
+        long selection = textValue.b;
+        int start = on2.e(selection);
+        int end = on2.e(selection);
+        // The sign test below is negative only when end and i share a sign that i2 lacks, which is
+        // how int addition overflow shows; e.g. end 10 plus Integer.MAX_VALUE wraps to a negative
+        // i2.
+        int i2 = end + i;
+        // On int overflow the end is clamped to the text length
+        if (((end ^ i2) & (i ^ i2)) < 0) {
+            i2 = text2.n.length();
+        }
+        // Example: text length 20, on2.e giving 15 and i 10 make i2 25, and Math.min cuts it to
+        // 20, so five characters come back.
+        return text.subSequence(start, Math.min(i2, text2.n.length()));
+    }
+
+    /**
+     * Returns up to i characters ending at on2.f of the packed value in textValue.b.
+     */
+    public static final wa textBefore(wm2 textValue, int i) {
+        wa text = textValue.a;
+        int start = on2.f(textValue.b);
+        // The test below detects subtraction overflow, where start and i differ in sign and i2
+        // differs in sign from start; e.g. start 5 minus Integer.MIN_VALUE.
+        int i2 = start - i;
+        // On int overflow the start is clamped to 0
+        if (((i ^ start) & (start ^ i2)) < 0) {
+            i2 = 0;
+        }
+        // Example: on2.f giving 3 and i 10 make i2 -7 without overflow; Math.max raises it to 0,
+        // so the three leading characters come back.
+        return text.subSequence(Math.max(0, i2), on2.f(textValue.b));
+    }
+
+    /**
+     * Maps each single-bit value from 1 to 512 to its bit position, 0 to 9, e.g. 64 to 6. Any
+     * other value, including 0 or a combination such as 3, is reported through n51.f and yields 0
+     * if that call returns.
+     */
+    public static int typeToIndex(int i) {
+        if (i == 1) {
+            return 0;
+        }
+        if (i == 2) {
+            return 1;
+        }
+        if (i == 4) {
+            return 2;
+        }
+        if (i == 8) {
+            return 3;
+        }
+        if (i == 16) {
+            return 4;
+        }
+        if (i == 32) {
+            return 5;
+        }
+        if (i == 64) {
+            return 6;
+        }
+        if (i == 128) {
+            return 7;
+        }
+        if (i == 256) {
+            return 8;
+        }
+        if (i == 512) {
+            return 9;
+        }
+        n51.f(k60.i(i, "type needs to be >= FIRST and <= LAST, type="));
+        return 0;
+    }
+
+    /**
+     * Reads a five-bit field starting at bit i2. Example: i 224 (0b11100000) with i2 5 gives 7.
+     */
+    public static final int extractBits(int i, int i2) {
+        return (i >> i2) & 31;
+    }
+
+    /**
+     * k41 jobs register the handler directly through V; any other y31 gets A with handler.m(), z
+     * and a g wrapper that forwards to the handler's invoke(Throwable).
+     */
+    public static final cc0 invokeOnJobCompletion(y31 job, boolean z, b41 handler) {
+        if (job instanceof k41) {
+            return ((k41) job).V(z, handler);
+        }
+        return job.A(handler.m(), z, new g(1, handler, b41.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, (byte) 2));
+    }
+
+    /**
+     * A context without a g2.N0 element counts as active; otherwise the result is that element's
+     * b().
+     */
+    public static final boolean isJobActive(n60 context) {
+        y31 job = (y31) context.v(g2.N0);
+        if (job != null) {
+            return job.b();
+        }
+        return true;
+    }
+
+    public static final boolean isSentinel(Object obj) {
+        return obj == dx.k;
+    }
+
+    /**
+     * True only when both 32-bit halves of e hold identical bits and f, g and h all equal e. The
+     * comparison is bitwise, so 0.0f against -0.0f counts as non-uniform. A z32 from roundedRect
+     * always passes the corner-equality part.
+     */
+    public static final boolean isUniform(z32 rect) {
+        long radius = rect.e;
+        return (radius >>> 32) == (radius & 4294967295L) && radius == rect.f && radius == rect.g && radius == rect.h;
+    }
+
+    /**
+     * Parses a template catalog: a root object with a templates array and footerRows. Each
+     * template holds id, name, about, a fields array, defaults and shuffle. Field kinds are built
+     * from the kind string, and an unrecognised kind is kept as UnsupportedFieldKind instead of
+     * failing the parse.
+     */
+    public static TemplateCatalog parseTemplates(String str) {
+        str.getClass();
+        u51 root = e51.i(o41.d.d(str));
+        q41 templates = e51.h((d51) lf1.J("templates", root));
+        ArrayList arrayList = new ArrayList(hz.L(templates, 10));
+        for (d51 templateElement : (List<d51>) templates.i) {
+            u51 templateObject = e51.i(templateElement);
+            String id = z01.getJsonElementString(templateObject, "id");
+            String name = z01.getJsonElementString(templateObject, "name");
+            String about = z01.getJsonElementString(templateObject, "about");
+            q41 fields = e51.h((d51) lf1.J("fields", templateObject));
+            ArrayList arrayList2 = new ArrayList(hz.L(fields, 10));
+            for (d51 fieldElement : (List<d51>) fields.i) {
+                u51 fieldObject = e51.i(fieldElement);
+                String label = z01.getJsonElementString(fieldObject, "label");
+                String kind = z01.getJsonElementString(fieldObject, "kind");
+                FieldKind fieldKind;
+                switch (kind) {
+                    case "choice": {
+                        // A choice needs an options array of objects with value and label strings,
+                        // kept in array order.
+                        q41 options = e51.h((d51) lf1.J("options", fieldObject));
+                        ArrayList arrayList3 = new ArrayList(hz.L(options, 10));
+                        for (d51 optionElement : (List<d51>) options.i) {
+                            u51 optionObject = e51.i(optionElement);
+                            arrayList3.add(new ChoiceOption(z01.getJsonElementString(optionObject, "value"), z01.getJsonElementString(optionObject, "label")));
+                        }
+                        fieldKind = new ChoiceFieldKind(arrayList3);
+                        break;
+                    }
+                    case "number": {
+                        int min = z01.getJsonInt(fieldObject, "min");
+                        int max = z01.getJsonInt(fieldObject, "max");
+                        String unit = z01.getJsonString(fieldObject, "unit");
+                        fieldKind = new NumberFieldKind(unit, min, max);
+                        break;
+                    }
+                    case "toggle":
+                        fieldKind = ToggleFieldKind.INSTANCE;
+                        break;
+                    case "text": {
+                        String placeholder = z01.getJsonString(fieldObject, "placeholder");
+                        // lines falls back to 1 when it is absent, not a primitive, or e51.g gives
+                        // null; maxLength stays null in the same cases.
+                        Object linesValue = fieldObject.get("lines");
+                        a61 linesPrimitive = linesValue instanceof a61 ? (a61) linesValue : null;
+                        Integer lines = linesPrimitive != null ? e51.g(linesPrimitive) : null;
+                        int lineCount = lines != null ? lines.intValue() : 1;
+                        Object maxLengthValue = fieldObject.get("maxLength");
+                        a61 maxLengthPrimitive = maxLengthValue instanceof a61 ? (a61) maxLengthValue : null;
+                        Integer maxLength = maxLengthPrimitive != null ? e51.g(maxLengthPrimitive) : null;
+                        fieldKind = new TextFieldKind(placeholder, lineCount, maxLength);
+                        break;
+                    }
+                    case "week":
+                        fieldKind = WeekFieldKind.INSTANCE;
+                        break;
+                    case "month":
+                        fieldKind = MonthFieldKind.INSTANCE;
+                        break;
+                    default:
+                        fieldKind = new UnsupportedFieldKind(kind);
+                        break;
+                }
+                String key = z01.getJsonElementString(fieldObject, "key");
+                label.getClass();
+                // When xf2.U(label, ":") holds, exactly one trailing character is dropped, e.g.
+                // "Name:" becomes "Name" and "Time::" becomes "Time:".
+                if (xf2.U(label, ":")) {
+                    label = label.substring(0, label.length() - ":".length());
+                }
+                arrayList2.add(new TemplateField(key, label, fieldKind));
+            }
+            // defaults is read through getJsonObjectMap and shuffle through getJsonString, after
+            // all fields have been built.
+            arrayList.add(new Template(id, name, about, arrayList2, z01.getJsonObjectMap(templateObject, "defaults"), z01.getJsonString(templateObject, "shuffle")));
+        }
+        z01.getJsonInt(root, "maxRows");
+        int footerRows = z01.getJsonInt(root, "footerRows");
+        return new TemplateCatalog(footerRows, arrayList);
+    }
+
+    /**
+     * Each subclass supplies its own y02; this is the class's only instance member.
+     */
+    public abstract y02 createSession();
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to the erased T does nothing at run time, so any Throwable leaves here
+        // unchanged; the RuntimeException return type exists only so callers can write throw.
+        throw (T) thrown;
+    }
+}

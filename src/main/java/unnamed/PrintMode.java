@@ -1,0 +1,9 @@
+/*
+ * Enum with two constants, printed and simulated.
+ */
+package unnamed;
+
+public enum PrintMode {
+    printed,
+    simulated
+}

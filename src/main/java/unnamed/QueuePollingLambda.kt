@@ -1,0 +1,66 @@
+/*
+ * Sends at most one pending item. It waits until the connector is ready, takes the next pending
+ * key and packed value, and passes them to the sender if one is set. Every completing path marks
+ * the connector finished.
+ */
+package unnamed
+
+class QueuePollingLambda(
+    @JvmField val connector: EventBusWebsocketConnector,
+    completion: CoroutineCallback?
+) : SuspendTask(1, completion), OneArgFunction {
+    @JvmField
+    var label: Byte = 0
+
+    override fun invoke(p1: Any?): Any? {
+        val completion = p1 as CoroutineCallback?
+        return QueuePollingLambda(connector, completion).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val b = label
+        val a = UnitValue.INSTANCE
+        val nm = connector
+        val x = CoroutineState.COROUTINE_SUSPENDED
+        // Label 1 resumes after awaitReady and label 2 after send; any other label is an illegal
+        // resume.
+        if (b.toInt() != 0) {
+            if (b.toInt() != 1) {
+                if (b.toInt() == 2) {
+                    ResultChecks.throwOnFailure(result)
+                    nm.finished = true
+                    return a
+                }
+                StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ResultChecks.throwOnFailure(result)
+        } else {
+            ResultChecks.throwOnFailure(result)
+            label = 1
+            if (nm.awaitReady(this) === x) {
+                return x
+            }
+        }
+
+        // If there is no pending item or no sender, nothing is sent and the connector is still
+        // marked finished.
+        val pending = nm.nextPending()
+        if (pending != null) {
+            val key = pending.first as String
+            val packed = (pending.second as PackedValue).packed
+            val sender = nm.sender
+            if (sender != null) {
+                label = 2
+                val sent = sender.send(key, packed, this)
+                // Only a suspended send returns early; when it resumes, label 2 sets finished.
+                if ((if (sent !== x) a else sent) === x) {
+                    return x
+                }
+            }
+        }
+
+        nm.finished = true
+        return a
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Creates a Renderer from an Android Context and a Defaults settings object.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public interface RendererFactory {
+   Renderer create(Context context, Defaults settings);
+}

@@ -1,0 +1,79 @@
+/*
+ * Base class with two shapes, chosen by the kind passed to its constructor. Kind 1 pairs a
+ * ProbeState in state with a PendingResult in future; any other kind keeps a reusable int[2] in
+ * future and leaves state null.
+ */
+package unnamed;
+
+public abstract class ResultHolder {
+   public final Object future;
+   public Object state;
+
+   public abstract int[] resolveFirst(int index);
+
+   public abstract int[] resolveSecond(int index);
+
+   /**
+    * The same two-element array is returned on every call, so a caller must read or copy it before
+    * the next call; negative or equal indices give null.
+    */
+   public final int[] packPair(int first, int second) {
+      if(first >= 0 && second >= 0 && first != second) {
+         int[] cache = (int[])this.future;
+         cache[0] = first;
+         cache[1] = second;
+         return cache;
+      }
+
+      return null;
+   }
+
+   /**
+    * Returns 0 while the result is pending, 1 on success, the failure's own code for a
+    * ReadoutFailure, and 2 when the probe code is 0 or the result was cancelled.
+    */
+   public final int status() {
+      if(((ProbeState)this.state).code != 0) {
+         PendingResult pending = (PendingResult)this.future;
+         if(!pending.isReady()) {
+            return 0;
+         }
+
+         if(!pending.isCancelled()) {
+            Object value = ((ResultValue)pending.await()).value;
+            if(!(value instanceof ReadoutFailure)) {
+               return 1;
+            }
+
+            return ((ReadoutFailure)value).code;
+         }
+      }
+
+      return 2;
+   }
+
+   /**
+    * state must hold a String here; a null state ends in throwNullParameter.
+    */
+   public final String requireText() {
+      String text = (String)this.state;
+      if(text == null) {
+         ObjectUtils.throwNullParameter("text");
+         throw null;
+      } else {
+         return text;
+      }
+   }
+
+   public ResultHolder(byte kind) {
+      switch(kind) {
+      case 1:
+         this.state = StateFactory.create(1);
+         this.future = new PendingResult();
+         return;
+      default:
+         this.future = new int[2];
+         return;
+      }
+   }
+}

@@ -1,0 +1,56 @@
+/*
+ * Caches the first result of a wrapped Provider so that every later get() returns that same
+ * object. It uses double-checked locking over volatile fields and drops the delegate once a value
+ * is stored.
+ */
+package unnamed;
+
+public final class ScopedProvider implements Provider {
+    public static final Object UNINITIALIZED = new Object();
+    public volatile Provider delegate;
+    public volatile Object value;
+
+    @Override
+    public final Object get() {
+        Object obj = this.value;
+        Object obj2 = UNINITIALIZED;
+        // The fast path reads the volatile value without locking and takes the lock only while
+        // value still holds the UNINITIALIZED sentinel.
+        if (obj == obj2) {
+            synchronized (this) {
+                Object obj3 = this.value;
+                if (obj3 == obj2) {
+                    Object obj4 = this.delegate.get();
+                    Object obj5 = this.value;
+                    // A re-entrant get() made inside delegate.get() may already have stored a
+                    // value; if that value is a different object, the two calls disagree and this
+                    // throws.
+                    if (obj5 != obj2 && obj5 != obj4) {
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + obj5 + " & " + obj4 + ". This is likely due to a circular dependency.");
+                    }
+                    this.value = obj4;
+                    // Nulling the delegate after caching releases its reference; it is never
+                    // called again because value is no longer the sentinel.
+                    this.delegate = null;
+                    obj3 = obj4;
+                }
+                obj = obj3;
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * A provider that is already scoped is returned as is, so wrapping twice adds no second cache
+     * layer.
+     */
+    public static Provider of(Provider provider) {
+        if (provider instanceof ScopedProvider) {
+            return provider;
+        }
+        ScopedProvider scopedProvider = new ScopedProvider();
+        scopedProvider.value = UNINITIALIZED;
+        scopedProvider.delegate = provider;
+        return scopedProvider;
+    }
+}

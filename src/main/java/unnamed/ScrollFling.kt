@@ -1,0 +1,151 @@
+/*
+ * Handles scrolling and flinging along one axis, using packed Long offsets and velocities: the
+ * high 32 bits hold the horizontal float and the low 32 bits hold the vertical one. scrollBy
+ * passes a delta through nested scrolling in three steps: parent pre-scroll, then this node's own
+ * consumption through the ScrollReceiver, then parent post-scroll. It returns the total consumed.
+ * performFling runs a FlingStep inside scrollState.scroll and keeps isFlinging set while it runs.
+ * When reverse is true, deltas going to and from the receiver have their sign flipped.
+ */
+package unnamed
+
+import android.os.Build
+import android.view.View
+import android.view.ViewTreeObserver
+import java.lang.reflect.Method
+
+class ScrollFling(
+    var scrollState: ScrollableTarget,
+    var flingAnimation: FlingEffect?,
+    var flingDecay: FlingDecay,
+    var orientation: ScrollAxis,
+    var reverse: Boolean,
+    var density: NodeHolder,
+    val overscroll: ScrollNode,
+    val scrollEffect: ScrollEffect,
+) {
+    var isFlinging = false
+    var scrollSource: Byte = 1
+    var scrollReceiver: ScrollReceiver = DelegatableNodeUtils.defaultScrollReceiver
+    val flingScope = ScrollFlingScope(this)
+    val flingAction = ScrollFlingAction(this)
+
+    /**
+     * True while the target can still move in either direction, or while a fling animation is
+     * already running.
+     */
+    fun canFling(): Boolean =
+        scrollState.canScrollForward() || scrollState.canScrollBackward() || flingAnimation?.isInProgress() == true
+
+    suspend fun animateScroll(l: Long, z: Boolean) {
+        if (z && flingDecay is FlingDecay) return
+
+        // Keep only the velocity component along the scroll axis.
+        val a: Long = if (orientation == ScrollAxis.Horizontal) FlingVelocity.copy(l, 0f, 0f, 1)
+        else FlingVelocity.copy(l, 0f, 0f, 2)
+
+        val block = AnimationBlock(this, null)
+        val b: FlingEffect? = flingAnimation
+        // If a FlingEffect exists and scrolling is possible, the effect drives the block with the
+        // axis-only velocity; otherwise the block gets that velocity directly.
+        if (b != null && canFling()) {
+            b.runFling(a, block)
+        } else {
+            block(a)
+        }
+    }
+
+    /**
+     * Returns parent pre-scroll plus own consumption plus parent post-scroll. For example, a
+     * vertical delta of 30 with 10 pre-consumed leaves 20. If the receiver takes 15, postScroll
+     * gets 15 consumed and 5 left, and if it takes all 5 the result is 10+15+5=30.
+     */
+    fun scrollBy(s: ScrollReceiver, l: Long, i: Int): Long {
+        val cl = (density.node as ScrollDispatchNode?)?.parentDispatcher()
+        val l2 = cl?.preScroll(i, l) ?: 0L
+        val l3 = Offset.minus(l, l2)
+
+        val a = if (orientation == ScrollAxis.Horizontal)
+            Offset.copy(l3, 0f, 1) else Offset.copy(l3, 0f, 2)
+
+        // The delta is reversed before the receiver sees it and the receiver's result is reversed
+        // back, so l4 is in the caller's direction.
+        val l4 = reverseOffset(fromFloat(s.scrollBy(toFloatOffset(reverseOffset(a)))))
+
+        val g: LayoutModifier = overscroll
+        if (g.isAttached) {
+            val view: View = DelegatableNodeUtils.requireView(g)
+            val sdk = Build.VERSION.SDK_INT
+            if (sdk >= 36 && (if (sdk < 36) sdk * 100000 else Build.VERSION.SDK_INT_FULL) >= 3600001) {
+                Api36Helper.dispatchOnScrollChanged(view.viewTreeObserver)
+            } else {
+                // Older platforms only expose the scroll-changed dispatch through reflection.
+                val viewTreeObserver: ViewTreeObserver = view.viewTreeObserver
+                try {
+                    // The reflected Method is cached in ScrollChangedReflection, so the lookup and
+                    // setAccessible run only on the first call.
+                    var method: Method? = ScrollChangedReflection.method
+                    if (method == null) {
+                        method = viewTreeObserver.javaClass.getDeclaredMethod("dispatchOnScrollChanged")
+                        method.isAccessible = true
+                        ScrollChangedReflection.method = method
+                    }
+                    method.invoke(viewTreeObserver)
+                } catch (e: Exception) {
+                }
+            }
+        }
+
+        val l5 = Offset.minus(l3, l4)
+
+        val cl2 = (density.node as ScrollDispatchNode?)?.parentDispatcher()
+        val l6 = cl2?.postScroll(l4, l5, i) ?: 0L
+
+        return Offset.plus(Offset.plus(l2, l4), l6)
+    }
+
+    fun reverseIfNeeded(f: Float): Float = if (reverse) f * -1 else f
+
+    fun reverseOffset(l: Long): Long =
+        if (reverse) Offset.times(l, -1.0f) else l
+
+    suspend fun launchScroll(uj: ScrollPriority, go: Function2<Any?, Any?, Any?>) {
+        scrollState.scroll(uj, ScrollBlock(this, go, null, 19))
+    }
+
+    /**
+     * Reads the axis slot (high 32 bits for horizontal, low 32 bits for vertical) and reinterprets
+     * those bits as a Float.
+     */
+    fun toFloatOffset(l: Long): Float {
+        val bits = if (orientation == ScrollAxis.Horizontal) (l shr 32) else (l and 0xFFFFFFFFL)
+        return Float.fromBits(bits.toInt())
+    }
+
+    /**
+     * Packs f into the axis slot with the other slot left at zero bits; 0f returns 0L directly.
+     */
+    fun fromFloat(f: Float): Long {
+        if (f == 0f) return 0L
+        return if (orientation == ScrollAxis.Horizontal) {
+            f.toRawBits().toLong() shl 32
+        } else {
+            f.toRawBits().toLong() and 0xFFFFFFFFL
+        }
+    }
+
+    suspend fun performFling(i: Long): FlingVelocity {
+        // d is a holder passed to the FlingStep, and its value after the scroll finishes becomes
+        // the returned velocity.
+        val d = SerializableLong().apply { value = i }
+        isFlinging = true
+        try {
+            launchScroll(
+                ScrollPriority.Default,
+                FlingStep(this, d, i, null),
+            )
+        } finally {
+            isFlinging = false
+        }
+        return FlingVelocity(d.value)
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Computes the difference of a set and an iterable: the set's elements that the iterable does not
+ * contain, kept in the set's iteration order.
+ */
+package unnamed;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public abstract class SetMinusKt extends PointerUtils {
+    public static Set minus(Set set, Iterable elements) {
+        Collection other = elements instanceof Collection ? (Collection) elements : ListUtils.m0(elements);
+        if (other.isEmpty()) {
+            // Nothing can be removed when the other side is empty, so the result comes straight
+            // from ListUtils.r0 on the whole set.
+            return ListUtils.r0((Iterable) set);
+        }
+        // With a Set on the right, each test is one contains call and only kept elements are
+        // copied; for example {1,2,3} minus {2} gives {1,3}.
+        if (other instanceof Set) {
+            Set source = (Set) set;
+            Set collection = (Set) other;
+            LinkedHashSet linkedHashSet = new LinkedHashSet();
+            for (Object element : (Iterable) source) {
+                if (!collection.contains(element)) {
+                    linkedHashSet.add(element);
+                }
+            }
+            return linkedHashSet;
+        }
+        // For a non-set collection, the whole set is copied and removeAll drops every element
+        // equal to one in it, so duplicates on the right change nothing.
+        LinkedHashSet linkedHashSet2 = new LinkedHashSet((Collection) set);
+        linkedHashSet2.removeAll((Collection) other);
+        return linkedHashSet2;
+    }
+}

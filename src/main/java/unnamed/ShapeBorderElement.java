@@ -1,0 +1,72 @@
+/*
+ * Describes a border made from a width and a shape: it creates a ShapeBorderNode and later updates
+ * it. It redraws or remeasures that node only when a value has really changed.
+ */
+package unnamed;
+
+public final class ShapeBorderElement extends ModifierNodeElement {
+    public final float width;
+    public final Shape shape;
+
+    public ShapeBorderElement(float f, Shape shape) {
+        this.width = f;
+        this.shape = shape;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShapeBorderElement)) {
+            return false;
+        }
+
+        ShapeBorderElement borderModifierNodeElement = (ShapeBorderElement) obj;
+        // Widths are compared through FloatUtil.equalsFloat, and shapes with equals. The brush is
+        // not compared, because every element uses the same default brush.
+        if (!FloatUtil.equalsFloat(this.width, borderModifierNodeElement.width)) {
+            return false;
+        }
+
+        return !this.shape.equals(borderModifierNodeElement.shape) ? false : true;
+    }
+
+    @Override
+    public final LayoutModifier create() {
+        return new ShapeBorderNode(this.width, this.shape);
+    }
+
+    @Override
+    public final void update(LayoutModifier node) {
+        ShapeBorderNode borderModifierNode = (ShapeBorderNode) node;
+        if (!FloatUtil.equalsFloat(borderModifierNode.width, this.width)) {
+            borderModifierNode.width = this.width;
+            Coroutines.invalidateDraw(borderModifierNode);
+        }
+        // A changed width or a changed shape alone only redraws the node.
+        if (!ObjectUtils.areEqual(borderModifierNode.shape, this.shape)) {
+            borderModifierNode.shape = this.shape;
+            Coroutines.invalidateDraw(borderModifierNode);
+        }
+        Brush defaultBrush = ArrayUtil.DEFAULT_BRUSH;
+        // Every update puts the default brush back on the node. A node holding a different brush
+        // is both redrawn and remeasured.
+        if (!ObjectUtils.areEqual(borderModifierNode.brush, defaultBrush)) {
+            borderModifierNode.brush = defaultBrush;
+            Coroutines.invalidateDraw(borderModifierNode);
+            LayoutInvalidator.invalidateMeasurement(borderModifierNode);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes the width hash times 31 with shape.value through HashUtil.combine, then adds the
+        // default brush's hash.
+        int hc = Float.hashCode(this.width) * 31;
+        int k = HashUtil.combine(this.shape.value, hc, 31);
+        int hc2 = ArrayUtil.DEFAULT_BRUSH.hashCode();
+        return k + hc2;
+    }
+}

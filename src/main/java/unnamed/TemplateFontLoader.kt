@@ -1,0 +1,469 @@
+/*
+ * Bundles several unrelated jobs into one class, and its byte kind changes only toString and
+ * currentTime. It acts as an instance factory, builds font families and typefaces from font
+ * requests, picks a quality level for an output size from a size table, builds a per-priority
+ * scheduler configuration, and calls a remote template service over JSON. For fonts,
+ * createTypeface calls createFontFamily once per request array, then picks the family's style
+ * through findClosestFont, which ranks fonts with styleDistance. For templates, every call goes
+ * through request, and fetchTemplates or fetchTemplate parse the text it returns. The companion
+ * holds two shared, mutable, nullable instance slots.
+ */
+package unnamed
+
+import android.content.ContentResolver
+import android.content.Context
+import android.graphics.Typeface
+import android.graphics.fonts.Font
+import android.graphics.fonts.FontFamily
+import android.graphics.fonts.FontStyle
+import android.net.Uri
+import android.os.SystemClock
+import android.text.TextUtils
+import android.util.Log
+import android.util.Size
+import java.io.IOException
+import java.util.Arrays
+import java.util.Base64
+import java.util.Collections
+import java.util.HashSet
+import java.util.LinkedHashMap
+import kotlin.math.abs
+
+/**
+ * 由 [kind] 区分行为的类：加载字体族、按尺寸选择质量等级、构建调度配置，
+ * 以及向模板服务发起请求。
+ */
+open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
+    ConfigSource,
+    Supplier<Any?> {
+
+    /**
+     * Ignores the bundle and always uses kind 14.
+     */
+    constructor(bundle: Bundle2) : this(14)
+
+    override fun createInstance(
+        modelClass: Class<*>
+    ): Instance {
+        return InstanceCreator.create(modelClass)
+    }
+
+    override fun createInstanceWithContext(
+        modelClass: Class<*>,
+        creationContext: CreationContext
+    ): Instance {
+        // Drops the creation context and delegates to createInstance, so a subclass that overrides
+        // only createInstance also changes this path.
+        return createInstance(modelClass)
+    }
+
+    final override fun createForKey(key: ClassKey, creationContext: CreationContext): Instance {
+        // Final entry point: takes the type out of the key and sends it through the overridable
+        // context-aware factory.
+        return createInstanceWithContext(
+            key.type,
+            creationContext
+        )
+    }
+
+    companion object {
+        @JvmField
+        var instance: TemplateFontLoader? = null
+
+        @JvmField
+        var fallbackInstance: TemplateFontLoader? = null
+
+        /**
+         * [buildResult] 的简写，使用默认的 [Fallback] 替代。
+         */
+        @JvmStatic
+        fun buildDefaultResult(
+            priority: Priority,
+            quality: QualityLevel
+        ) = buildResult(priority, quality, ResultConfig.defaultFallback)
+
+        /**
+         * 构建一个 [ResultConfig] 实例。
+         *
+         * @param priority 结果的优先级。
+         * @param quality 结果的质量等级。
+         * @param fallback 结果的后备情况。
+         */
+        @JvmStatic
+        fun buildResult(
+            priority: Priority,
+            quality: QualityLevel,
+            fallback: Fallback
+        ) = ResultConfig(priority, quality, fallback)
+
+        /**
+         * 根据尺寸与尺寸表为给定格式选择质量等级。
+         */
+        @JvmStatic
+        fun selectQuality(
+            imageFormat: Int,
+            size: Size,
+            sizeTable: SizeTable,
+            sizeMode: Int,
+            combinationTable: FeatureCombination?,
+            fallback: Fallback,
+        ): ResultConfig {
+            val maxSizes = sizeTable.maxSizes
+            // Formats missing from the priority map default to PRIV.
+            val priority: Priority = ResultConfig.priorityMap[imageFormat] ?: Priority.PRIV
+            // Stays NOT_SUPPORT when no branch below matches, for example when the size is larger
+            // than every threshold that applies.
+            var quality: QualityLevel = QualityLevel.NOT_SUPPORT
+
+            // Comparisons use pixel area, not width and height separately, so 1920x1080 and
+            // 1080x1920 rank the same.
+            val sizeLength = size.width * size.height
+
+            if (sizeMode == 1) {
+                // Mode 1 checks only two tiers, and the !! throws if the format has no entry for
+                // that tier. If the format's 720p entry is 1280x720, then a 1280x720 output
+                // (921,600 px) is not larger than that area and gets S720P_16_9.
+                if (sizeLength <= SizeUtils.area(sizeTable.size720p[imageFormat]!!))
+                    quality = QualityLevel.S720P_16_9
+                else if (sizeLength <= SizeUtils.area(sizeTable.size1440p[imageFormat]!!))
+                    quality = QualityLevel.S1440P_4_3
+            } else {
+                // Identity check against the shared table. On this path a size must equal a
+                // quality's size exactly; fitting under it is not enough.
+                if (combinationTable === FeatureCombination.FEATURE_COMBINATION_TABLE) {
+                    val sizeMax = maxSizes[imageFormat]
+                    for (q in ResultConfig.qualities) {
+                        if (size == q.size) {
+                            quality = q
+                            break
+                        }
+                    }
+
+                    // MAXIMUM is used only when no listed quality matched and the size equals the
+                    // format's maximum size exactly.
+                    if (quality == QualityLevel.NOT_SUPPORT && size == sizeMax)
+                        quality = QualityLevel.MAXIMUM
+                } else {
+                    // Tiers are tried from smallest to largest, so the first area threshold that
+                    // the size fits under wins.
+                    if (sizeLength <= (sizeTable.vgaSize.let { it.width * it.height }))
+                        quality = QualityLevel.VGA
+                    else if (sizeLength <= (sizeTable.previewSize.let { it.width * it.height }))
+                        quality = QualityLevel.PREVIEW
+                    else if (sizeLength <= (sizeTable.recordSize.let { it.width * it.height }))
+                        quality = QualityLevel.RECORD
+                    else {
+                        val sizeMax = maxSizes[imageFormat]
+                        // ULTRA_MAXIMUM is tried when the area is larger than the format's maximum
+                        // or when mode is 2. If no ultra size exists, or it is too small, the
+                        // quality stays NOT_SUPPORT. When the format has no maximum size and mode
+                        // is not 2, the result is MAXIMUM.
+                        if (((sizeMax != null) && (sizeLength > (sizeMax.height * sizeMax.width))) || (sizeMode == 2)) {
+                            // 超出 MAXIMUM，或模式为 2 时，尝试 ULTRA_MAXIMUM
+                            val spMax = sizeTable.ultraMaxSizes[imageFormat]
+                            if ((spMax != null) && (sizeLength <= (spMax.height * spMax.width)))
+                                quality = QualityLevel.ULTRA_MAXIMUM
+                        } else
+                            quality = QualityLevel.MAXIMUM
+                    }
+                }
+            }
+
+            return buildResult(priority, quality, fallback)
+        }
+
+        @JvmStatic
+        fun mapUseCase(useCase: UseCase): UseCaseType =
+            when {
+                // Checks run in order and the first match wins. Video capture is found through a
+                // helper rather than a type test.
+                useCase is PreviewUseCase -> UseCaseType.PREVIEW
+                useCase is ImageCaptureUseCase -> UseCaseType.IMAGE_CAPTURE
+                useCase is ImageAnalysisUseCase -> UseCaseType.IMAGE_ANALYSIS
+                UseCaseChecks.isVideoCapture(useCase) -> UseCaseType.VIDEO_CAPTURE
+                useCase is StreamSharingUseCase -> UseCaseType.STREAM_SHARING
+                else -> UseCaseType.UNDEFINED
+            }
+
+        @JvmStatic
+        fun createFontFamily(
+            fontRequests: Array<FontRequest>,
+            resolver: ContentResolver
+        ): FontFamily? {
+            // Created from the first font that loads, because a FontFamily.Builder needs an
+            // initial font. It stays null if no font loads.
+            var bBuilder: FontFamily.Builder? = null
+            for (fontRequest in fontRequests) {
+                // A systemfont URI names an installed family in its authority. Any other URI is
+                // opened through the content resolver.
+                val font: Font? = if (fontRequest.uri.scheme == "systemfont") {
+                    val typefaceName = getSystemFontFamilyName(fontRequest.uri)
+                    if (typefaceName != null) {
+                        var systemTypeface: Typeface? = Typeface.create(typefaceName, Typeface.NORMAL)
+                        val defaultTypeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
+                        // 与默认字体相同即视为系统中没有该字体
+                        if (systemTypeface == null || systemTypeface == defaultTypeface) {
+                            systemTypeface = null
+                        }
+                        if (systemTypeface != null) {
+                            val systemFont = TypefaceCompatHelper.extractFont(systemTypeface)
+                            // Variation settings require building a copy of the font. With no
+                            // settings, or when extraction returned null, systemFont is used as it
+                            // is, and it may be null.
+                            if (systemFont != null && !TextUtils.isEmpty(fontRequest.variationSettings)) {
+                                try {
+                                    Font.Builder(systemFont)
+                                        .setFontVariationSettings(fontRequest.variationSettings)
+                                        .build()
+                                } catch (e: IOException) {
+                                    Log.e(
+                                        "TypefaceCompatApi31Impl",
+                                        "Failed to clone Font instance. Fall back to provider font."
+                                    )
+                                    // If building the copy fails, this request adds no font at
+                                    // all; the font without variations is not used instead.
+                                    null
+                                }
+                            } else {
+                                systemFont
+                            }
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                } else {
+                    try {
+                        // use closes the descriptor after the font is built, and a null descriptor
+                        // gives a null font. Weight, slant and TTC index come from the request.
+                        resolver.openFileDescriptor(fontRequest.uri, "r", null)?.use { pfd ->
+                            Font.Builder(pfd)
+                                .setWeight(fontRequest.weight)
+                                .setSlant(if (fontRequest.italic) FontStyle.FONT_SLANT_ITALIC else FontStyle.FONT_SLANT_UPRIGHT)
+                                .setTtcIndex(fontRequest.ttcIndex)
+                                .also {
+                                    if (!TextUtils.isEmpty(fontRequest.variationSettings)) {
+                                        it.setFontVariationSettings(fontRequest.variationSettings)
+                                    }
+                                }.build()
+                        }
+                    } catch (e: IOException) {
+                        // The error is logged and skipped, so the remaining requests can still add
+                        // fonts.
+                        Log.w("TypefaceCompatApi29Impl", "Font load failed", e)
+                        null
+                    }
+                }
+                if (font != null) {
+                    if (bBuilder == null) {
+                        bBuilder = FontFamily.Builder(font)
+                    } else {
+                        bBuilder.addFont(font)
+                    }
+                }
+            }
+            // Null when no request produced a font.
+            return bBuilder?.build()
+        }
+
+        private fun getSystemFontFamilyName(uri: Uri): String? {
+            return if (uri.scheme == "systemfont") {
+                uri.authority
+            } else {
+                null
+            }
+        }
+
+        @JvmStatic
+        fun findClosestFont(fontFamily: FontFamily): Font {
+            val defaultFontStyle = FontStyle(FontStyle.FONT_WEIGHT_NORMAL, FontStyle.FONT_SLANT_UPRIGHT)
+            // Folds over indices 1 until size and keeps the current best unless a later font is
+            // strictly closer to normal upright, so on a tie the earlier font wins. Example: a 700
+            // upright font has distance 3 and a 400 italic font has distance 2, so the italic one
+            // is picked.
+            return (1..<fontFamily.size).fold(fontFamily.getFont(0)) { currentBest, index ->
+                currentBest.takeIf {
+                    styleDistance(defaultFontStyle, it.style) <=
+                        styleDistance(defaultFontStyle, fontFamily.getFont(index).style)
+                } ?: fontFamily.getFont(index)
+            }
+        }
+
+        @JvmStatic
+        fun styleDistance(style1: FontStyle, style2: FontStyle): Int {
+            // Integer division truncates, so weights 400 and 450 have distance 0. A slant mismatch
+            // costs as much as 200 weight units.
+            val weightDistance = abs(style1.weight - style2.weight) / 100
+            val slantPenalty = if (style1.slant == style2.slant) 0 else 2
+            return weightDistance + slantPenalty
+        }
+    }
+
+    /**
+     * Only kinds 5, 6 and 7 have their own text; every other kind uses the inherited
+     * representation.
+     */
+    final override fun toString(): String = when (this.kind) {
+        5.toByte() -> "SharingStarted.Eagerly"
+        6.toByte() -> "SharingStarted.Lazily"
+        7.toByte() -> "ReusedSlotId"
+        else -> super.toString()
+    }
+
+    final override fun get(): Any? {
+        // The scheduler's clock is a new instance of kind 25, so its currentTime returns
+        // wall-clock milliseconds.
+        val clock = TemplateFontLoader(25.toByte())
+        val map = HashMap<Priority2, PriorityConfig>()
+        val noFlags: Set<ConstraintFlag>? = Collections.emptySet()
+        if (noFlags == null) {
+            NullChecks.missing("Null flags")
+            return null
+        }
+        // DEFAULT gets 30,000 ms and 86,400,000 ms (24*60*60*1000, one day) with no flags. HIGHEST
+        // gets 1,000 ms and the same one-day value.
+        map[Priority2.DEFAULT] = PriorityConfig(30_000L, 24 * 60 * 60 * 1000L, noFlags)
+        map[Priority2.HIGHEST] = PriorityConfig(1_000L, 24 * 60 * 60 * 1000L, noFlags)
+        val idleFlags: Set<ConstraintFlag>? = Collections.unmodifiableSet(
+            HashSet(Arrays.asList(ConstraintFlag.NETWORK_UNMETERED, ConstraintFlag.DEVICE_IDLE))
+        )
+        if (idleFlags == null) {
+            NullChecks.missing("Null flags")
+            return null
+        }
+        // VERY_LOW uses one day for both values and carries the unmetered-network and device-idle
+        // flags.
+        map[Priority2.VERY_LOW] = PriorityConfig(24 * 60 * 60 * 1000L, 24 * 60 * 60 * 1000L, idleFlags)
+        // Every Priority2 constant needs an entry. The key count is compared with the enum size,
+        // so a new constant without a config here leads to a logged illegal state and a null
+        // result.
+        if (map.keys.size >= Priority2.values().size) {
+            return PriorityScheduler(clock, map)
+        }
+        CheckLogger.illegalState("Not all priorities have been configured")
+        return null
+    }
+
+    /**
+     * The first request array defines the primary family. If it yields no fonts, the call returns
+     * null and the other arrays are not tried.
+     */
+    fun createTypeface(context: Context, fontRequests: List<Array<FontRequest>>): Typeface? {
+        val resolver = context.contentResolver
+        return try {
+            val family = createFontFamily(fontRequests[0], resolver) ?: return null
+            val cBuilder = Typeface.CustomFallbackBuilder(family)
+            // Later arrays are added as custom fallbacks in list order, and arrays that load
+            // nothing are skipped.
+            for (i in 1..<fontRequests.size) {
+                val fallbackFamily = createFontFamily(fontRequests[i], resolver)
+                if (fallbackFamily != null) {
+                    cBuilder.addCustomFallback(fallbackFamily)
+                }
+            }
+            // The style is taken from the family's font closest to normal upright. Any exception,
+            // including an empty list at index 0, is logged and gives null.
+            cBuilder.setStyle(findClosestFont(family).style).build()
+        } catch (e: Exception) {
+            Log.w("TypefaceCompatApi29Impl", "Font load failed", e)
+            null
+        }
+    }
+
+    /**
+     * Kind 18 uses time since boot, which clock changes do not affect. Every other kind uses
+     * wall-clock epoch milliseconds.
+     */
+    fun currentTime(): Long = when (kind) {
+        18.toByte() -> SystemClock.elapsedRealtime()
+        else -> System.currentTimeMillis()
+    }
+
+    suspend fun fetchTemplates(): Pair<TemplateCatalog, String> {
+        // No body, so this is a GET. Returns the parsed catalog together with the raw response
+        // text.
+        val body = request("https://www.snipkit.example/api/templates", null)
+        val catalog = CatalogParser.parse(body)
+        return Pair(catalog, body)
+    }
+
+    suspend fun fetchTemplate(
+        id: String,
+        values: Map<String, JsonNode>,
+        seed: Long,
+        today: String,
+        rows: Int,
+    ): TemplateDetail {
+        // LinkedHashMap keeps insertion order, so the request body lists values, seed, today and
+        // rows in that order.
+        val fields = LinkedHashMap<String, JsonNode>()
+        fields["values"] = JsonObjectNode(values)
+        fields["seed"] = JsonNodes.number(seed)
+        fields["today"] = JsonNodes.string(today)
+        fields["rows"] = JsonNodes.number(rows)
+        val body = JsonObjectNode(fields)
+
+        // A non-null body makes request send a POST. The id is appended to the path unchanged.
+        val json = JsonNodes.asObject(
+            JsonCodec.standard.parse(request("https://www.snipkit.example/api/templates/" + id, body.toString()))
+        )
+        val name = JsonFields.requireString(json, "name")
+        val note = JsonFields.optionalString(json, "note")
+        val templateValues = JsonFields.requireMap(json, "values")
+        // A missing limits or choices field gives an empty map. When present, each limits entry is
+        // read as an int, and each choices entry as an array of objects with value and label.
+        val limits = json["limits"]?.let { node ->
+            JsonNodes.asObject(node).content.mapValues { entry ->
+                JsonNodes.intValue(JsonNodes.asValue(entry.value))
+            }
+        } ?: emptyMap()
+        val choices = json["choices"]?.let { node ->
+            JsonNodes.asObject(node).content.mapValues { entry ->
+                JsonNodes.asArray(entry.value).map { item ->
+                    val option = JsonNodes.asObject(item)
+                    ChoiceOption(
+                        JsonFields.requireString(option, "value"),
+                        JsonFields.requireString(option, "label")
+                    )
+                }
+            }
+        } ?: emptyMap()
+        JsonFields.requireField(json, "height")
+        // The png field is standard Base64, and malformed input makes the decoder throw
+        // IllegalArgumentException.
+        val png = Base64.getDecoder().decode(JsonFields.requireString(json, "png"))
+        return TemplateDetail(name, note, templateValues, limits, choices, png)
+    }
+
+    /**
+     * 有请求体时发 POST，否则发 GET；非 2xx 时抛出带服务端 "error" 字段（若有）的异常。
+     */
+    suspend fun request(url: String, body: String?): String {
+        val method = if (body == null) "GET" else "POST"
+        val response = try {
+            // A network failure is replaced by a HubException with a message for the user, and the
+            // original exception is not attached.
+            HttpTransport.send(url, method, body?.encodeToByteArray(), "application/json")
+        } catch (e: NetworkException) {
+            throw HubException("Couldn't reach the Snipkit hub, which draws the templates. Are you online?")
+        }
+        val status = response.status
+        // Only statuses 200 through 299 count as success, because the upper bound is exclusive.
+        val ok = status in 200..<300
+        val bytes = response.body
+        if (!ok) {
+            // Any failure while reading the error body is swallowed, so a body that is not JSON
+            // falls back to the generic message.
+            val error = runCatching {
+                JsonFields.optionalString(
+                    JsonNodes.asObject(JsonCodec.standard.parse(String(bytes, Charsets.UTF_8))),
+                    "error"
+                )
+            }.getOrNull()
+            throw HubException(error ?: "The Snipkit hub couldn't draw it just now. Try again in a moment.")
+        }
+        // The body is decoded as UTF-8 whatever charset the response declares.
+        return String(bytes, Charsets.UTF_8)
+    }
+}

@@ -1,0 +1,89 @@
+/*
+ * Reads one element as a resumable suspend step. Literals return at once, arrays are parsed
+ * directly inside a depth increment, and objects call parseElement with this object as the
+ * continuation. If that call suspends, the parser is saved and resumed is set, so the next
+ * parseValue call takes the result and restores the depth.
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * 读取一个元素：字符串或其他字面量直接读取，数组和对象会增加嵌套深度，超过上限时报错。
+ * 对象的读取可能挂起，恢复后从保存的解析器继续。
+ */
+class TemplateValueReader(
+    val reader: TemplateParser,
+    completion: Continuation<Unit>?,
+) : SuspendLambda2(3, completion),
+    ComposableFunction3<ElementValue, Unit, Continuation<Unit>?, Any?> {
+
+    override fun invoke(
+        value: ElementValue,
+        ignored: Unit,
+        continuation: Continuation<Unit>?
+    ): Any? {
+        // Each invoke builds a new reader with the element attached and runs its first step.
+        return TemplateValueReader(reader, continuation).also {
+            it.element = value
+        }.parseValue(Unit)
+    }
+
+    var resumed: Boolean = false
+
+    var element: ElementValue? = null
+
+    var savedReader: TemplateParser? = null
+
+    override fun parseValue(result: Any?): Any? {
+        var parser = reader
+        val maxDepth = parser.maxDepth
+        val localeList = parser.jsonReader
+        val element = element
+        val value: Any?
+
+        if (resumed) {
+            parser = savedReader!!
+            ResultChecks.rethrowFailure(result)
+            value = result
+        } else {
+            ResultChecks.rethrowFailure(result)
+            when (localeList.peek()) {
+                1.toByte() -> return parser.parseLiteral(true)
+
+                0.toByte() -> return parser.parseLiteral(false)
+
+                // Objects fall through to the suspending path below.
+                6.toByte() -> {}
+
+                8.toByte() -> {
+                    // Depth is raised before the check, so with maxDepth 3 and a current depth of
+                    // 2 this fails.
+                    if (++parser.depth >= maxDepth) {
+                        ParserErrors.depthExceeded(maxDepth)
+                    }
+                    val array = parser.parseArray()
+                    parser.depth--
+                    return array
+                }
+
+                else -> localeList.fail("Can't begin reading element, unexpected token")
+            }
+            if (++parser.depth >= maxDepth) {
+                ParserErrors.depthExceeded(maxDepth)
+            }
+            this.element = null
+            savedReader = parser
+            resumed = true
+            value = parser.parseElement(element, this)
+            if (value === COROUTINE_SUSPENDED) {
+                return value
+            }
+        }
+        // Undoes the depth increment made before parseElement, whether that call finished at once
+        // or after resuming.
+        parser.depth--
+        return value
+    }
+}

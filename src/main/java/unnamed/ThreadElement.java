@@ -1,0 +1,17 @@
+/*
+ * Thread context element that holds a fixed Thread and returns it from getThread.
+ */
+package unnamed;
+
+public final class ThreadElement extends ThreadContextBase {
+  public final Thread thread;
+
+  public ThreadElement(Thread thread) {
+    this.thread = thread;
+  }
+
+  @Override
+  public final Thread getThread() {
+    return this.thread;
+  }
+}

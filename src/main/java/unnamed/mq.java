@@ -1,0 +1,34 @@
+/*
+ * Describes a closeable camera capture session. M and m submit single requests and K and P submit
+ * lists; each takes a capture callback, returns an Integer and may throw CameraAccessException. It
+ * also exposes its input surface, a list check D, two boolean queries and a gr from x.
+ */
+package unnamed;
+
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureRequest;
+import android.view.Surface;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface mq extends pr2, AutoCloseable {
+    boolean D(List burstItems);
+
+    boolean E();
+
+    Integer K(ArrayList burstRequests, CameraCaptureSession.CaptureCallback callback) throws CameraAccessException;
+
+    Integer M(CaptureRequest request, CameraCaptureSession.CaptureCallback callback) throws CameraAccessException;
+
+    Integer P(ArrayList burstRequests, CameraCaptureSession.CaptureCallback callback) throws CameraAccessException;
+
+    Surface getInputSurface();
+
+    Integer m(CaptureRequest request, CameraCaptureSession.CaptureCallback callback) throws CameraAccessException;
+
+    boolean u();
+
+    gr x();
+}

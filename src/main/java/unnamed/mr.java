@@ -1,0 +1,219 @@
+/*
+ * Packs six unrelated actions into one qn0 whose a() picks a case by caseIndex and reads its
+ * inputs from four untyped slots; what each slot holds depends on the case. Case 0 builds an app
+ * component from camera parts and case 1 creates a camera pipe. Case 2 checks the camera
+ * permission before sharing a file, case 3 takes a picture or text from the clipboard, case 4
+ * reports a resolved entry, and the default case ends a drag against a timer. A slot holding the
+ * wrong type for its case fails with a ClassCastException.
+ */
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.os.Trace;
+import android.util.Log;
+
+import java.io.File;
+import java.util.Arrays;
+
+public final class mr implements qn0 {
+    public final byte caseIndex;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * This constructor always selects case 1 and puts context in first, executors in second,
+     * cameraConfig in third and timing in fourth, matching what that case reads.
+     */
+    public mr(or cameraConfig, Context context, se executors, we0 timing) {
+        this.caseIndex = (byte) 1;
+        this.third = cameraConfig;
+        this.first = context;
+        this.second = executors;
+        this.fourth = timing;
+    }
+
+    /**
+     * The general constructor takes the case as b, and the caller must place values of the types
+     * that case casts to.
+     */
+    public mr(Object obj, Object obj2, Object obj3, Object obj4, byte b) {
+        this.caseIndex = b;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.caseIndex) {
+            case 0:
+                Context context = (Context) this.first;
+                se executors = (se) this.second;
+                nr components = (nr) this.third;
+                m11 dependencies = (m11) this.fourth;
+                Trace.beginSection("CameraFactoryAdapter#appComponent");
+                long startNanos = SystemClock.elapsedRealtimeNanos();
+                zs cameraPipe = (zs) ((li2) components.b).getValue();
+                cr coordinator = (cr) components.g;
+                ov provider = (ov) components.f;
+                // The getClass calls make any null input fail here with a NullPointerException,
+                // before the builder is filled.
+                context.getClass();
+                executors.getClass();
+                cameraPipe.getClass();
+                coordinator.getClass();
+                provider.getClass();
+                df builder = new df();
+                builder.a = context;
+                builder.b = executors;
+                builder.c = cameraPipe;
+                builder.d = dependencies;
+                builder.e = coordinator;
+                builder.f = provider;
+                o70 appComponent = new o70(builder);
+                // The elapsed time is measured and formatted only when tx0.u allows level 3 for
+                // tag "CXCP"; 3 is Android's DEBUG level, matching the Log.d call.
+                if (tx0.u(3, "CXCP")) {
+                    Object[] formatArgs = new Object[1];
+                    long endNanos = SystemClock.elapsedRealtimeNanos();
+                    zg durationDefaults = we0.n;
+                    // The nanosecond difference becomes a duration printed with "%.3f ms"; passing
+                    // a null locale to String.format means no localization is applied.
+                    formatArgs[0] = we0.i(PrintUtilsKt.durationOfUnit(endNanos - startNanos, ze0.NANOSECONDS));
+                    Log.d("CXCP",
+                            "Created CameraFactoryAdapter in "
+                            .concat(String.format(null, "%.3f ms", Arrays.copyOf(formatArgs, 1))));
+                }
+                Trace.endSection();
+                return appComponent;
+            case 1:
+                or cameraConfig = (or) this.third;
+                Context context2 = (Context) this.first;
+                se executors2 = (se) this.second;
+                we0 timing = (we0) this.fourth;
+                zs createdPipe;
+                // The finally block closes the trace section even when creating the pipe throws.
+                try {
+                    Trace.beginSection("Create CameraPipe");
+                    long pipeStartNanos = SystemClock.elapsedRealtimeNanos();
+                    // The pipe receives the context returned by o40.a, not context2 itself.
+                    Context appContext = o40.a(context2);
+                    appContext.getClass();
+                    q92 dispatcher = new q92(executors2.a);
+                    xs threads = new xs(dispatcher, 119);
+                    m11 cameraParts = cameraConfig.a;
+                    us cameraSettings = new us((qs) cameraParts.n, (m11) cameraParts.V, timing, 8);
+                    ws cameraOptions = new ws();
+                    createdPipe = bt.a(new vs(appContext, threads, cameraSettings, cameraOptions));
+                    if (tx0.u(3, "CXCP")) {
+                        Object[] pipeFormatArgs = new Object[1];
+                        long pipeEndNanos = SystemClock.elapsedRealtimeNanos();
+                        zg durationDefaults2 = we0.n;
+                        pipeFormatArgs[0] = we0.i(PrintUtilsKt.durationOfUnit(pipeEndNanos - pipeStartNanos, ze0.NANOSECONDS));
+                        Log.d("CXCP",
+                                "Created CameraPipe in "
+                                .concat(String.format(null, "%.3f ms", Arrays.copyOf(pipeFormatArgs, 1))));
+                    }
+                } finally {
+                    Trace.endSection();
+                }
+                return createdPipe;
+            case 2:
+                Context context3 = (Context) this.first;
+                bf1 permissionLauncher = (bf1) this.second;
+                File file = (File) this.third;
+                bf1 captureLauncher = (bf1) this.fourth;
+                // 0 is Android's PERMISSION_GRANTED. With camera permission the file is shared
+                // through captureLauncher; otherwise permissionLauncher requests the permission
+                // and nothing else happens in this call.
+                if (dx.l(context3, "android.permission.CAMERA") == 0) {
+                    PrintUtilsKt.shareFile(file, captureLauncher, context3);
+                } else {
+                    permissionLauncher.X("android.permission.CAMERA");
+                }
+                return ir2.a;
+            case 3:
+                Context context4 = (Context) this.first;
+                PrintViewModel viewModel = (PrintViewModel) this.second;
+                w60 taskScope = (w60) this.third;
+                lx0 taskOwner = (lx0) this.fourth;
+                ClipboardManager clipboardManager = context4.getSystemService(ClipboardManager.class);
+                // A missing clipboard service and a clip with no items both end as a null item and
+                // the "nothing on the clipboard" message.
+                ClipData primaryClip = clipboardManager != null ? clipboardManager.getPrimaryClip() : null;
+                if (primaryClip != null && primaryClip.getItemCount() <= 0) {
+                    primaryClip = null;
+                }
+                ClipData.Item item = primaryClip != null ? primaryClip.getItemAt(0) : null;
+                if (item == null) {
+                    viewModel.postMessage(new tb("There's nothing on the clipboard.", true));
+                } else {
+                    Uri uri = item.getUri();
+                    if (uri != null) {
+                        String type = context4.getContentResolver().getType(uri);
+                        // A null MIME type is replaced with "" so it fails the "image/" check and
+                        // the item is tried as text instead.
+                        if (eg2.O(type == null ? "" : type, "image/", false)) {
+                            // A URI that passes the image check is opened as a picture, and the
+                            // method returns early, skipping the text path.
+                            PrintUtilsKt.openUriInTask(taskScope, taskOwner, viewModel, uri, "Pasted Picture");
+                            return ir2.a;
+                        }
+                    }
+                    // coerceToText also covers URIs that aren't images; a null or empty result
+                    // shows the second error message.
+                    CharSequence clipText = item.coerceToText(context4);
+                    String pasted = clipText != null ? clipText.toString() : null;
+                    if (pasted == null || pasted.length() == 0) {
+                        viewModel.postMessage(new tb("The clipboard has no picture or text TinyRip can use.", true));
+                    } else {
+                        // Pasted text replaces the markdown setting, clears any shown message and
+                        // switches the source kind to Text.
+                        viewModel.markdownSetting.t(PrintViewModel.settingProperties[2], pasted);
+                        viewModel.postMessage(null);
+                        viewModel.sourceKind.setValue(ub.Text);
+                    }
+                }
+                return ir2.a;
+            case 4:
+                sn0 onResult = (sn0) this.first;
+                kv0 group = (kv0) this.second;
+                mv0 entry = (mv0) this.third;
+                String suffix = (String) this.fourth;
+                // path joins group.a and entry.a with a slash, so "a" and "b" give "a/b"; the
+                // resolved string comes separately from group.a(entry, suffix).
+                String path = group.a + '/' + entry.a;
+                String resolved = group.a(entry, suffix);
+                Boolean flag = entry.e;
+                onResult.e(new ua0(path, resolved, flag));
+                return ir2.a;
+            default:
+                r71 density = (r71) this.first;
+                qj1 visible = (qj1) this.second;
+                qj1 dragDistance = (qj1) this.third;
+                or1 timer = (or1) this.fourth;
+                // visible is cleared first, whichever way the drag ends.
+                visible.setValue(Boolean.FALSE);
+                long nextTime;
+                // A drag longer than 60 times density.a sets the next time to 0; with density.a at
+                // 2.0 the threshold is 120.
+                if (((Number) dragDistance.getValue()).floatValue() > 60.0f * density.a) {
+                    nextTime = 0L;
+                } else {
+                    dragDistance.setValue(0.0f);
+                    // Otherwise the drag resets, and the next time is the later of the timer's
+                    // current h() and one second from now.
+                    nextTime = Math.max(timer.h(), System.currentTimeMillis() + 1000L);
+                }
+                timer.i(nextTime);
+                return ir2.a;
+        }
+    }
+}
