@@ -8,13 +8,15 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class SetMinusKt extends PointerUtils {
+import kotlin.collections.CollectionsKt;
+
+public abstract class SetMinusKt {
     public static Set minus(Set set, Iterable elements) {
-        Collection other = elements instanceof Collection ? (Collection) elements : ListUtils.m0(elements);
+        Collection other = elements instanceof Collection ? (Collection) elements : CollectionsKt.toList(elements);
         if (other.isEmpty()) {
             // Nothing can be removed when the other side is empty, so the result comes straight
-            // from ListUtils.r0 on the whole set.
-            return ListUtils.r0((Iterable) set);
+            // from CollectionsKt.toSet on the whole set.
+            return CollectionsKt.toSet((Iterable) set);
         }
         // With a Set on the right, each test is one contains call and only kept elements are
         // copied; for example {1,2,3} minus {2} gives {1,3}.

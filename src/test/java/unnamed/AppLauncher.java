@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import au.fabs.tinyrip.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Starts the app under Robolectric (the host) and prints what its screen shows. */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+    @Test
+    public void start() {
+        System.out.println(screen(Robolectric.buildActivity(MainActivity.class).setup().get()));
+    }
+
+    static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        dump(activity.getWindow().getDecorView(), 0, out);
+        return out.toString();
+    }
+
+    private static void dump(View view, int depth, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append("  ".repeat(depth)).append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), depth + 1, out);
+        }
+    }
+}
