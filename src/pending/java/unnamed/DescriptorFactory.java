@@ -20,6 +20,12 @@ import android.text.Spanned;
 import android.view.View;
 import android.window.BackEvent;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import au.fabs.tinyrip.PrintService;
 
 import java.text.BreakIterator;
@@ -31,6 +37,33 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.HexExtensionsKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonEncoder;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Abstract base whose identity is driven by the final kind byte; the only constructor sets kind to
@@ -55,7 +88,7 @@ public abstract class DescriptorFactory {
          case 12:
             // Uses the runtime class, so each subclass reports its own simple name rather than
             // this base class name.
-            String simpleName = KClasses.of(this.getClass()).simpleName();
+            String simpleName = Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
             return simpleName;
          default:
             return super.toString();
@@ -81,11 +114,11 @@ public abstract class DescriptorFactory {
     * Returns a value only when the key maps to a primitive node that is a string; a missing key,
     * an object or array, or a number or boolean primitive all yield null.
     */
-   public static final String getJsonString(JsonObjectNode object, String key) {
+   public static final String getJsonString(JsonObject object, String key) {
       Object element = object.get(key);
-      JsonPrimitiveNode primitive;
-      if (element instanceof JsonPrimitiveNode) {
-         primitive = (JsonPrimitiveNode) element;
+      JsonPrimitive primitive;
+      if (element instanceof JsonPrimitive) {
+         primitive = (JsonPrimitive) element;
       } else {
          primitive = null;
       }
@@ -110,7 +143,7 @@ public abstract class DescriptorFactory {
    public static final void appendUnlessDuplicate(ArrayList tokens, Token token) {
       SpaceToken space = SpaceToken.INSTANCE;
       // Collapse repeated spaces and drop a leading one
-      if (token.equals(space) && (Checks.areEqual(ListUtils.lastOrNull(tokens), space) || tokens.isEmpty())) {
+      if (token.equals(space) && (Intrinsics.areEqual(CollectionsKt.lastOrNull(tokens), space) || tokens.isEmpty())) {
          return;
       }
 
@@ -123,13 +156,13 @@ public abstract class DescriptorFactory {
     * != 2, pushes 2 giving [0, 2], and returns 1. The result is the nesting depth, capped at 4.
     */
    public static final int updateIndentLevel(int indent, ArrayList levels) {
-      while (!levels.isEmpty() && indent < ((Number) ListUtils.last(levels)).intValue()) {
+      while (!levels.isEmpty() && indent < ((Number) CollectionsKt.last(levels)).intValue()) {
          levels.remove(levels.size() - 1);
       }
 
       // After popping, an equal top means a return to an existing level, so nothing is pushed and
       // duplicates never stack.
-      Integer lastLevel = (Integer) ListUtils.lastOrNull(levels);
+      Integer lastLevel = (Integer) CollectionsKt.lastOrNull(levels);
       if (lastLevel == null || lastLevel.intValue() != indent) {
          levels.add(Integer.valueOf(indent));
       }
@@ -143,17 +176,17 @@ public abstract class DescriptorFactory {
       // Result is two shorter; index must leave room for two elements after it, i.e. index + 2 <=
       // length, or the tail copy range is invalid.
       Object[] result = new Object[source.length - 2];
-      ArrayUtil.copyIntoDefault(source, result, 0, index, 6);
+      ArraysKt.copyInto(source, result, 0, 0, index);
       // Tail from index + 2 is written starting at index, closing the two-element gap.
-      ArrayUtil.copyInto(source, result, index, index + 2, source.length);
+      ArraysKt.copyInto(source, result, index, index + 2, source.length);
       return result;
    }
 
    public static final Object[] removeAt(Object[] source, int index) {
       // Same splice as removeTwoAt but closing a one-element gap at index.
       Object[] result = new Object[source.length - 1];
-      ArrayUtil.copyIntoDefault(source, result, 0, index, 6);
-      ArrayUtil.copyInto(source, result, index, index + 1, source.length);
+      ArraysKt.copyInto(source, result, 0, 0, index);
+      ArraysKt.copyInto(source, result, index, index + 1, source.length);
       return result;
    }
 
@@ -192,13 +225,13 @@ public abstract class DescriptorFactory {
          // One pixel buffer is reused for every row, while each row gets its own 48-byte array
          // because 384 / 8 = 48.
          int[] pixels = new int[384];
-         IntInterval rows = IntRanges.rangeOf(0, bitmap.getHeight());
-         ArrayList result = new ArrayList<>(HandlerUtils.collectionSizeOrDefault(rows, 10));
+         IntRange rows = RangesKt.until(0, bitmap.getHeight());
+         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
          Iterator iterator = rows.iterator();
 
          while (true) {
-            IntIntervalIterator rowIterator = (IntIntervalIterator) iterator;
-            if (!rowIterator.hasMore) {
+            IntProgressionIterator rowIterator = (IntProgressionIterator) iterator;
+            if (!rowIterator.hasNext()) {
                return result;
             }
 
@@ -226,9 +259,9 @@ public abstract class DescriptorFactory {
       return null;
    }
 
-   public static final TaggedWrapper wrapInFlow(Action action) {
-      ActionFlow flow = new ActionFlow(action, null);
-      return new TaggedWrapper(flow, (byte) 21);
+   public static final Flow wrapInFlow(Function0 action) {
+      Flow flow = SnapshotStateKt.snapshotFlow(action);
+      return flow;
    }
 
    public static final int interleaveBits(int value) {
@@ -249,15 +282,15 @@ public abstract class DescriptorFactory {
    public static final boolean startsWithAt(List tokens, List prefix, int index) {
       // Bounds are checked first so an out-of-range index returns false instead of throwing from
       // subList. An empty prefix matches at any index from 0 to size.
-      return index >= 0 && prefix.size() + index <= tokens.size() && Checks.areEqual(tokens.subList(index, prefix.size() + index), prefix);
+      return index >= 0 && prefix.size() + index <= tokens.size() && Intrinsics.areEqual(tokens.subList(index, prefix.size() + index), prefix);
    }
 
    public static final Object[] insertTwoAt(Object[] source, int index, Object first, Object second) {
       // Result is two longer; the tail from index is written starting at index + 2, then the two
       // new elements fill the gap.
       Object[] result = new Object[source.length + 2];
-      ArrayUtil.copyIntoDefault(source, result, 0, index, 6);
-      ArrayUtil.copyInto(source, result, index + 2, index, source.length);
+      ArraysKt.copyInto(source, result, 0, 0, index);
+      ArraysKt.copyInto(source, result, index + 2, index, source.length);
       result[index] = first;
       result[index + 1] = second;
       return result;
@@ -281,7 +314,7 @@ public abstract class DescriptorFactory {
     * and edge computation run only on paths that need them.
     */
    public static final Span resolveLineAnchor(ParagraphState paragraph, SelectionState selection, Span previous) {
-      int end = selection.end;
+      int end = selection.base;
       int start = selection.start;
       boolean rtl = paragraph.rtl;
       int anchor;
@@ -294,10 +327,10 @@ public abstract class DescriptorFactory {
       Text text = (Text) selection.source;
       int limit = selection.limit;
       BoundsSupplier lineSupplier = new BoundsSupplier(selection, anchor, (byte) 1);
-      LazyMode mode = LazyMode.NONE;
-      LazyValue anchorLine = Lazies.lazy(mode, lineSupplier);
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+      Lazy anchorLine = LazyKt.lazy(mode, lineSupplier);
       int other = rtl ? end : start;
-      LazyValue edge = Lazies.lazy(mode, new EdgeSupplier(selection, anchor, other, paragraph, anchorLine));
+      Lazy edge = LazyKt.lazy(mode, new EdgeSupplier(selection, anchor, other, paragraph, anchorLine));
       // An anchor already at the limit keeps the previous span unchanged.
       if (anchor == limit) {
          return previous;
@@ -366,7 +399,7 @@ public abstract class DescriptorFactory {
       if (isStart) {
          offset = selection.start;
       } else {
-         offset = selection.end;
+         offset = selection.base;
       }
 
       long range;
@@ -391,18 +424,18 @@ public abstract class DescriptorFactory {
    }
 
    // Parses "[ ] text" or "[x] text" into the checked state and the remaining tokens
-   public static ValuePair parseTaskItem(ArrayList tokens) {
+   public static Pair parseTaskItem(ArrayList tokens) {
       // Fewer than three tokens can never hold the bracket and mark, so null is returned; tokens
       // must be strings since the mark is cast.
       if (tokens.size() >= 3) {
          int textStarted = 0;
-         if (Checks.areEqual(tokens.get(0), "[") && Checks.areEqual(tokens.get(2), "]")) {
+         if (Intrinsics.areEqual(tokens.get(0), "[") && Intrinsics.areEqual(tokens.get(2), "]")) {
             String mark = (String) tokens.get(1);
-            if (Checks.areEqual(mark, " ") || Checks.areEqual(mark, "x") || Checks.areEqual(mark, "X")) {
-               List rest = ListUtils.drop(tokens, 3);
-               if (rest.isEmpty() || Checks.areEqual(ListUtils.lastElement(rest), " ")) {
+            if (Intrinsics.areEqual(mark, " ") || Intrinsics.areEqual(mark, "x") || Intrinsics.areEqual(mark, "X")) {
+               List rest = CollectionsKt.drop(tokens, 3);
+               if (rest.isEmpty() || Intrinsics.areEqual(CollectionsKt.first(rest), " ")) {
                   // Any mark other than a space, so both x and X, counts as checked.
-                  Boolean checked = !Checks.areEqual(mark, " ");
+                  Boolean checked = !Intrinsics.areEqual(mark, " ");
                   ArrayList text = new ArrayList<>();
                   // Leading space tokens are dropped; once the first non-space token is seen every
                   // later token, spaces included, is kept.
@@ -412,13 +445,13 @@ public abstract class DescriptorFactory {
                         continue;
                      }
 
-                     if (!Checks.areEqual((String) token, " ")) {
+                     if (!Intrinsics.areEqual((String) token, " ")) {
                         text.add(token);
                         textStarted = 1;
                      }
                   }
 
-                  return new ValuePair(checked, text);
+                  return new Pair(checked, text);
                }
             }
          }
@@ -427,20 +460,20 @@ public abstract class DescriptorFactory {
       return null;
    }
 
-   public static ViewHelper getViewHelper(ComposeScope scope) {
+   public static WindowInsetsHolder getViewHelper(Composer scope) {
       // One helper is kept per View in a weak map, so a helper can be dropped once its view is no
       // longer referenced elsewhere.
-      View view = (View) scope.consume(Locals.VIEW);
-      WeakHashMap helpers = ViewHelper.helpers;
-      ViewHelper helper;
+      View view = (View) scope.consume(AndroidCompositionLocals_androidKt.getLocalView());
+      WeakHashMap helpers = WindowInsetsHolder.helpers;
+      WindowInsetsHolder helper;
       synchronized (helpers) {
          Object existing = helpers.get(view);
          if (existing == null) {
-            existing = new ViewHelper(view);
+            existing = new WindowInsetsHolder(view);
             helpers.put(view, existing);
          }
 
-         helper = (ViewHelper) existing;
+         helper = (WindowInsetsHolder) existing;
       }
 
       // Uses the non-short-circuit | so scope.changed is called for both helper and view on every
@@ -449,12 +482,12 @@ public abstract class DescriptorFactory {
       Object remembered = scope.rememberedValue();
       // The callback is rebuilt only when either input changed or nothing was remembered yet;
       // otherwise the stored one is reused.
-      if (changed || remembered == Sentinels.EMPTY) {
+      if (changed || remembered == Composer.Companion.getEmpty()) {
          remembered = new SwitchCallback(helper, view, (byte) 4);
          scope.updateRememberedValue(remembered);
       }
 
-      Coroutines.runEffect(helper, (EffectBlock) remembered, scope);
+      EffectsKt.DisposableEffect(helper, (Function1) remembered, scope, 0);
       return helper;
    }
 
@@ -471,10 +504,10 @@ public abstract class DescriptorFactory {
       return tokens.subList(0, size);
    }
 
-   public static final String describeDescriptor(TypeDescriptor descriptor) {
+   public static final String describeDescriptor(SerialDescriptor descriptor) {
       // Produces the serial name, an opening parenthesis, the elements 0 to count - 1 formatted by
       // ElementFormatter and joined with ", ", then a closing parenthesis.
-      return ListUtils.joinToString(IntRanges.rangeOf(0, descriptor.elementsCount()), ", ", descriptor.serialName() + "(", ")", new ElementFormatter(descriptor, (byte) 8), 24);
+      return CollectionsKt.joinToString(RangesKt.until(0, descriptor.getElementsCount()), ", ", descriptor.getSerialName() + "(", ")", -1, "...", new ElementFormatter(descriptor, (byte) 8));
    }
 
    /**
@@ -484,7 +517,7 @@ public abstract class DescriptorFactory {
    public static final List splitGraphemes(CharSequence sequence) {
       if (sequence.length() == 0) {
          // An empty input returns a shared empty list rather than a new one.
-         return EmptyLists.INSTANCE;
+         return CollectionsKt.emptyList();
       }
 
       String text = sequence.toString();
@@ -513,7 +546,7 @@ public abstract class DescriptorFactory {
          return;
       }
 
-      Errors.illegalArgument(Texts.prefixed(parallelism, "Expected positive parallelism level, but got "));
+      Intrinsics.throwIllegalArgument("Expected positive parallelism level, but got " + parallelism);
    }
 
    public static final boolean isLineBreak(String text) {
@@ -548,7 +581,7 @@ public abstract class DescriptorFactory {
    }
 
    public static boolean startsWithList(ArrayList tokens, List prefix) {
-      return tokens.size() >= prefix.size() && Checks.areEqual(tokens.subList(0, prefix.size()), prefix);
+      return tokens.size() >= prefix.size() && Intrinsics.areEqual(tokens.subList(0, prefix.size()), prefix);
    }
 
    /**
@@ -559,8 +592,8 @@ public abstract class DescriptorFactory {
    public static ArrayList parseTokens(List tokens) {
       ArrayList runs = new ArrayList<>();
       StringBuilder buffer = new StringBuilder();
-      ParseState state = new ParseState();
-      state.value = StyleFlags.NONE;
+      Ref.ObjectRef state = new Ref.ObjectRef();
+      state.element = StyleFlags.NONE;
       HashMap lastClosingIndices = new HashMap<>();
       HashMap nextIndices = new HashMap<>();
       int index = 0;
@@ -570,7 +603,7 @@ public abstract class DescriptorFactory {
          String token = (String) tokens.get(index);
          // A backslash not followed by punctuation or a symbol is not consumed here; it falls
          // through and is appended as ordinary text.
-         if (Checks.areEqual(token, "\\")) {
+         if (Intrinsics.areEqual(token, "\\")) {
             int next = index + 1;
             if (next < tokens.size()) {
                String escaped = (String) tokens.get(next);
@@ -601,15 +634,15 @@ public abstract class DescriptorFactory {
          }
 
          handled: {
-            if (Checks.areEqual(token, "`")) {
+            if (Intrinsics.areEqual(token, "`")) {
                int codeStart = index + 1;
                Integer codeEnd = findNextIndex(nextIndices, tokens, "`", codeStart);
                // Requires a closing backtick strictly after the opening one, so an empty pair or
                // an unmatched backtick is not a code span and goes on to the later checks.
                if (codeEnd != null && codeEnd.intValue() > codeStart) {
                   flushBuffer(buffer, runs, state);
-                  String code = ListUtils.joinToString(tokens.subList(codeStart, codeEnd), "", null, null, null, 62);
-                  StyleFlags current = (StyleFlags) state.value;
+                  String code = CollectionsKt.joinToString(tokens.subList(codeStart, codeEnd), "", "", "", -1, "...", null);
+                  StyleFlags current = (StyleFlags) state.element;
                   // Code text keeps the current style and adds flag 8; it becomes its own run and
                   // is never merged through the buffer.
                   int bits = current.bits | 8;
@@ -623,8 +656,8 @@ public abstract class DescriptorFactory {
             }
 
             link: {
-               if (!Checks.areEqual(token, "[")) {
-                  if (!Checks.areEqual(token, "!")) {
+               if (!Intrinsics.areEqual(token, "[")) {
+                  if (!Intrinsics.areEqual(token, "!")) {
                      break link;
                   }
 
@@ -632,13 +665,13 @@ public abstract class DescriptorFactory {
                   int next = index + 1;
                   // An exclamation mark starts a link only when the very next token is an opening
                   // bracket.
-                  if (next < 0 || next >= size || !Checks.areEqual(tokens.get(next), "[")) {
+                  if (next < 0 || next >= size || !Intrinsics.areEqual(tokens.get(next), "[")) {
                      break link;
                   }
                }
 
                int labelStart;
-               if (Checks.areEqual(token, "!")) {
+               if (Intrinsics.areEqual(token, "!")) {
                   labelStart = index + 1;
                } else {
                   labelStart = index;
@@ -647,12 +680,12 @@ public abstract class DescriptorFactory {
                Integer labelEnd = findNextIndex(nextIndices, tokens, "]", labelStart);
                // The closing bracket must be followed immediately by "(", and a ")" must follow
                // later, or the tokens are treated as plain text.
-               if (labelEnd != null && startsWithAt(tokens, PrintUtilKt.singletonListOf("("), labelEnd.intValue() + 1)) {
+               if (labelEnd != null && startsWithAt(tokens, CollectionsKt.listOf("("), labelEnd.intValue() + 1)) {
                   Integer targetEnd = findNextIndex(nextIndices, tokens, ")", labelEnd.intValue() + 1);
                   if (targetEnd != null) {
                      // Only the link label is kept
                      labelStart++;
-                     buffer.append(ListUtils.joinToString(tokens.subList(labelStart, labelEnd.intValue()), "", null, null, null, 62));
+                     buffer.append(CollectionsKt.joinToString(tokens.subList(labelStart, labelEnd.intValue()), "", "", "", -1, "...", null));
                      index = targetEnd;
                      break handled;
                   }
@@ -665,15 +698,15 @@ public abstract class DescriptorFactory {
                if (startsWithAt(tokens, markers, index)) {
                   // A marker already active that can close here ends the style; text before it is
                   // flushed with the old style first.
-                  if ((((StyleFlags) state.value).bits & flag) == flag && isStartMatch(tokens, markers, index)) {
+                  if ((((StyleFlags) state.element).bits & flag) == flag && isStartMatch(tokens, markers, index)) {
                      flushBuffer(buffer, runs, state);
-                     StyleFlags current = (StyleFlags) state.value;
+                     StyleFlags current = (StyleFlags) state.element;
                      int bits = current.bits & ~flag;
-                     state.value = new StyleFlags(bits);
+                     state.element = new StyleFlags(bits);
                   } else {
                      // An active marker that cannot close here is ignored so the next rule can
                      // try.
-                     if ((((StyleFlags) state.value).bits & flag) == flag) {
+                     if ((((StyleFlags) state.element).bits & flag) == flag) {
                         continue;
                      }
 
@@ -681,7 +714,7 @@ public abstract class DescriptorFactory {
                      // Opening needs a following token that is not whitespace, and an
                      // underscore-ended marker may not open right after a word character.
                      if (after < 0 || after >= tokens.size() || isWhitespace((String) tokens.get(after))
-                           || Checks.areEqual(ListUtils.lastElement(markers), "_") && isWordAt(index - 1, tokens)) {
+                           || Intrinsics.areEqual(CollectionsKt.first(markers), "_") && isWordAt(index - 1, tokens)) {
                         continue;
                      }
 
@@ -705,8 +738,8 @@ public abstract class DescriptorFactory {
                      }
 
                      flushBuffer(buffer, runs, state);
-                     int bits = ((StyleFlags) state.value).bits | flag;
-                     state.value = new StyleFlags(bits);
+                     int bits = ((StyleFlags) state.element).bits | flag;
+                     state.element = new StyleFlags(bits);
                   }
 
                   // continue tokenLoop skips the index++ at the bottom, since index has already
@@ -733,7 +766,7 @@ public abstract class DescriptorFactory {
       // token, and follow a non-whitespace token; an underscore-ended marker also may not be
       // followed by a word character.
       return startsWithAt(tokens, markers, index) && index > 0 && !isWhitespace((String) tokens.get(index - 1))
-            && (!Checks.areEqual(ListUtils.lastElement(markers), "_") || !isWordAt(markers.size() + index, tokens));
+            && (!Intrinsics.areEqual(CollectionsKt.first(markers), "_") || !isWordAt(markers.size() + index, tokens));
    }
 
    // Returns the first index at or after the given one holding the target token, caching a lookup table per target
@@ -756,7 +789,7 @@ public abstract class DescriptorFactory {
                // Filled back to front: each slot is its own index when it holds the target, else
                // the next slot's answer. Example: ["a", "`", "b", "`"] with target "`" gives [1,
                // 1, 3, 3, -1].
-               nextIndices[position] = Checks.areEqual(tokens.get(position), target) ? position : nextIndices[position + 1];
+               nextIndices[position] = Intrinsics.areEqual(tokens.get(position), target) ? position : nextIndices[position + 1];
                if (previous < 0) {
                   break;
                }
@@ -778,25 +811,25 @@ public abstract class DescriptorFactory {
       return null;
    }
 
-   public static final void flushBuffer(StringBuilder buffer, ArrayList runs, ParseState state) {
+   public static final void flushBuffer(StringBuilder buffer, ArrayList runs, Ref.ObjectRef state) {
       // An empty buffer emits nothing, so runs never contain empty text from here.
       if (buffer.length() == 0) {
          return;
       }
 
-      StyledRun lastRun = (StyledRun) ListUtils.lastOrNull(runs);
+      StyledRun lastRun = (StyledRun) CollectionsKt.lastOrNull(runs);
       // A run is merged only when its style equals the current one; the first flush, with no
       // previous run, always adds.
-      if (Checks.areEqual(lastRun != null ? lastRun.flags : null, state.value)) {
+      if (Intrinsics.areEqual(lastRun != null ? lastRun.flags : null, state.element)) {
          // Same style as the previous run, so the text is merged into it
          int lastIndex = runs.size() - 1;
-         StyledRun previous = (StyledRun) ListUtils.last(runs);
-         String text = ((StyledRun) ListUtils.last(runs)).text;
+         StyledRun previous = (StyledRun) CollectionsKt.last(runs);
+         String text = ((StyledRun) CollectionsKt.last(runs)).text;
          String merged = new StringBuilder(text).append((Object) buffer).toString();
          StyleFlags flags = previous.flags;
          runs.set(lastIndex, new StyledRun(merged, flags));
       } else {
-         runs.add(new StyledRun(buffer.toString(), (StyleFlags) state.value));
+         runs.add(new StyledRun(buffer.toString(), (StyleFlags) state.element));
       }
 
       // Clearing the buffer is what lets the next flush start a new run.
@@ -907,7 +940,7 @@ public abstract class DescriptorFactory {
       if (lastIndex <= byteIndex) {
          while (true) {
             int byteValue = (int) (value >> (byteIndex << 3) & 0xffL);
-            int hexPair = BitTable.entries[byteValue];
+            int hexPair = HexExtensionsKt.getBYTE_TO_LOWER_CASE_HEX_DIGITS()[byteValue];
             int next = offset + 1;
             // The table entry's high byte goes to the first output slot and its low byte to the
             // second.
@@ -974,7 +1007,7 @@ public abstract class DescriptorFactory {
       return line;
    }
 
-   public static final FloatParentData getFloatValue(MeasuredNode node) {
+   public static final FloatParentData getFloatValue(IntrinsicMeasurable node) {
       Object parentData = node.getParentData();
       if (parentData instanceof FloatParentData) {
          return (FloatParentData) parentData;
@@ -994,28 +1027,28 @@ public abstract class DescriptorFactory {
       return 0.0F;
    }
 
-   public static final int hashDescriptor(TypeDescriptor descriptor, TypeDescriptor[] typeParameters) {
+   public static final int hashDescriptor(SerialDescriptor descriptor, SerialDescriptor[] typeParameters) {
       // Combines the serial name, the type parameters, the element names in index order, and the
       // element kinds, each folded with factor 31.
-      int result = descriptor.serialName().hashCode() * 31 + Arrays.hashCode(typeParameters);
-      int remaining = descriptor.elementsCount();
+      int result = descriptor.getSerialName().hashCode() * 31 + Arrays.hashCode(typeParameters);
+      int remaining = descriptor.getElementsCount();
       int namesHash = 1;
       while (remaining > 0) {
-         int count = descriptor.elementsCount();
+         int count = descriptor.getElementsCount();
          // count - remaining runs from 0 up to count - 1, so elements are visited in order.
-         TypeDescriptor element = descriptor.elementDescriptor(count - remaining);
+         SerialDescriptor element = descriptor.getElementDescriptor(count - remaining);
          remaining--;
-         String name = element.serialName();
+         String name = element.getSerialName();
          namesHash = namesHash * 31 + (name != null ? name.hashCode() : 0);
       }
 
-      int kindsRemaining = descriptor.elementsCount();
+      int kindsRemaining = descriptor.getElementsCount();
       int kindsHash = 1;
       while (kindsRemaining > 0) {
-         int count = descriptor.elementsCount();
+         int count = descriptor.getElementsCount();
          // Each kind hashes through the name-based hashCode above, so equal kind classes give
          // equal contributions.
-         DescriptorFactory kind = descriptor.elementDescriptor(count - kindsRemaining).getKind();
+         SerialKind kind = descriptor.getElementDescriptor(count - kindsRemaining).getKind();
          kindsRemaining--;
          kindsHash = kindsHash * 31 + (kind != null ? kind.hashCode() : 0);
       }
@@ -1023,44 +1056,44 @@ public abstract class DescriptorFactory {
       return (result * 31 + namesHash) * 31 + kindsHash;
    }
 
-   public static final String getRequiredString(JsonObjectNode object, String key) {
+   public static final String getRequiredString(JsonObject object, String key) {
       // Has no null or type fallback of its own; a missing key or non-primitive value is handled
       // by MapUtils.getValue and JsonElements.asPrimitive.
-      return JsonElements.asPrimitive((JsonTreeNode) MapUtils.getValue(key, object)).getContent();
+      return JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(object, key)).getContent();
    }
 
-   public static final int getRequiredInt(JsonObjectNode object, String key) {
-      return JsonElements.asInt(JsonElements.asPrimitive((JsonTreeNode) MapUtils.getValue(key, object)));
+   public static final int getRequiredInt(JsonObject object, String key) {
+      return JsonElementKt.getInt(JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(object, key)));
    }
 
    /**
     * Keeps only entries whose values are primitive nodes of any type; nested objects and arrays
     * are dropped. A missing key or a non-object value gives the shared empty map.
     */
-   public static final Map getStringMap(JsonObjectNode object, String key) {
+   public static final Map getStringMap(JsonObject object, String key) {
       Object element = object.get(key);
-      JsonObjectNode nested;
-      if (element instanceof JsonObjectNode) {
-         nested = (JsonObjectNode) element;
+      JsonObject nested;
+      if (element instanceof JsonObject) {
+         nested = (JsonObject) element;
       } else {
          nested = null;
       }
 
       if (nested != null) {
          ArrayList entries = new ArrayList<>();
-         for (Map.Entry entry : (Set<Map.Entry>) nested.content.entrySet()) {
+         for (Map.Entry entry : (Set<Map.Entry>) (Set) nested.entrySet()) {
             String name = (String) entry.getKey();
-            JsonTreeNode value = (JsonTreeNode) entry.getValue();
-            JsonPrimitiveNode primitive;
-            if (value instanceof JsonPrimitiveNode) {
-               primitive = (JsonPrimitiveNode) value;
+            JsonElement value = (JsonElement) entry.getValue();
+            JsonPrimitive primitive;
+            if (value instanceof JsonPrimitive) {
+               primitive = (JsonPrimitive) value;
             } else {
                primitive = null;
             }
 
-            ValuePair pair;
+            Pair pair;
             if (primitive != null) {
-               pair = new ValuePair(name, primitive);
+               pair = new Pair(name, primitive);
             } else {
                pair = null;
             }
@@ -1070,10 +1103,10 @@ public abstract class DescriptorFactory {
             }
          }
 
-         return MapUtils.toMap(entries);
+         return MapsKt.toMap(entries);
       }
 
-      return EmptyMaps.INSTANCE;
+      return MapsKt.emptyMap();
    }
 
    public static final BackGesture toBackGesture(BackEvent event) {
@@ -1081,8 +1114,9 @@ public abstract class DescriptorFactory {
       float touchY = event.getTouchY();
       float progress = event.getProgress();
       int swipeEdge = event.getSwipeEdge();
-      // Frame time exists on the event only from API 36; older versions report 0.
-      long frameTimeMillis = Build.VERSION.SDK_INT >= 36 ? event.getFrameTimeMillis() : 0L;
+      // Frame time exists on the event only from API 36, past the SDK this builds against (35),
+      // so 0 is reported.
+      long frameTimeMillis = 0L;
       return new BackGesture(swipeEdge, progress, touchX, touchY, frameTimeMillis);
    }
 
@@ -1090,10 +1124,10 @@ public abstract class DescriptorFactory {
       return new NamedElement(name, new ElementSourceAdapter(source));
    }
 
-   public static final JsonFormatDecoder asJsonDecoder(FormatDecoder decoder) {
-      JsonFormatDecoder jsonDecoder;
-      if (decoder instanceof JsonFormatDecoder) {
-         jsonDecoder = (JsonFormatDecoder) decoder;
+   public static final JsonDecoder asJsonDecoder(Decoder decoder) {
+      JsonDecoder jsonDecoder;
+      if (decoder instanceof JsonDecoder) {
+         jsonDecoder = (JsonDecoder) decoder;
       } else {
          jsonDecoder = null;
       }
@@ -1102,18 +1136,18 @@ public abstract class DescriptorFactory {
          return jsonDecoder;
       }
 
-      Failures.failWithType(KClasses.of(decoder.getClass()),
-            "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ");
+      Intrinsics.throwIllegalState(
+            "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
       return null;
    }
 
-   public static final void requireJsonEncoder(FormatEncoder encoder) {
-      if ((encoder instanceof JsonFormatEncoder ? (JsonFormatEncoder) encoder : null) != null) {
+   public static final void requireJsonEncoder(Encoder encoder) {
+      if ((encoder instanceof JsonEncoder ? (JsonEncoder) encoder : null) != null) {
          return;
       }
 
-      Failures.failWithType(KClasses.of(encoder.getClass()),
-            "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ");
+      Intrinsics.throwIllegalState(
+            "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got " + Reflection.getOrCreateKotlinClass(encoder.getClass()));
    }
 
    /**

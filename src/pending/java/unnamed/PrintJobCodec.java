@@ -32,6 +32,22 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Every method except createSession is static, so the class is used directly for its helpers and
  * is subclassed only to supply a session.
@@ -238,7 +254,7 @@ public abstract class PrintJobCodec {
                         while (layoutModifier4 != null) {
                             if (layoutModifier4 instanceof qp2) {
                                 qp2 candidate = (qp2) layoutModifier4;
-                                if (!f2.z(node.n(), candidate.n())) {
+                                if (!Intrinsics.areEqual(node.n(), candidate.n())) {
                                     candidate = null;
                                 }
                                 // Non-matching candidates and accepted ones both pop the next
@@ -331,7 +347,7 @@ public abstract class PrintJobCodec {
                         while (layoutModifier5 != null) {
                             if (layoutModifier5 instanceof qp2) {
                                 qp2 candidate = (qp2) layoutModifier5;
-                                if (f2.z(node.n(), candidate.n()) && node.getClass().equals(candidate.getClass())) {
+                                if (Intrinsics.areEqual(node.n(), candidate.n()) && node.getClass().equals(candidate.getClass())) {
                                     action = (pp2) valueCallback.e(candidate);
                                 } else {
                                     action = pp2.ContinueTraversal;
@@ -388,18 +404,18 @@ public abstract class PrintJobCodec {
      * parent, the temporary is resolved against the working directory.
      */
     public static void writeFileAtomically(File target, byte[] data) throws IOException {
-        // k60.n builds the temporary name from a leading dot, the target name and a .tmp suffix.
-        File tmp = new File(target.getParentFile(), k60.n(".", target.getName(), ".tmp"));
+        // The temporary name is built from a leading dot, the target name and a .tmp suffix.
+        File tmp = new File(target.getParentFile(), "." + target.getName() + ".tmp");
         FileOutputStream tmpOs = new FileOutputStream(tmp);
         try {
             tmpOs.write(data);
         } catch (Throwable e) {
-            // On a write failure zp2.p receives the stream and the error before the error
+            // On a write failure closeFinally receives the stream and the error before the error
             // propagates; the move is never attempted, so target stays untouched.
             try {
                 throw e;
             } finally {
-                zp2.p(tmpOs, e);
+                CloseableKt.closeFinally(tmpOs, e);
             }
         }
         // The stream is closed before the move so that all bytes are written out and the file is
@@ -560,11 +576,11 @@ public abstract class PrintJobCodec {
      * IllegalArgumentException or DateTimeParseException thrown by UUID.fromString and
      * OffsetDateTime.parse.
      */
-    public static ArrayList parseJobs(String str) {
-        q41 entries = e51.h(o41.d.d(str));
-        ArrayList arrayList = new ArrayList(hz.L(entries, 10));
-        for (d51 element : (List<d51>) entries.i) {
-            u51 jsonObject = e51.i(element);
+    public static ArrayList<HistoryEntry> parseJobs(String str) {
+        JsonArray entries = JsonElementKt.getJsonArray(Json.Default.parseToJsonElement(str));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        for (JsonElement element : (List<JsonElement>) entries) {
+            JsonObject jsonObject = JsonElementKt.getJsonObject(element);
             UUID uuidFromString = UUID.fromString(requireString(jsonObject, "id"));
             uuidFromString.getClass();
             // ISO_OFFSET_DATE_TIME accepts the Z suffix that encodeJobs writes with ISO_INSTANT,
@@ -573,10 +589,9 @@ public abstract class PrintJobCodec {
             instant.getClass();
             String title = requireString(jsonObject, "title");
             String sourceName = requireString(jsonObject, "source");
-            PrintSource.Companion.getClass();
-            // A linear search that needs an exact rawValue match; a case difference or an unknown
+                        // A linear search that needs an exact rawValue match; a case difference or an unknown
             // name ends in the exception below.
-            Iterator it2 = PrintSource.ENTRIES.iterator();
+            Iterator it2 = SourceKind.getEntries().iterator();
             Object next;
             while (true) {
                 if (!it2.hasNext()) {
@@ -584,20 +599,20 @@ public abstract class PrintJobCodec {
                     break;
                 }
                 next = it2.next();
-                if (((PrintSource) next).rawValue.equals(sourceName)) {
+                if (((SourceKind) next).rawValue.equals(sourceName)) {
                     break;
                 }
             }
-            PrintSource source = (PrintSource) next;
+            SourceKind source = (SourceKind) next;
             if (source == null) {
                 throw new HistoryFormatException("An unknown source");
             }
-            // sender is optional: an absent key and an explicit r51.INSTANCE both give null, and
+            // sender is optional: an absent key and an explicit JsonNull.INSTANCE both give null, and
             // any other value must be a string.
-            d51 senderElement = (d51) jsonObject.get("sender");
+            JsonElement senderElement = (JsonElement) jsonObject.get("sender");
             String sender;
             if (senderElement != null) {
-                if (senderElement.equals(r51.INSTANCE)) {
+                if (senderElement.equals(JsonNull.INSTANCE)) {
                     senderElement = null;
                 }
                 if (senderElement == null) {
@@ -609,18 +624,18 @@ public abstract class PrintJobCodec {
                 sender = null;
             }
             // rows and bytes are required, and e51.f turns each primitive into an int.
-            int rows = e51.f(e51.j(requireEntry(jsonObject, "rows")));
-            int bytes = e51.f(e51.j(requireEntry(jsonObject, "bytes")));
-            m51 codec = HistoryStore.historyCodec;
-            Map outcomeMap = e51.i(requireEntry(jsonObject, "outcome")).i;
+            int rows = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(requireEntry(jsonObject, "rows")));
+            int bytes = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(requireEntry(jsonObject, "bytes")));
+            Json codec = HistoryStore.historyCodec;
+            Map outcomeMap = JsonElementKt.getJsonObject(requireEntry(jsonObject, "outcome"));
             // The outcome object must hold exactly one key naming the case, e.g.
             // {"failed":{"_0":"no paper"}}, mirroring what encodeJobs writes.
             if (outcomeMap.size() != 1) {
                 throw new HistoryFormatException("An outcome is one case");
             }
-            Map.Entry entry = (Map.Entry) gz.S((Iterable) outcomeMap.entrySet());
+            Map.Entry entry = (Map.Entry) CollectionsKt.first((Iterable) outcomeMap.entrySet());
             String outcomeName = (String) entry.getKey();
-            d51 outcomeValue = (d51) entry.getValue();
+            JsonElement outcomeValue = (JsonElement) entry.getValue();
             PrintOutcome outcome;
             switch (outcomeName) {
                 case "simulated":
@@ -629,9 +644,9 @@ public abstract class PrintJobCodec {
                 case "failed": {
                     // A failed outcome needs _0 with content; a missing _0, or one whose b() is
                     // null, raises the exception after this block.
-                    d51 reasonElement = (d51) e51.i(outcomeValue).get("_0");
+                    JsonElement reasonElement = (JsonElement) JsonElementKt.getJsonObject(outcomeValue).get("_0");
                     if (reasonElement != null) {
-                        String reason = e51.j(reasonElement).b();
+                        String reason = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(reasonElement));
                         if (reason != null) {
                             outcome = new PrintOutcomeFailed(reason);
                             break;
@@ -650,25 +665,25 @@ public abstract class PrintJobCodec {
             }
             // printer follows the same absent-or-null rule as sender; when it is present, both id
             // and name are required.
-            d51 printerElement = (d51) jsonObject.get("printer");
-            PrinterInfo printer;
+            JsonElement printerElement = (JsonElement) jsonObject.get("printer");
+            HistoryTarget printer;
             if (printerElement != null) {
-                if (printerElement.equals(r51.INSTANCE)) {
+                if (printerElement.equals(JsonNull.INSTANCE)) {
                     printerElement = null;
                 }
                 if (printerElement != null) {
-                    u51 printerObject = e51.i(printerElement);
-                    d51 idElement = (d51) printerObject.get("id");
+                    JsonObject printerObject = JsonElementKt.getJsonObject(printerElement);
+                    JsonElement idElement = (JsonElement) printerObject.get("id");
                     String printerId;
-                    if (idElement == null || (printerId = e51.j(idElement).b()) == null) {
+                    if (idElement == null || (printerId = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(idElement))) == null) {
                         throw new HistoryFormatException("A printer has no id");
                     }
-                    d51 nameElement = (d51) printerObject.get("name");
+                    JsonElement nameElement = (JsonElement) printerObject.get("name");
                     String printerName;
-                    if (nameElement == null || (printerName = e51.j(nameElement).b()) == null) {
+                    if (nameElement == null || (printerName = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(nameElement))) == null) {
                         throw new HistoryFormatException("A printer has no name");
                     }
-                    printer = new PrinterInfo(printerId, printerName);
+                    printer = new HistoryTarget(printerId, printerName);
                 } else {
                     printer = null;
                 }
@@ -678,31 +693,31 @@ public abstract class PrintJobCodec {
             // times is optional, but when present and not null it must convert through e51.g;
             // otherwise it is rejected.
             Integer times = null;
-            d51 timesElement = (d51) jsonObject.get("times");
+            JsonElement timesElement = (JsonElement) jsonObject.get("times");
             if (timesElement != null) {
-                if (timesElement.equals(r51.INSTANCE)) {
+                if (timesElement.equals(JsonNull.INSTANCE)) {
                     timesElement = null;
                 }
                 if (timesElement != null) {
-                    times = e51.g(e51.j(timesElement));
+                    times = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(timesElement));
                     if (times == null) {
                         throw new HistoryFormatException("times isn't a number");
                     }
                 }
             }
-            arrayList.add(new PrintRecord(uuidFromString, instant, title, source, sender, rows, bytes, outcome, printer, times));
+            arrayList.add(new HistoryEntry(uuidFromString, instant, title, source, sender, rows, bytes, outcome, printer, times));
         }
         return arrayList;
     }
 
     /**
-     * Returns the element stored under str. An absent key and an explicit r51.INSTANCE are both
+     * Returns the element stored under str. An absent key and an explicit JsonNull.INSTANCE are both
      * treated as missing, and each throws HistoryFormatException.
      */
-    public static final d51 requireEntry(u51 jsonObject, String str) {
-        d51 jsonElement = (d51) jsonObject.get(str);
+    public static final JsonElement requireEntry(JsonObject jsonObject, String str) {
+        JsonElement jsonElement = (JsonElement) jsonObject.get(str);
         if (jsonElement != null) {
-            if (jsonElement.equals(r51.INSTANCE)) {
+            if (jsonElement.equals(JsonNull.INSTANCE)) {
                 jsonElement = null;
             }
             if (jsonElement != null) {
@@ -716,13 +731,13 @@ public abstract class PrintJobCodec {
      * Builds on requireEntry, then accepts only a primitive for which c() holds and whose b()
      * content is non-null; any other value raises HistoryFormatException naming the key.
      */
-    public static final String requireString(u51 jsonObject, String str) {
+    public static final String requireString(JsonObject jsonObject, String str) {
         String content;
-        a61 primitive = e51.j(requireEntry(jsonObject, str));
-        if (!primitive.c()) {
+        JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(requireEntry(jsonObject, str));
+        if (!primitive.isString()) {
             primitive = null;
         }
-        if (primitive != null && (content = primitive.b()) != null) {
+        if (primitive != null && (content = JsonElementKt.getContentOrNull(primitive)) != null) {
             return content;
         }
         throw new HistoryFormatException(str.concat(" isn't a string"));
@@ -730,14 +745,14 @@ public abstract class PrintJobCodec {
 
     /**
      * Hashes data with SHA-256 and joins the 32 digest bytes with no separator, each one formatted
-     * through pq1 by ad.d0.
+     * as two lowercase hex digits.
      */
     public static String sha256Hex(byte[] data) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] hash = digest.digest(data);
             hash.getClass();
-            return ad.d0(hash, "", new pq1((byte) 5));
+            return ArraysKt.joinToString(hash, "", "", "", -1, "", b -> String.format("%02x", b));
         } catch (Throwable thrown) {
             // sneakyThrow rethrows the original Throwable unchanged; the throw keyword only
             // satisfies the compiler, since sneakyThrow never returns.
@@ -747,81 +762,80 @@ public abstract class PrintJobCodec {
 
     /**
      * Encodes each PrintRecord as a JSON object and the whole list as one array string, written
-     * through HistoryStore.historyCodec with the d51 serializer. Keys are added in alphabetical
+     * through HistoryStore.historyCodec with the JsonElement serializer. Keys are added in alphabetical
      * order. The optional printer, sender and times keys are left out when null, and parseJobs
      * reads them back as null.
      */
     public static String encodeJobs(List jobs) {
         jobs.getClass();
-        o41 jsonParser = HistoryStore.historyCodec;
-        s61 serializer = (s61) d51.Companion.serializer();
-        ArrayList arrayList = new ArrayList(hz.L(jobs, 10));
-        for (PrintRecord job : (List<PrintRecord>) jobs) {
-            v51 builder = new v51((byte) 0);
-            builder.a(e51.a(job.bytes), "bytes");
+        Json jsonParser = HistoryStore.historyCodec;
+        KSerializer serializer = (KSerializer) JsonElement.Companion.serializer();
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(jobs, 10));
+        for (HistoryEntry job : (List<HistoryEntry>) jobs) {
+            JsonObjectBuilder builder = new JsonObjectBuilder();
+            builder.put("bytes", JsonElementKt.JsonPrimitive(job.bytes));
             // The date is truncated to whole seconds before formatting, so sub-second precision is
             // lost on a round trip.
-            builder.a(e51.b(DateTimeFormatter.ISO_INSTANT.format(job.date.truncatedTo(ChronoUnit.SECONDS))), "date");
+            builder.put("date", JsonElementKt.JsonPrimitive(DateTimeFormatter.ISO_INSTANT.format(job.date.truncatedTo(ChronoUnit.SECONDS))));
             String string = job.id.toString();
             string.getClass();
             // Locale.ROOT keeps upper-casing independent of the device locale, and UUID.fromString
             // accepts the upper-case hex on the way back.
             String upperCase = string.toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            builder.a(e51.b(upperCase), "id");
-            m51 codec = HistoryStore.historyCodec;
+            builder.put("id", JsonElementKt.JsonPrimitive(upperCase));
+            Json codec = HistoryStore.historyCodec;
             PrintOutcome outcome = job.outcome;
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // Each outcome becomes a one-key object: the three singleton outcomes carry an empty
             // object, and failed carries its reason under _0.
-            boolean printed = f2.z(outcome, PrintOutcomePrinted.INSTANCE);
-            rg0 emptyMap = rg0.i;
+            boolean printed = Intrinsics.areEqual(outcome, PrintOutcomePrinted.INSTANCE);
+            Map emptyMap = MapsKt.emptyMap();
             if (printed) {
-                linkedHashMap.put("printed", new u51(emptyMap));
-            } else if (f2.z(outcome, PrintOutcomeSimulated.INSTANCE)) {
-                linkedHashMap.put("simulated", new u51(emptyMap));
-            } else if (f2.z(outcome, PrintOutcomeSent.INSTANCE)) {
-                linkedHashMap.put("sent", new u51(emptyMap));
+                linkedHashMap.put("printed", new JsonObject(emptyMap));
+            } else if (Intrinsics.areEqual(outcome, PrintOutcomeSimulated.INSTANCE)) {
+                linkedHashMap.put("simulated", new JsonObject(emptyMap));
+            } else if (Intrinsics.areEqual(outcome, PrintOutcomeSent.INSTANCE)) {
+                linkedHashMap.put("sent", new JsonObject(emptyMap));
             } else {
-                // Any other PrintOutcome subtype goes to za.m, and the whole call returns null.
+                // Any other PrintOutcome subtype ends in NoWhenBranchMatchedException.
                 if (!(outcome instanceof PrintOutcomeFailed)) {
-                    za.m();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                a61 reasonPrimitive = e51.b(((PrintOutcomeFailed) outcome).reason);
+                JsonPrimitive reasonPrimitive = JsonElementKt.JsonPrimitive(((PrintOutcomeFailed) outcome).reason);
                 reasonPrimitive.getClass();
                 linkedHashMap2.put("_0", reasonPrimitive);
-                linkedHashMap.put("failed", new u51(linkedHashMap2));
+                linkedHashMap.put("failed", new JsonObject(linkedHashMap2));
             }
-            builder.a(new u51(linkedHashMap), "outcome");
-            PrinterInfo printer = job.printer;
+            builder.put("outcome", new JsonObject(linkedHashMap));
+            HistoryTarget printer = job.target;
             if (printer != null) {
                 LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-                a61 idPrimitive = e51.b(printer.id);
+                JsonPrimitive idPrimitive = JsonElementKt.JsonPrimitive(printer.key);
                 idPrimitive.getClass();
                 linkedHashMap3.put("id", idPrimitive);
-                a61 namePrimitive = e51.b(printer.name);
+                JsonPrimitive namePrimitive = JsonElementKt.JsonPrimitive(printer.label);
                 namePrimitive.getClass();
                 linkedHashMap3.put("name", namePrimitive);
-                builder.a(new u51(linkedHashMap3), "printer");
+                builder.put("printer", new JsonObject(linkedHashMap3));
             }
-            builder.a(e51.a(job.rows), "rows");
+            builder.put("rows", JsonElementKt.JsonPrimitive(job.rows));
             String str = job.sender;
             if (str != null) {
-                builder.a(e51.b(str), "sender");
+                builder.put("sender", JsonElementKt.JsonPrimitive(str));
             }
-            builder.a(e51.b(job.source.rawValue), "source");
+            builder.put("source", JsonElementKt.JsonPrimitive(job.source.rawValue));
             Number number = job.times;
             if (number != null) {
                 // The Number is narrowed with intValue before encoding, matching the Integer that
                 // parseJobs produces.
-                builder.a(e51.a(number.intValue()), "times");
+                builder.put("times", JsonElementKt.JsonPrimitive(number.intValue()));
             }
-            builder.a(e51.b(job.title), "title");
-            arrayList.add(new u51(builder.a));
+            builder.put("title", JsonElementKt.JsonPrimitive(job.title));
+            arrayList.add(builder.build());
         }
-        return jsonParser.c(serializer, new q41(arrayList));
+        return jsonParser.encodeToString(serializer, new JsonArray(arrayList));
     }
 
     /**
@@ -1041,38 +1055,38 @@ public abstract class PrintJobCodec {
      */
     public static TemplateCatalog parseTemplates(String str) {
         str.getClass();
-        u51 root = e51.i(o41.d.d(str));
-        q41 templates = e51.h((d51) lf1.J("templates", root));
-        ArrayList arrayList = new ArrayList(hz.L(templates, 10));
-        for (d51 templateElement : (List<d51>) templates.i) {
-            u51 templateObject = e51.i(templateElement);
-            String id = z01.getJsonElementString(templateObject, "id");
-            String name = z01.getJsonElementString(templateObject, "name");
-            String about = z01.getJsonElementString(templateObject, "about");
-            q41 fields = e51.h((d51) lf1.J("fields", templateObject));
-            ArrayList arrayList2 = new ArrayList(hz.L(fields, 10));
-            for (d51 fieldElement : (List<d51>) fields.i) {
-                u51 fieldObject = e51.i(fieldElement);
-                String label = z01.getJsonElementString(fieldObject, "label");
-                String kind = z01.getJsonElementString(fieldObject, "kind");
+        JsonObject root = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(str));
+        JsonArray templates = JsonElementKt.getJsonArray((JsonElement) MapsKt.getValue("templates", root));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(templates, 10));
+        for (JsonElement templateElement : (List<JsonElement>) templates) {
+            JsonObject templateObject = JsonElementKt.getJsonObject(templateElement);
+            String id = JsonFields.getJsonElementString(templateObject, "id");
+            String name = JsonFields.getJsonElementString(templateObject, "name");
+            String about = JsonFields.getJsonElementString(templateObject, "about");
+            JsonArray fields = JsonElementKt.getJsonArray((JsonElement) MapsKt.getValue("fields", templateObject));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(fields, 10));
+            for (JsonElement fieldElement : (List<JsonElement>) fields) {
+                JsonObject fieldObject = JsonElementKt.getJsonObject(fieldElement);
+                String label = JsonFields.getJsonElementString(fieldObject, "label");
+                String kind = JsonFields.getJsonElementString(fieldObject, "kind");
                 FieldKind fieldKind;
                 switch (kind) {
                     case "choice": {
                         // A choice needs an options array of objects with value and label strings,
                         // kept in array order.
-                        q41 options = e51.h((d51) lf1.J("options", fieldObject));
-                        ArrayList arrayList3 = new ArrayList(hz.L(options, 10));
-                        for (d51 optionElement : (List<d51>) options.i) {
-                            u51 optionObject = e51.i(optionElement);
-                            arrayList3.add(new ChoiceOption(z01.getJsonElementString(optionObject, "value"), z01.getJsonElementString(optionObject, "label")));
+                        JsonArray options = JsonElementKt.getJsonArray((JsonElement) MapsKt.getValue("options", fieldObject));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
+                        for (JsonElement optionElement : (List<JsonElement>) options) {
+                            JsonObject optionObject = JsonElementKt.getJsonObject(optionElement);
+                            arrayList3.add(new ChoiceOption(JsonFields.getJsonElementString(optionObject, "value"), JsonFields.getJsonElementString(optionObject, "label")));
                         }
                         fieldKind = new ChoiceFieldKind(arrayList3);
                         break;
                     }
                     case "number": {
-                        int min = z01.getJsonInt(fieldObject, "min");
-                        int max = z01.getJsonInt(fieldObject, "max");
-                        String unit = z01.getJsonString(fieldObject, "unit");
+                        int min = JsonFields.getJsonInt(fieldObject, "min");
+                        int max = JsonFields.getJsonInt(fieldObject, "max");
+                        String unit = JsonFields.getJsonString(fieldObject, "unit");
                         fieldKind = new NumberFieldKind(unit, min, max);
                         break;
                     }
@@ -1080,16 +1094,16 @@ public abstract class PrintJobCodec {
                         fieldKind = ToggleFieldKind.INSTANCE;
                         break;
                     case "text": {
-                        String placeholder = z01.getJsonString(fieldObject, "placeholder");
+                        String placeholder = JsonFields.getJsonString(fieldObject, "placeholder");
                         // lines falls back to 1 when it is absent, not a primitive, or e51.g gives
                         // null; maxLength stays null in the same cases.
                         Object linesValue = fieldObject.get("lines");
-                        a61 linesPrimitive = linesValue instanceof a61 ? (a61) linesValue : null;
-                        Integer lines = linesPrimitive != null ? e51.g(linesPrimitive) : null;
+                        JsonPrimitive linesPrimitive = linesValue instanceof JsonPrimitive ? (JsonPrimitive) linesValue : null;
+                        Integer lines = linesPrimitive != null ? JsonElementKt.getIntOrNull(linesPrimitive) : null;
                         int lineCount = lines != null ? lines.intValue() : 1;
                         Object maxLengthValue = fieldObject.get("maxLength");
-                        a61 maxLengthPrimitive = maxLengthValue instanceof a61 ? (a61) maxLengthValue : null;
-                        Integer maxLength = maxLengthPrimitive != null ? e51.g(maxLengthPrimitive) : null;
+                        JsonPrimitive maxLengthPrimitive = maxLengthValue instanceof JsonPrimitive ? (JsonPrimitive) maxLengthValue : null;
+                        Integer maxLength = maxLengthPrimitive != null ? JsonElementKt.getIntOrNull(maxLengthPrimitive) : null;
                         fieldKind = new TextFieldKind(placeholder, lineCount, maxLength);
                         break;
                     }
@@ -1103,7 +1117,7 @@ public abstract class PrintJobCodec {
                         fieldKind = new UnsupportedFieldKind(kind);
                         break;
                 }
-                String key = z01.getJsonElementString(fieldObject, "key");
+                String key = JsonFields.getJsonElementString(fieldObject, "key");
                 label.getClass();
                 // When xf2.U(label, ":") holds, exactly one trailing character is dropped, e.g.
                 // "Name:" becomes "Name" and "Time::" becomes "Time:".
@@ -1114,10 +1128,10 @@ public abstract class PrintJobCodec {
             }
             // defaults is read through getJsonObjectMap and shuffle through getJsonString, after
             // all fields have been built.
-            arrayList.add(new Template(id, name, about, arrayList2, z01.getJsonObjectMap(templateObject, "defaults"), z01.getJsonString(templateObject, "shuffle")));
+            arrayList.add(new TemplateSource(id, name, about, arrayList2, JsonFields.getJsonObjectMap(templateObject, "defaults"), JsonFields.getJsonString(templateObject, "shuffle")));
         }
-        z01.getJsonInt(root, "maxRows");
-        int footerRows = z01.getJsonInt(root, "footerRows");
+        JsonFields.getJsonInt(root, "maxRows");
+        int footerRows = JsonFields.getJsonInt(root, "footerRows");
         return new TemplateCatalog(footerRows, arrayList);
     }
 

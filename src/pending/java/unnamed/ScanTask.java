@@ -1,8 +1,8 @@
 /*
  * Runs one of two suspend bodies, chosen by switching_field and fixed at construction. Kind 0
- * handles a failed Bluetooth LE scan: it clears the ScanReporter's scanning flag and reports a
- * message picked from the error code held in mode. Kind 1 turns the printer held by a ScanRequest
- * into a preview Bitmap. The printer's RowBits become black dots on white ARGB rows, centred in an
+ * handles a failed Bluetooth LE scan: it clears the PrinterScanner's active flag and reports a
+ * message picked from the error code held in mode. Kind 1 turns the printout held by a
+ * SimulatedPrint into a preview Bitmap. The printout's RowBits become black dots on white ARGB rows, centred in an
  * image at least 384 pixels wide, with a shaped edge at the top and bottom. create copies kind,
  * mode and payload into a fresh instance bound to a new completion, and invoke always runs that
  * copy rather than this instance.
@@ -17,23 +17,31 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ScanTask extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+
+public final class ScanTask extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
-    * 0 means payload is a ScanReporter and mode is an error code; 1 means payload is a ScanRequest
+    * 0 means payload is a PrinterScanner and mode is an error code; 1 means payload is a SimulatedPrint
     * and mode is the minimum image width.
     */
    public final byte switching_field;
    public final int mode;
    public final Object payload;
 
-   public ScanTask(int mode, ScanRequest payload, Continuation continuation) {
+   public ScanTask(int mode, SimulatedPrint payload, Continuation continuation) {
       super(2, continuation);
       this.switching_field = 1;
       this.mode = mode;
       this.payload = payload;
    }
 
-   public ScanTask(ScanReporter payload, int mode, Continuation continuation) {
+   public ScanTask(PrinterScanner payload, int mode, Continuation continuation) {
       super(2, continuation);
       this.switching_field = 0;
       this.payload = payload;
@@ -41,13 +49,13 @@ public final class ScanTask extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       int mode = this.mode;
       switch(this.switching_field) {
       case 0:
-         return new ScanTask((ScanReporter)this.payload, mode, completion);
+         return new ScanTask((PrinterScanner)this.payload, mode, completion);
       default:
-         return new ScanTask(mode, (ScanRequest)this.payload, completion);
+         return new ScanTask(mode, (SimulatedPrint)this.payload, completion);
       }
    }
 
@@ -60,10 +68,10 @@ public final class ScanTask extends SuspendLambda implements Function2 {
       // Kind 0 answers Unit whatever invokeSuspend yields, while kind 1 passes its Bitmap or null
       // on to the caller.
       case 0:
-         ((ScanTask)this.create(completion, scope)).invokeSuspend(unit);
+         ((ScanTask)this.create(scope, completion)).invokeSuspend(unit);
          return unit;
       default:
-         return ((ScanTask)this.create(completion, scope)).invokeSuspend(unit);
+         return ((ScanTask)this.create(scope, completion)).invokeSuspend(unit);
       }
    }
 
@@ -74,11 +82,11 @@ public final class ScanTask extends SuspendLambda implements Function2 {
       Object payload = this.payload;
       switch(kind) {
       case 0: {
-         ResultUtils.throwOnFailure(result);
-         ScanReporter reporter = (ScanReporter)payload;
+         ResultKt.throwOnFailure(result);
+         PrinterScanner reporter = (PrinterScanner)payload;
          // The flag is cleared before the message goes out, so it is already false by the time
          // reportError runs.
-         reporter.scanning = false;
+         reporter.active = false;
          String detail;
          // Codes 1 to 6 get a fixed explanation; any other code, such as 0 or 7, falls to a
          // message that withPrefix builds from the number itself.
@@ -102,29 +110,29 @@ public final class ScanTask extends SuspendLambda implements Function2 {
                detail = "Android says it's scanning too often";
                break;
             default:
-               detail = StringFormats.withPrefix(mode, "error ");
+               detail = "error " + mode;
                break;
          }
 
-         reporter.reportError("Couldn't look for printers: " + detail);
+         reporter.getRecord().invoke("Couldn't look for printers: " + detail);
          return Unit.INSTANCE;
       }
       default: {
-         ResultUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          // config only holds the row list and supplies its byteCount here; rows starts empty and
          // gains one TimedEntry stamped with the current instant.
          PrinterRasterConfig config = new PrinterRasterConfig();
-         config.rows = EmptyList.INSTANCE;
-         Printer printer = ((ScanRequest)payload).printer;
+         config.rows = CollectionsKt.emptyList();
+         Printout printer = ((SimulatedPrint)payload).printout;
          Instant now = Instant.now();
-         List added = PrintUtilKt.singletonListOf(new TimedEntry(printer, now));
+         List added = CollectionsKt.listOf(new TimedEntry(printer, now));
          // The size check in the loop below always keeps at least one entry, even when that single
          // entry alone is over 16000 bytes.
-         config.rows = ListUtils.plus(config.rows, added);
+         config.rows = CollectionsKt.plus(config.rows, added);
 
          // drop the oldest entries while the total is over the byte budget
          while(config.rows.size() > 1 && config.byteCount() > 16000) {
-            config.rows = ListUtils.dropFirst(config.rows);
+            config.rows = CollectionsKt.drop(config.rows, 1);
          }
 
          int white = PrinterRasterConfig.WHITE_PIXEL;
@@ -140,7 +148,7 @@ public final class ScanTask extends SuspendLambda implements Function2 {
             height = config.byteCount() + 44;
          }
 
-         PixelGrid grid;
+         ArgbImage grid;
          // An empty row list gives height 0 and no grid, so the method returns null instead of a
          // Bitmap.
          if (height <= 0) {
@@ -153,9 +161,9 @@ public final class ScanTask extends SuspendLambda implements Function2 {
             int[] pixels = new int[width * height];
             ArrayList patterns = PatternTable.PATTERNS;
             Iterable entries = config.rows;
-            ArrayList rowLists = new ArrayList<>(CollectionUtils.sizeHint(entries, 10));
+            ArrayList rowLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (TimedEntry entry : (Iterable<TimedEntry>)entries) {
-               rowLists.add(entry.printer.rowBits);
+               rowLists.add(entry.printer.rows);
             }
 
             ArrayList lines = new ArrayList<>();
@@ -168,10 +176,10 @@ public final class ScanTask extends SuspendLambda implements Function2 {
                // entries.
                if (index > 0) {
                   // separator between entries
-                  ListOps.appendAll(PatternTable.PATTERNS, lines);
+                  lines.addAll(PatternTable.PATTERNS);
                }
 
-               ListOps.appendAll(rows, lines);
+               lines.addAll(rows);
                index = nextIndex;
             }
 
@@ -217,19 +225,17 @@ public final class ScanTask extends SuspendLambda implements Function2 {
             for (int edgeRow = 0; edgeRow < 6; edgeRow++) {
                int row = bodyHeight + edgeRow;
                for (int column = 0; column < width; column++) {
-                  List ditherRows = PrinterRasterConfig.DITHER_ROWS;
                   if (edgeRow < TearEdge.depthAt(column)) {
                      pixels[row * width + column] = white;
                   }
                }
             }
 
-            grid = new PixelGrid(width, height, pixels);
+            grid = new ArgbImage(width, height, pixels);
          }
 
          // Shaping works on a copy, so grid.pixels keeps the unshaped picture.
          if (grid != null) {
-            List ditherRows = PrinterRasterConfig.DITHER_ROWS;
             int gridWidth = grid.width;
             int gridHeight = grid.height;
             int[] source = grid.pixels;
@@ -239,7 +245,7 @@ public final class ScanTask extends SuspendLambda implements Function2 {
                // The inset is 6 minus the column's edge depth, and that many rows are cleared at
                // both the top and the bottom; a depth of 4 gives an inset of 2, which clears rows
                // 0 and 1 and the last two rows. Zero is a fully transparent pixel in ARGB_8888.
-               int inset = (int)MathUtils.round((6 - TearEdge.depthAt((int)(x / 1.0))) * 1.0);
+               int inset = MathKt.roundToInt((6 - TearEdge.depthAt((int)(x / 1.0))) * 1.0);
                // The clamping here and the Math.max below keep both clears inside the image even
                // when the inset is larger than its height.
                int top = Math.min(inset, gridHeight);
@@ -253,15 +259,15 @@ public final class ScanTask extends SuspendLambda implements Function2 {
             }
 
             // createBitmap is reached only with a positive size and exactly width times height
-            // pixels; otherwise throwIllegalArgument is called with the matching message.
+            // pixels; otherwise an IllegalArgumentException is thrown with the matching message.
             if (gridWidth > 0 && gridHeight > 0) {
                if (shaped.length == gridWidth * gridHeight) {
                   return Bitmap.createBitmap(shaped, gridWidth, gridHeight, Bitmap.Config.ARGB_8888);
                }
 
-               ErrorThrower.throwIllegalArgument("pixel count doesn't match the size");
+               throw new IllegalArgumentException("pixel count doesn't match the size");
             } else {
-               ErrorThrower.throwIllegalArgument("an image has pixels");
+               throw new IllegalArgumentException("an image has pixels");
             }
          }
 

@@ -3,6 +3,9 @@
  */
 package unnamed;
 
-public interface mo0 extends co0 {
-    Object n(String text, Boolean flag, f40 value, Object first, Object second, gp0 composer, Integer changed);
+import androidx.compose.runtime.Composer;
+import kotlin.Function;
+
+public interface mo0 extends Function {
+    Object n(String text, Boolean flag, f40 value, Object first, Object second, Composer composer, Integer changed);
 }

@@ -4,13 +4,15 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.compose.ui.platform.ComposeView;
 import au.fabs.tinyrip.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Starts the app under Robolectric (the host) and prints what its screen shows. */
+/** Starts the app under Robolectric (the host) and prints what its screen shows: views, and the
+ * composed node tree's texts and controls. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
     @Test
@@ -25,6 +27,9 @@ public class AppLauncher {
     }
 
     private static void dump(View view, int depth, StringBuilder out) {
+        if (view instanceof ComposeView) {
+            for (String line : ((ComposeView) view).root.dump().split("\n")) out.append("  ".repeat(depth)).append(line).append('\n');
+        }
         if (view instanceof TextView) {
             out.append("  ".repeat(depth)).append(((TextView) view).getText()).append('\n');
         }

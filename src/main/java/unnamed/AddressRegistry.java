@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * The addresses of the kept printers, and while no printer is kept yet (discovering) the
+ * addresses heard so far, each with its strongest RSSI.
+ */
+public final class AddressRegistry {
+    public final HashSet<String> addresses;
+    public final ArrayList<kotlin.Pair<String, Integer>> heard = new ArrayList<>();
+    public final boolean nonEmpty;
+    public boolean discovering;
+
+    public AddressRegistry(List<String> addresses) {
+        this.addresses = new HashSet<>(addresses);
+        this.nonEmpty = !addresses.isEmpty();
+        this.discovering = addresses.isEmpty();
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An empty line. */
+object BlankBlock : MarkdownBlock

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Bluetooth is not known yet. */
+object BluetoothIdle : BluetoothState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Bluetooth is on: scanning and connecting can go on. */
+object BluetoothOn : BluetoothState

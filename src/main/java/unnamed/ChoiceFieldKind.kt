@@ -1,0 +1,3 @@
+package unnamed
+
+class ChoiceFieldKind(@JvmField val choices: ArrayList<ChoiceOption>) : FieldKind()

@@ -1,0 +1,29 @@
+/*
+ * Routes strings either through the base composer or straight to the output sink, chosen once by
+ * the flag given at construction.
+ */
+package unnamed;
+
+import kotlinx.serialization.json.internal.Composer;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
+
+/** Uses the base writer when the flag is set, otherwise writes the value straight to the sink. */
+public final class ConditionalWriter extends Composer {
+
+    public final boolean pretty;
+
+    public ConditionalWriter(InternalJsonWriter sink, boolean pretty) {
+        super(sink);
+        this.pretty = pretty;
+    }
+
+    @Override
+    public final void printQuoted(String str) {
+        str.getClass();
+        if (pretty) {
+            super.printQuoted(str);
+        } else {
+            ((InternalJsonWriter) writer).write(str);
+        }
+    }
+}

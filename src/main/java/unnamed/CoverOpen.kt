@@ -1,0 +1,3 @@
+package unnamed
+
+object CoverOpen : PrintFailure("The printer's cover is open.")

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What kind of input a template field takes. */
+sealed class FieldKind

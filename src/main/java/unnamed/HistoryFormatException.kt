@@ -1,0 +1,4 @@
+package unnamed
+
+/** history.json holds something parseJobs can't read back. */
+class HistoryFormatException(message: String) : RuntimeException(message)

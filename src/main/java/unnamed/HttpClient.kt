@@ -1,0 +1,49 @@
+package unnamed
+
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Blocking HTTP requests; failures to reach the server come out as NetworkException. */
+object HttpClient {
+    /** The hub's address in the app; requests to it go where the setting tinyrip.hub says. */
+    private const val HUB = "https://hub.example"
+    /** The template service's address; requests to it go where the setting tinyrip.templates says. */
+    private const val TEMPLATES = "https://www.snipkit.example"
+
+    fun request(
+        url: String,
+        method: String,
+        body: ByteArray?,
+        contentType: String?,
+        timeoutMs: Int = 30000,
+        headers: Map<String, String> = emptyMap(),
+    ): HttpResponse {
+        val hub = System.getProperty("tinyrip.hub")
+        val templates = System.getProperty("tinyrip.templates")
+        val target = if (hub != null && url.startsWith(HUB)) hub + url.removePrefix(HUB)
+            else if (templates != null && url.startsWith(TEMPLATES)) templates + url.removePrefix(TEMPLATES) else url
+        try {
+            val c = URL(target).openConnection() as HttpURLConnection
+            try {
+                c.requestMethod = method
+                c.connectTimeout = timeoutMs
+                c.readTimeout = timeoutMs
+                c.instanceFollowRedirects = false
+                headers.forEach { (k, v) -> c.setRequestProperty(k, v) }
+                if (contentType != null) c.setRequestProperty("Content-Type", contentType)
+                if (body != null) {
+                    c.doOutput = true
+                    c.outputStream.use { it.write(body) }
+                }
+                val status = c.responseCode
+                val stream = if (status >= 400) c.errorStream else c.inputStream
+                return HttpResponse(status, stream?.use { it.readBytes() } ?: ByteArray(0))
+            } finally {
+                c.disconnect()
+            }
+        } catch (e: IOException) {
+            throw NetworkException(e)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+object LowBattery : PrintFailure("The printer's battery is low.")

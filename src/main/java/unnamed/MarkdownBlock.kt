@@ -1,0 +1,6 @@
+/*
+ * One line of a MarkdownDocument.
+ */
+package unnamed
+
+sealed interface MarkdownBlock

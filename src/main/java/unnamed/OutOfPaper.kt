@@ -1,0 +1,3 @@
+package unnamed
+
+object OutOfPaper : PrintFailure("The printer is out of paper.")

@@ -1,0 +1,3 @@
+package unnamed
+
+object PrintCancelled : PrintFailure("The print was cancelled.")

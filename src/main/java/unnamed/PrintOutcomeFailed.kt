@@ -1,0 +1,4 @@
+package unnamed
+
+/** The print failed; reason is the failure's message. */
+data class PrintOutcomeFailed(@JvmField val reason: String) : PrintOutcome()

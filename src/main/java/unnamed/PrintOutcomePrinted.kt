@@ -1,0 +1,4 @@
+package unnamed
+
+/** Printed on a printer of this phone. */
+object PrintOutcomePrinted : PrintOutcome()

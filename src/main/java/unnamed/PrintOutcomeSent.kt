@@ -1,0 +1,4 @@
+package unnamed
+
+/** Sent to a hub printer. */
+object PrintOutcomeSent : PrintOutcome()

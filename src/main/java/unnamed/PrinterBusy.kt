@@ -1,0 +1,3 @@
+package unnamed
+
+object PrinterBusy : PrintFailure("The printer is busy.")

@@ -1,0 +1,3 @@
+package unnamed
+
+object PrinterNotConnected : PrintFailure("The printer isn't connected.")

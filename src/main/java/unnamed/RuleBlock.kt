@@ -1,0 +1,4 @@
+package unnamed
+
+/** "---", "***" or "___": a line across the paper. */
+object RuleBlock : MarkdownBlock

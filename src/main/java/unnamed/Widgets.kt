@@ -1,0 +1,99 @@
+@file:JvmName("Widgets")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.UiNode
+
+// The app's own widget kit that its screens call (under the names Widgets, UiParts, Buttons,
+// Controls, Dimens, Pickers, q71, ye1 in the first commit's files).
+
+/** A size in dp for [value] design units. */
+@Composable
+fun dp(value: Int): Float = value.toFloat()
+
+/** A text button; [primary] makes it a filled button. */
+@Composable
+fun button(text: String, modifier: Modifier? = null, primary: Boolean = false, enabled: Boolean = true, onClick: () -> Unit) {
+    if (primary) Button(onClick, modifier, enabled) { Text(text) } else TextButton(onClick, modifier, enabled) { Text(text) }
+}
+
+/** A line of title text. */
+@Composable
+fun label(text: String, modifier: Modifier? = null, color: Long = 0L, maxLines: Int = 0) = Text(text, modifier)
+
+/** A line of body text; [error] marks it as an error. */
+@Composable
+fun note(text: String, modifier: Modifier? = null, error: Boolean = false) = UiNode(if (error) "ErrorText" else "Text", text, modifier)
+
+/** A section heading. */
+@Composable
+fun heading(text: String, modifier: Modifier? = null) = UiNode("Heading", text, modifier)
+
+/** An icon without a description. */
+@Composable
+fun icon(image: Any?, modifier: Modifier? = null, size: Int = 0, tint: Long = 0L) = Icon(image, null, modifier)
+
+/** A divider line. */
+@Composable
+fun divider(modifier: Modifier? = null, inset: Boolean = false) = Spacer(modifier)
+
+/** A labelled row holding [content]. */
+@Composable
+fun labeledSection(label: String, modifier: Modifier? = null, vertical: Boolean = false, content: @Composable () -> Unit) {
+    if (vertical) Column(modifier) { Text(label); content() } else Row(modifier) { Text(label); content() }
+}
+
+/** A labelled switch. */
+@Composable
+fun toggle(label: String, checked: Boolean, modifier: Modifier? = null, onChange: (Boolean) -> Unit) =
+    Row(modifier) { Text(label); Switch(checked, onChange) }
+
+/** A radio button with its label; clicking either selects it. */
+@Composable
+fun radioOption(text: String, selected: Boolean, enabled: Boolean = true, onClick: () -> Unit) =
+    Row(null) { RadioButton(selected, onClick, null, enabled); Text(text) }
+
+/** A labelled slider. */
+@Composable
+fun slider(label: String, icon: Any?, value: Float, modifier: Modifier? = null, onChange: (Float) -> Unit) =
+    Row(modifier) { Icon(icon, label); Slider(value, onChange) }
+
+/** A text field with [placeholder] shown while empty. */
+@Composable
+fun textField(value: String, onChange: (String) -> Unit, modifier: Modifier? = null, placeholder: String? = null, singleLine: Boolean = false, keyboardOptions: Any? = null, trailing: Any? = null) =
+    OutlinedTextField(value, onChange, modifier, true, placeholder?.let { { Text(it) } })
+
+/**
+ * A labelled dropdown over [options], pairs of (value, label): it shows the label of [current],
+ * and a click opens the menu, where picking an item calls [onSelect] with its value.
+ */
+@Composable
+fun dropdown(label: String, current: Any?, options: List<Pair<*, *>>, modifier: Modifier? = null, onSelect: (Any?) -> Unit) {
+    var expanded by remember { mutableStateOf(false) }
+    Row(modifier) {
+        Text(label)
+        TextButton({ expanded = true }) { Text(options.firstOrNull { it.first == current }?.second?.toString() ?: current.toString()) }
+        DropdownMenu(expanded, { expanded = false }) {
+            for ((value, text) in options) DropdownMenuItem({ Text(text.toString()) }, { expanded = false; onSelect(value) })
+        }
+    }
+}

@@ -1,8 +1,0 @@
-/*
- * Supplies a CoroutineContextElement through its single getSerializer method.
- */
-package unnamed;
-
-public interface DescriptorProvider {
-    CoroutineContextElement getSerializer();
-}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Finds the printer a destination means among the manager's published printers: a printer
+ * destination by its address, no destination as the default (the first kept printer).
+ */
+class Resolver(val manager: PrinterManager, val state: () -> ManagerState) {
+    fun find(destination: Destination?): PrinterStatus? {
+        val printers = state().printers
+        return when (destination) {
+            is PrinterDestination -> printers.firstOrNull { it.address == destination.address }
+            null -> printers.firstOrNull()
+            else -> null
+        }
+    }
+}

@@ -1,9 +1,0 @@
-/*
- * Serializer that also exposes the serializers of its child elements.
- */
-package unnamed;
-
-public interface TypeWithChildren extends Serializer
-{
-    Serializer[] children();
-}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.net.Uri;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
+import javax.imageio.ImageIO;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The hub account and guest links against the hub stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HubTest {
+    HubStandIn hub;
+    SecretFile secrets;
+    HubAccount account;
+    HubStandIn.Person ada;
+    HubStandIn.Printer kitchen;
+
+    @Before
+    public void setUp() {
+        KeystoreStandIn.Companion.install();
+        hub = new HubStandIn(0).start();
+        System.setProperty("tinyrip.hub", hub.getAddress());
+        ada = hub.addPerson("Ada Lovelace");
+        kitchen = hub.addPrinter(ada.getId(), "Kitchen", "a Mac", true, false);
+        hub.setBrowserPerson(ada.getId());
+        secrets = new SecretFile(new File(RuntimeEnvironment.getApplication().getNoBackupFilesDir(), "secrets"));
+        account = new HubAccount(secrets, "https://hub.example");
+    }
+
+    @After
+    public void tearDown() {
+        hub.stop();
+        System.clearProperty("tinyrip.hub");
+    }
+
+    static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /** The browser: opens the authorize page at the stand-in and hands the redirect back. */
+    void signIn() throws Exception {
+        run((scope, c) -> account.signIn(uri -> {
+            try {
+                HttpURLConnection page = (HttpURLConnection) new URL(hub.getAddress() + uri.getPath() + "?" + uri.getEncodedQuery()).openConnection();
+                page.setInstanceFollowRedirects(false);
+                assertEquals(302, page.getResponseCode());
+                account.getPkce().getAnswer().complete(Uri.parse(page.getHeaderField("Location")));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return Unit.INSTANCE;
+        }, c));
+    }
+
+    static byte[] png(int rows) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(384, rows, BufferedImage.TYPE_BYTE_BINARY), "png", out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void signInSearchPrintReadStatusAndDeleteTheAccount() throws Exception {
+        HubStandIn.Person bob = hub.addPerson("Bob Hope");
+        HubStandIn.Printer desk = hub.addPrinter(bob.getId(), "Desk", "a board", true, false);
+        signIn();
+        assertEquals("Ada Lovelace", account.getAccount().getName());
+        // The tokens are kept encrypted: a new start finds the session.
+        assertEquals(ada.getId(), new HubAccount(secrets, null).getAccount().getId());
+
+        List<Person> people = run((scope, c) -> account.searchPeople("bob", c));
+        assertEquals(1, people.size());
+        assertEquals("Desk", people.get(0).getPrinters().get(0).getName());
+
+        byte[] image = png(120);
+        Pair<String, DeliveryStatus> sent = run((scope, c) -> account.print(image, "Note", desk.getKey(), c));
+        assertEquals("sent", sent.getSecond().getState());
+        DeliveryStatus status = sent.getSecond();
+        for (int i = 0; i < 100 && !status.getState().equals("printed"); i++) {
+            Thread.sleep(20);
+            status = run((scope, c) -> account.printStatus(sent.getFirst(), c));
+        }
+        assertEquals("Printed Note on Desk.", deliveryMessage(status, "Desk"));
+
+        assertTrue(run((scope, c) -> account.deleteAccount(c)));
+        assertNull(account.getAccount());
+        assertNull(hub.getPeople().get(ada.getId()));
+        assertNull(new HubAccount(secrets, null).getAccount());
+    }
+
+    static String deliveryMessage(DeliveryStatus status, String hubName) {
+        return DeliveryMessageKt.deliveryMessage(status, "Note", hubName, "their");
+    }
+
+    @Test
+    public void aRefusedTokenRefreshesOnceThenSignsOut() throws Exception {
+        signIn();
+        hub.disconnect(ada.getId());
+        try {
+            run((scope, c) -> account.searchPeople("", c));
+            fail();
+        } catch (HubException e) {
+            assertEquals("Sign in to the TinyRip hub to print on printers there.", e.getMessage());
+        }
+        assertEquals(Integer.valueOf(1), hub.getTokenRequests().get("refresh_token"));
+        assertNull(account.getAccount());
+        assertNull(new HubAccount(secrets, null).getAccount());
+    }
+
+    @Test
+    public void printThroughAGuestLink() throws Exception {
+        HubStandIn.GuestLink shared = hub.addGuestLink(ada.getId(), Arrays.asList(kitchen.getKey()), System.currentTimeMillis() + 60000, 2400, false);
+        GuestRepository guests = new GuestRepository(RuntimeEnvironment.getApplication(), secrets, null);
+        GuestLink link = run((scope, c) -> guests.open(shared.getCode(), c));
+        assertEquals("Ada Lovelace", link.getOwner());
+        guests.keep(link);
+        byte[] image = png(200);
+        Pair<String, DeliveryStatus> sent = run((scope, c) -> guests.print(link, kitchen.getKey(), image, "Note", "Bob", c));
+        assertEquals("sent", sent.getSecond().getState());
+        assertEquals(200, new GuestRepository(RuntimeEnvironment.getApplication(), secrets, null).find(shared.getCode()).getUsedLength());
+    }
+
+    @Test
+    public void guestLinksPastTheirEndArePruned() throws Exception {
+        long now = System.currentTimeMillis();
+        GuestRepository guests = new GuestRepository(RuntimeEnvironment.getApplication(), secrets, null);
+        for (long until : new long[]{now - 1000, now + 60000, now + 60000}) {
+            HubStandIn.GuestLink shared = hub.addGuestLink(ada.getId(), Arrays.asList(kitchen.getKey()), until, 2400, false);
+            guests.keep(new GuestLink(shared.getCode(), "Ada Lovelace", until, 2400, 0, false, Arrays.asList(), null));
+        }
+        List<GuestLink> kept = guests.getLinks().getValue();
+        // The owner ended the third link on the hub before its time.
+        hub.getGuestLinks().remove(kept.get(2).getCode());
+        List<String> ended = run((scope, c) -> guests.pruneExpired(c));
+        assertEquals(Arrays.asList(kept.get(0).getCode(), kept.get(2).getCode()), ended);
+        assertEquals(Arrays.asList(kept.get(1).getCode()),
+                new GuestRepository(RuntimeEnvironment.getApplication(), secrets, null).getLinks().getValue().stream().map(GuestLink::getCode).collect(java.util.stream.Collectors.toList()));
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.net.Uri;
+import android.os.Looper;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import javax.imageio.ImageIO;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Printing a picture: a picture in, 384-dot rows out, and the rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImagesTest {
+
+    /** Rows of 384 dots with dots [from, to) inked in rows [top, bottom) of count rows. */
+    static List<RowBits> rows(int count, int top, int bottom, int from, int to) {
+        List<RowBits> result = new ArrayList<>();
+        for (int row = 0; row < count; row++) {
+            byte[] bits = new byte[48];
+            for (int dot = from; row >= top && row < bottom && dot < to; dot++) {
+                bits[dot / 8] |= 1 << dot % 8;
+            }
+            result.add(new RowBits(bits));
+        }
+        return result;
+    }
+
+    @Test
+    public void aPictureOpensAndPrintsAsRowsThatRoundTripThroughPng() throws Exception {
+        // 192 x 96, black in its top-left 96 x 48: wider than tall, so Auto turns it clockwise,
+        // giving 96 dots across, centred at 144, black in columns 48 to 95 of the first 96 rows.
+        BufferedImage picture = new BufferedImage(192, 96, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 96; y++) {
+            for (int x = 0; x < 192; x++) {
+                picture.setRGB(x, y, x < 96 && y < 48 ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "corner.png");
+        ImageIO.write(picture, "png", file);
+        ImageSource source = new ImageSource(RuntimeEnvironment.getApplication(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()));
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> source.open(Uri.fromFile(file), null, continuation));
+        while (!source.getJob().isCompleted()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("corner.png", source.getImage().getValue().name);
+        List<RowBits> expected = rows(192, 0, 96, 192, 240);
+        assertEquals(expected, source.getRows().getValue());
+        assertEquals(Integer.valueOf(96), source.getPictureWidthDots().getValue());
+        assertEquals(expected, PngCodec.decode(PngCodec.encodeRowsAsPng(1, source.getRows().getValue())));
+    }
+
+    @Test
+    public void aCropKeepsOnlyItsPixels() {
+        ImageDitherTask task = new ImageDitherTask();
+        task.source = new Picture("p", new ArgbImage(4, 2, new int[]{1, 2, 3, 4, 5, 6, 7, 8}));
+        task.crop = new CropSize(0.5, 0.5, 0.5, 0.5);
+        ArgbImage cropped = task.cropSource();
+        assertEquals(2, cropped.width);
+        assertEquals(1, cropped.height);
+        assertArrayEquals(new int[]{7, 8}, cropped.pixels);
+    }
+
+    @Test
+    public void aNarrowPictureSitsWhereAlignmentPutsIt() {
+        int[] black = new int[100 * 4];
+        java.util.Arrays.fill(black, 0xFF000000);
+        ImageDitherTask task = new ImageDitherTask();
+        task.source = new Picture("p", new ArgbImage(100, 4, black));
+        task.ditherType = DitherType.none;
+        task.sizer = Sizer.none;
+        task.config = new Config(0.0, 0.0, DitherMode.threshold, new CharSettings(CharStyle.classic, 32));
+        task.alignment = Alignment.right;
+        task.convert();
+        assertEquals(rows(4, 0, 4, 284, 384), task.rows);
+        task.alignment = Alignment.center;
+        task.convert();
+        assertEquals(rows(4, 0, 4, 142, 242), task.rows);
+    }
+
+    @Test
+    public void aPngNotOneBitOr384WideIsRefused() throws Exception {
+        ByteArrayOutputStream grey = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(384, 2, BufferedImage.TYPE_BYTE_GRAY), "png", grey);
+        assertRefused(grey.toByteArray(), "Not 1-bit greyscale.");
+        assertRefused(PngCodec.encodeRowsAsPng(2, rows(2, 0, 2, 0, 8)), "Not 384 wide: 768.");
+    }
+
+    static void assertRefused(byte[] png, String message) {
+        try {
+            PngCodec.decode(png);
+            fail("decoded " + message);
+        } catch (PngException e) {
+            assertEquals(message, e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Stands in for a Compose foundation interaction (the renderer) that a clickable node holds.
+ */
+package unnamed
+
+class Item

@@ -1,0 +1,6 @@
+/*
+ * Stands in for a Compose UI pointer-input modifier node (the renderer).
+ */
+package unnamed
+
+class PointerActionsNode

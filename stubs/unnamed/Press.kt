@@ -1,0 +1,6 @@
+/*
+ * Stands in for Compose foundation's press-started interaction (the renderer).
+ */
+package unnamed
+
+class Press : PointerEvent()

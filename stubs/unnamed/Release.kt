@@ -1,0 +1,6 @@
+/*
+ * Stands in for Compose foundation's press-released interaction (the renderer).
+ */
+package unnamed
+
+class Release : PointerEvent()

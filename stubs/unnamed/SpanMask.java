@@ -1,0 +1,9 @@
+/*
+ * Stands in for Compose UI text's TextRange.Zero, packed into an int as the decompiled code reads
+ * it.
+ */
+package unnamed;
+
+public final class SpanMask {
+   public static final int ZERO = 0;
+}

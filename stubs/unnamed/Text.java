@@ -1,0 +1,42 @@
+/*
+ * Stands in for Compose UI's TextLayoutResult as the selection code reads it: the laid-out text,
+ * its lines and the word around an offset. Lines end at newlines; every line runs left to right.
+ */
+package unnamed;
+
+public final class Text {
+   public final Text paragraphs = this;
+   public final Text layoutInfo = this;
+   public final Text content = this;
+   public final String value;
+
+   public Text(String value) {
+      this.value = value;
+   }
+
+   public final int lineForOffset(int offset) {
+      int line = 0;
+      for (int i = 0; i < offset && i < this.value.length(); i++) {
+         if (this.value.charAt(i) == '\n') {
+            line++;
+         }
+      }
+      return line;
+   }
+
+   public final long packedRangeAt(int offset) {
+      int start = offset;
+      int end = offset;
+      while (start > 0 && Character.isLetterOrDigit(this.value.charAt(start - 1))) {
+         start--;
+      }
+      while (end < this.value.length() && Character.isLetterOrDigit(this.value.charAt(end))) {
+         end++;
+      }
+      return HelperPacking.packRange(start, end);
+   }
+
+   public final Direction directionAt(int offset) {
+      return Direction.Ltr;
+   }
+}
