@@ -311,13 +311,14 @@ class HubStandIn(port: Int = 0) {
     }
 
     /** Checks the printout and records one print per target; null after answering an error. */
-    private fun accept(call: Call, from: String, limit: Int, tooLong: String, allowed: (String) -> Boolean, held: Boolean): String? {
+    private fun accept(call: Call, from: String, limit: Int, tooLong: String, allowed: (String) -> Boolean, held: Boolean,
+                       fallback: List<String> = emptyList()): String? {
         val parts = call.parts()
         val meta = runCatching { Json.parseToJsonElement(parts.getValue("meta").decodeToString()).jsonObject }.getOrNull()
             ?: return null.also { call.error(400, "invalid_request", "The print has no metadata.") }
         val rows = pngRows(parts["image"]) ?: return null.also { call.error(400, "invalid_request", "The print isn't a PNG picture.") }
         if (rows > limit) return null.also { call.error(413, "too_long", tooLong) }
-        val to = meta["to"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+        val to = meta["to"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty().ifEmpty { fallback }
         if (to.isEmpty()) return null.also { call.error(400, "invalid_request", "The print names no printer.") }
         to.firstOrNull { printers[it] == null || !allowed(it) }?.let {
             return null.also { call.error(404, "no_printer", "There's no printer $it on the hub.") }
@@ -383,7 +384,7 @@ class HubStandIn(port: Int = 0) {
     private fun guestPrint(call: Call) {
         val link = liveLink(call) ?: return
         val batch = accept(call, "guest:" + link.code, link.maxLength - link.used,
-            "The print is longer than the guest link allows.", { it in link.printers }, link.approval) ?: return
+            "The print is longer than the guest link allows.", { it in link.printers }, link.approval, link.printers.take(1)) ?: return
         link.used += prints.first { it.batch == batch }.rows
         call.respond(201, batchJson(batch, buildJsonObject { put("usedLength", link.used) }))
     }

@@ -127,7 +127,7 @@ class TemplateStandIn(hub: HubStandIn, @Volatile var catalog: JsonObject) {
         }
         call.respond(200, buildJsonObject {
             put("name", template["name"]!!.jsonPrimitive.content)
-            put("note", "Drawn for $today, ${(rows.size + 4) / 8} mm long")
+            put("note", "Drawn for $today")
             put("values", JsonObject(values))
             putJsonObject("limits") { limits.forEach { (k, v) -> put(k, v) } }
             putJsonObject("choices") {

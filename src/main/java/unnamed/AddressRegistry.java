@@ -11,12 +11,10 @@ import java.util.List;
 public final class AddressRegistry {
     public final HashSet<String> addresses;
     public final ArrayList<kotlin.Pair<String, Integer>> heard = new ArrayList<>();
-    public final boolean nonEmpty;
     public boolean discovering;
 
     public AddressRegistry(List<String> addresses) {
         this.addresses = new HashSet<>(addresses);
-        this.nonEmpty = !addresses.isEmpty();
         this.discovering = addresses.isEmpty();
     }
 }

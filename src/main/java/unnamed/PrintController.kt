@@ -61,7 +61,6 @@ class PrintController(
     /** Publishes the status and tells the manager. */
     fun publishState() {
         status.value = buildStatus()
-        sendLogger(this)
         replyLogger(this)
     }
 

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("PrintUtilsKt")
+
 package unnamed
 
 import kotlin.math.floor

@@ -16,6 +16,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,9 +27,8 @@ import androidx.compose.ui.node.UiNode
 // The app's own widget kit that its screens call (under the names Widgets, UiParts, Buttons,
 // Controls, Dimens, Pickers, q71, ye1 in the first commit's files).
 
-/** A size in dp for [value] design units. */
-@Composable
-fun dp(value: Int): Float = value.toFloat()
+/** A size in dp for [value] design units (read while composing, hence the composer). */
+fun dp(value: Int, composer: Composer): Float = value.toFloat()
 
 /** A text button; [primary] makes it a filled button. */
 @Composable
@@ -46,7 +46,7 @@ fun note(text: String, modifier: Modifier? = null, error: Boolean = false) = UiN
 
 /** A section heading. */
 @Composable
-fun heading(text: String, modifier: Modifier? = null) = UiNode("Heading", text, modifier)
+fun heading(text: String, modifier: Modifier?) = UiNode("Heading", text, modifier)
 
 /** An icon without a description. */
 @Composable
@@ -64,17 +64,17 @@ fun labeledSection(label: String, modifier: Modifier? = null, vertical: Boolean 
 
 /** A labelled switch. */
 @Composable
-fun toggle(label: String, checked: Boolean, modifier: Modifier? = null, onChange: (Boolean) -> Unit) =
+fun toggle(label: String, checked: Boolean, modifier: Modifier?, onChange: (Boolean) -> Unit) =
     Row(modifier) { Text(label); Switch(checked, onChange) }
 
 /** A radio button with its label; clicking either selects it. */
 @Composable
-fun radioOption(text: String, selected: Boolean, enabled: Boolean = true, onClick: () -> Unit) =
+fun radioOption(text: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit) =
     Row(null) { RadioButton(selected, onClick, null, enabled); Text(text) }
 
 /** A labelled slider. */
 @Composable
-fun slider(label: String, icon: Any?, value: Float, modifier: Modifier? = null, onChange: (Float) -> Unit) =
+fun slider(label: String, icon: Any?, value: Float, modifier: Modifier?, onChange: (Float) -> Unit) =
     Row(modifier) { Icon(icon, label); Slider(value, onChange) }
 
 /** A text field with [placeholder] shown while empty. */
@@ -87,13 +87,13 @@ fun textField(value: String, onChange: (String) -> Unit, modifier: Modifier? = n
  * and a click opens the menu, where picking an item calls [onSelect] with its value.
  */
 @Composable
-fun dropdown(label: String, current: Any?, options: List<Pair<*, *>>, modifier: Modifier? = null, onSelect: (Any?) -> Unit) {
+fun dropdown(label: String, current: Any?, options: List<*>, modifier: Modifier?, onSelect: (Any?) -> Unit) {
     var expanded by remember { mutableStateOf(false) }
     Row(modifier) {
         Text(label)
-        TextButton({ expanded = true }) { Text(options.firstOrNull { it.first == current }?.second?.toString() ?: current.toString()) }
+        TextButton({ expanded = true }) { Text(options.map { it as Pair<*, *> }.firstOrNull { it.first == current }?.second?.toString() ?: current.toString()) }
         DropdownMenu(expanded, { expanded = false }) {
-            for ((value, text) in options) DropdownMenuItem({ Text(text.toString()) }, { expanded = false; onSelect(value) })
+            for ((value, text) in options.map { it as Pair<*, *> }) DropdownMenuItem({ Text(text.toString()) }, { expanded = false; onSelect(value) })
         }
     }
 }

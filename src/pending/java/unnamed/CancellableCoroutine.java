@@ -13,7 +13,7 @@ import sun.misc.Unsafe;
 public final class CancellableCoroutine extends BaseCoroutine implements TextJob, SendScope {
     public final ChannelBuffer stateHolder;
 
-    public CancellableCoroutine(kotlin.coroutines.CoroutineContext coroutineContextElement, ChannelBuffer stateHolder) {
+    public CancellableCoroutine(CoroutineContextElement coroutineContextElement, ChannelBuffer stateHolder) {
         super(coroutineContextElement, true);
         this.stateHolder = stateHolder;
     }

@@ -1,10 +1,10 @@
 /*
  * Chains two asynchronous steps: run waits for inputFuture, passes its value to function, and
  * stores the future that function returns as outputFuture, while the final result is read through
- * the inherited delegate. Both get methods wait on the input, then on outputCreated, then on the
+ * the inherited delegate i. Both get methods wait on the input, then on outputCreated, then on the
  * output before calling i.get. cancel and run share mayInterruptQueue, so the interrupt flag
- * reaches an output created after cancellation. Failures are passed to the completer owner when it
- * is set.
+ * reaches an output created after cancellation. Failures are passed to the completer n when it is
+ * set.
  */
 package unnamed;
 
@@ -19,15 +19,15 @@ import java.util.concurrent.TimeoutException;
 
 public final class ChainedFuture extends DelegatingFuture implements Runnable {
 
-    public AsyncFunction function;
+    public ld function;
 
-    public PendingResult inputFuture;
+    public yb1 inputFuture;
 
-    public volatile PendingResult outputFuture;
+    public volatile yb1 outputFuture;
 
     /**
-     * Capacity one: cancel puts one flag after it cancels delegate, and run takes that flag only when
-     * it finds delegate already cancelled.
+     * Capacity one: cancel puts one flag after it cancels i, and run takes that flag only when it
+     * finds i already cancelled.
      */
     public final LinkedBlockingQueue<Boolean> mayInterruptQueue = new LinkedBlockingQueue<>(1);
 
@@ -37,7 +37,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
      */
     public final CountDownLatch outputCreated = new CountDownLatch(1);
 
-    public ChainedFuture(AsyncFunction function, PendingResult future) {
+    public ChainedFuture(ld function, yb1 future) {
         this.function = function;
         // Rejects a null input future.
         future.getClass();
@@ -64,9 +64,9 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
 
     @Override
     public final boolean cancel(boolean mayInterruptIfRunning) {
-        // Only when delegate actually becomes cancelled is the flag queued and the input and output
+        // Only when i actually becomes cancelled is the flag queued and the input and output
         // futures cancelled; otherwise nothing else is touched.
-        boolean cancelled = this.delegate.cancel(mayInterruptIfRunning);
+        boolean cancelled = this.i.cancel(mayInterruptIfRunning);
         if (cancelled) {
             boolean interrupted = false;
             try {
@@ -98,7 +98,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
 
     @Override
     public final Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        if (!this.delegate.isDone()) {
+        if (!this.i.isDone()) {
             TimeUnit nanos = TimeUnit.NANOSECONDS;
             if (unit != nanos) {
                 // Working in nanoseconds lets each stage subtract its elapsed time: with 100 ms in
@@ -125,7 +125,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 future2.get(timeout, unit);
             }
         }
-        return this.delegate.get(timeout, unit);
+        return this.i.get(timeout, unit);
     }
 
     @Override
@@ -134,46 +134,46 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
             Object input;
             try {
                 // A cancelled input cancels this future without interruption, and a failed input
-                // passes its cause to owner and skips function.
-                input = Futures.getUninterruptibly(this.inputFuture);
+                // passes its cause to n and skips function.
+                input = zp2.G(this.inputFuture);
             } catch (CancellationException e) {
                 cancel(false);
                 return;
             } catch (ExecutionException e) {
                 Throwable cause = e.getCause();
-                FutureOwner completer = this.owner;
+                xm completer = this.n;
                 if (completer != null) {
-                    completer.setException(cause);
+                    completer.c(cause);
                 }
                 return;
             }
-            PendingResult output = this.function.apply(input);
+            yb1 output = this.function.apply(input);
             this.outputFuture = output;
-            if (this.delegate.isCancelled()) {
-                // delegate was cancelled while function ran, so the output is cancelled with the flag
+            if (this.i.isCancelled()) {
+                // i was cancelled while function ran, so the output is cancelled with the flag
                 // that cancel queued, and the field is cleared.
                 output.cancel((Boolean) takeUninterruptibly(this.mayInterruptQueue));
                 this.outputFuture = null;
             } else {
                 // Otherwise a DispatchTask holding this and output is registered on output,
-                // running directly on the completing thread.
-                output.addListener(new DispatchTask(this, output, (byte) 2, false), Runnable::run);
+                // running on the executor from jb0.a().
+                output.a(new DispatchTask(this, output, (byte) 2, false), jb0.a());
             }
         } catch (UndeclaredThrowableException e) {
             Throwable cause = e.getCause();
-            FutureOwner completer = this.owner;
+            xm completer = this.n;
             if (completer != null) {
-                completer.setException(cause);
+                completer.c(cause);
             }
         } catch (Exception e) {
-            FutureOwner completer = this.owner;
+            xm completer = this.n;
             if (completer != null) {
-                completer.setException(e);
+                completer.c(e);
             }
         } catch (Error e) {
-            FutureOwner completer = this.owner;
+            xm completer = this.n;
             if (completer != null) {
-                completer.setException(e);
+                completer.c(e);
             }
         } finally {
             // Releases the function and the input after use; cancel and get check inputFuture for
@@ -186,7 +186,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
 
     @Override
     public final Object get() throws InterruptedException, ExecutionException {
-        if (!this.delegate.isDone()) {
+        if (!this.i.isDone()) {
             Future future = this.inputFuture;
             if (future != null) {
                 future.get();
@@ -197,6 +197,6 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 future2.get();
             }
         }
-        return this.delegate.get();
+        return this.i.get();
     }
 }

@@ -6,12 +6,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 public final class ComposableInvoker implements Function2 {
     public final byte kind;
     public final Object first;
@@ -38,20 +32,20 @@ public final class ComposableInvoker implements Function2 {
                     ContentHost contentHost = (ContentHost) first;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    // Here 1 is ORed in after updateChangedFlags, while the other branches OR 1 into
-                    // flags before calling it. For flags 0 this branch passes updateChangedFlags(0) |
-                    // 1 where the others pass updateChangedFlags(1).
-                    contentHost.content(second, composer, RecomposeScopeImplKt.updateChangedFlags(flags) | 1);
+                    // Here 1 is ORed in after interleaveBits, while the other branches OR 1 into
+                    // flags before calling it. For flags 0 this branch passes interleaveBits(0) |
+                    // 1 where the others pass interleaveBits(1).
+                    contentHost.content(second, composer, DescriptorFactory.interleaveBits(flags) | 1);
                     return unit;
                 }
             case 1:
                 {
                     PrintViewModel viewModel = (PrintViewModel) first;
-                    Function0 action = (Function0) second;
+                    Action action = (Action) second;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // The captured view model and action are passed with the composer unchanged.
-                    PrintUtilsKt.SignInButtons(viewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                    PrintUtilsKt.SignInButtons(viewModel, action, composer, DescriptorFactory.interleaveBits(flags | 1));
                     return unit;
                 }
             case 2:
@@ -60,7 +54,7 @@ public final class ComposableInvoker implements Function2 {
                     Handler handler = (Handler) second;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ObjectUtils.printerSection(viewModel, handler, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                    ObjectUtils.printerSection(viewModel, handler, composer, DescriptorFactory.interleaveBits(flags | 1));
                     return unit;
                 }
             // Any kind other than 0, 1 or 2 takes this scaffold call.
@@ -70,7 +64,7 @@ public final class ComposableInvoker implements Function2 {
                     Function2 content = (Function2) second;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    Layouts.scaffold(style, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                    Layouts.scaffold(style, content, composer, DescriptorFactory.interleaveBits(flags | 1));
                     return unit;
                 }
         }

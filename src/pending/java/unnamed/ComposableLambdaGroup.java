@@ -1,5 +1,5 @@
 /*
- * Bundles six composable bodies behind one Function3, and invoke picks the body from
+ * Bundles six composable bodies behind one ComposableFunction3, and invoke picks the body from
  * caseIndex and reads its inputs from the four untyped arg fields, whose types differ per case.
  * Cases 0 and 1 build layout nodes by hand. Each node is started, then created or reused depending
  * on whether the composer is inserting, then given its measure policy, locals, key hash and
@@ -10,27 +10,10 @@
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class ComposableLambdaGroup implements Function3
+public final class ComposableLambdaGroup implements ComposableFunction3
 {
     /**
      * Chooses the branch in invoke. Values 0 to 5 have their own case, and any other value,
@@ -62,7 +45,7 @@ public final class ComposableLambdaGroup implements Function3
     /**
      * Always sets case 2, and the parameter order matches that case's casts of arg0 to arg3.
      */
-    public ComposableLambdaGroup(final Function2 arg0, final ComposableList arg1, final Function3 arg2, final Function0 arg3) {
+    public ComposableLambdaGroup(final TwoArgFunction arg0, final ComposableList arg1, final ComposableFunction3 arg2, final Action arg3) {
         super();
         this.caseIndex = 2;
         this.arg0 = arg0;
@@ -86,20 +69,20 @@ public final class ComposableLambdaGroup implements Function3
     }
 
     /**
-     * Returns Unit.INSTANCE from cases 0 to 5, and a modifier from the default case. The
+     * Returns UnitResult.INSTANCE from cases 0 to 5, and a modifier from the default case. The
      * scope argument is ignored by cases 0, 3, 4 and 5.
      */
     @Override
     public final Object invoke(final Object scope, final Object composerObject, final Object flagsObject) {
         final byte caseIndex = this.caseIndex;
-        final Function0 nodeFactory = ComposeUiNode.Constructor;
+        final NodeFactory nodeFactory = LayoutNodeFactories.CONSTRUCTOR;
         // Only case 4 assigns selectedId.
         String selectedId = null;
         // Stays the empty modifier unless the default branch attaches a pointer handler. It is
         // also used as the base for child modifiers in cases 0 and 1.
-        Modifier modifier = EmptyUiModifier.INSTANCE;
-        final Unit unit = Unit.INSTANCE;
-        final Object empty = Composer.Companion.getEmpty();
+        UiModifier modifier = EmptyUiModifier.INSTANCE;
+        final UnitResult unit = UnitResult.INSTANCE;
+        final EmptyMarker empty = ComposerDefaults.EMPTY;
         // Shared loop counter for the index loops in cases 3 and 4. Only one case runs per call,
         // so starting at zero once is enough.
         int index = 0;
@@ -109,116 +92,117 @@ public final class ComposableLambdaGroup implements Function3
                 final PrintViewModel printViewModel = (PrintViewModel) this.arg1;
                 final FocusHandle focusHandle = (FocusHandle) this.arg2;
                 final String senderName = (String) this.arg3;
-                final Composer composer = (Composer) composerObject;
+                final UiComposer composer = (UiComposer) composerObject;
                 final int flags = (Integer) flagsObject;
                 // The second argument is false only when bit 4 is set and bit 0 is clear. When
                 // shouldRun returns false, the whole body is skipped with skipToGroupEnd and the
                 // existing content is kept.
-                if (((flags & 0x11) != 16 || !composer.getSkipping())) {
+                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
                     // Outer column: padded by dimen(6), children spaced by dimen(14) and aligned
                     // to the start.
-                    final Modifier outerModifier = Paddings.padding(modifier, Widgets.dp(6, composer));
-                    final float outerSpacing = Widgets.dp(14, composer);
+                    final UiModifier outerModifier = Paddings.padding(modifier, UiParts.dimen(6, composer));
+                    final float outerSpacing = UiParts.dimen(14, composer);
                     final Spacing outerArrangement = new Spacing(outerSpacing, true, new SharedCallbacks((byte) 6));
                     final HorizontalAlignment start = UiConstants.START;
-                    final MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(outerArrangement, start, composer, 0);
+                    final ColumnPolicy outerPolicy = Columns.measurePolicy(outerArrangement, start, composer, 0);
                     // Long.hashCode folds the 64-bit compound key into the int that SET_KEY_HASH
                     // stores.
-                    final int outerKey = Long.hashCode(composer.getCompoundKeyHash());
-                    final CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-                    final Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
+                    final int outerKey = Long.hashCode(composer.compoundKey);
+                    final LocalsMap outerLocals = composer.currentLocals();
+                    final UiModifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
                     // A bare getClass call has no effect except throwing NullPointerException if
                     // COMPANION is null.
-                    ComposeUiNode.INSTANCE.getClass();
+                    UiNode.COMPANION.getClass();
                     composer.startNode();
                     // Makes a new node from the factory while inserting, and otherwise takes over
                     // the node already at this position. Either way, the setters that follow
                     // refresh its state.
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.reuseNode();
                     }
-                    final Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-                    ComposeUiNode.set(setMeasurePolicy, composer, outerPolicy);
-                    final Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
-                    ComposeUiNode.set(setLocals, composer, outerLocals);
+                    final NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+                    NodeUpdater.set(setMeasurePolicy, composer, outerPolicy);
+                    final NodeSetter setLocals = UiConstants.SET_LOCALS;
+                    NodeUpdater.set(setLocals, composer, outerLocals);
                     final Integer outerKeyValue = outerKey;
-                    final Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-                    ComposeUiNode.set(setKeyHash, composer, outerKeyValue);
-                    final Function2 setModifier = ComposeUiNode.SetModifier;
-                    ComposeUiNode.set(setModifier, composer, outerMaterialized);
+                    final NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+                    NodeUpdater.set(setKeyHash, composer, outerKeyValue);
+                    NodeUpdater.commitKeyHash(composer);
+                    final NodeSetter setModifier = UiConstants.SET_MODIFIER;
+                    NodeUpdater.set(setModifier, composer, outerMaterialized);
                     // icon next to the invitation text
-                    final float headerSpacing = Widgets.dp(12, composer);
+                    final float headerSpacing = UiParts.dimen(12, composer);
                     // Header row, top-aligned, with spacing dimen(12): the icon first, then the
                     // text column opened below.
-                    final MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(new Spacing(headerSpacing, true, new SharedCallbacks((byte) 6)), UiConstants.TOP, composer, 0);
-                    final int headerKey = Long.hashCode(composer.getCompoundKeyHash());
-                    final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                    final Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    final RowPolicy headerPolicy = Rows.measurePolicy(new Spacing(headerSpacing, true, new SharedCallbacks((byte) 6)), UiConstants.TOP, composer, 0);
+                    final int headerKey = Long.hashCode(composer.compoundKey);
+                    final LocalsMap headerLocals = composer.currentLocals();
+                    final UiModifier headerModifier = ModifierMaterializer.materialize(composer, modifier);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.reuseNode();
                     }
-                    ComposeUiNode.set(setMeasurePolicy, composer, headerPolicy);
-                    ComposeUiNode.set(setLocals, composer, headerLocals);
-                    ComposeUiNode.set(setKeyHash, composer, headerKey);
-                    ComposeUiNode.set(setModifier, composer, headerModifier);
-                    Widgets.icon(AppIcons.HEADER, null, 2, 0L, composer, 384, 10);
-                    final float textSpacing = Widgets.dp(8, composer);
-                    final MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(new Spacing(textSpacing, true, new SharedCallbacks((byte) 6)), start, composer, 0);
-                    final int textKey = Long.hashCode(composer.getCompoundKeyHash());
-                    final CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-                    final Modifier textModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
+                    NodeUpdater.set(setLocals, composer, headerLocals);
+                    ComposeHelpers.setKeyHash(headerKey, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, headerModifier);
+                    UiParts.Icon(AppIcons.HEADER, null, 2, 0L, composer, 384, 10);
+                    final float textSpacing = UiParts.dimen(8, composer);
+                    final ColumnPolicy textPolicy = Columns.measurePolicy(new Spacing(textSpacing, true, new SharedCallbacks((byte) 6)), start, composer, 0);
+                    final int textKey = Long.hashCode(composer.compoundKey);
+                    final LocalsMap textLocals = composer.currentLocals();
+                    final UiModifier textModifier = ModifierMaterializer.materialize(composer, modifier);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.reuseNode();
                     }
-                    ComposeUiNode.set(setMeasurePolicy, composer, textPolicy);
-                    ComposeUiNode.set(setLocals, composer, textLocals);
-                    ComposeUiNode.set(setKeyHash, composer, textKey);
-                    ComposeUiNode.set(setModifier, composer, textModifier);
-                    Widgets.label(invite.heading, null, 0L, 0, composer, 0, 14);
+                    NodeUpdater.set(setMeasurePolicy, composer, textPolicy);
+                    NodeUpdater.set(setLocals, composer, textLocals);
+                    ComposeHelpers.setKeyHash(textKey, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, textModifier);
+                    UiParts.Label(invite.heading, null, 0L, 0, composer, 0, 14);
                     // Joins five pieces, so an owner name and expiry text yield "Print on <name>'s
                     // printer as a guest, until <expiry>."
-                    Widgets.label(TextJoin.concat5("Print on ", invite.ownerName, "'s printer as a guest, until ", invite.expiryText(), "."), null, 0L, 0, composer, 0, 14);
+                    UiParts.Label(TextJoin.concat5("Print on ", invite.ownerName, "'s printer as a guest, until ", invite.expiryText(), "."), null, 0L, 0, composer, 0, 14);
                     // The two branches open groups with different keys, so the approval note can
                     // appear or vanish between runs. The else group is empty, and the single
                     // end(false) below closes whichever group was opened.
                     if (invite.requiresApproval) {
-                        composer.startReplaceGroup(-1501860489);
-                        Widgets.note(invite.approverName() + " approves each print first.", null, false, composer, 0, 6);
+                        composer.startGroup(-1501860489);
+                        UiParts.Note(invite.approverName() + " approves each print first.", null, false, composer, 0, 6);
                     } else {
-                        composer.startReplaceGroup(687020837);
+                        composer.startGroup(687020837);
                     }
-                    composer.endReplaceGroup();
+                    composer.end(false);
                     // maxLength is divided by 80.0 before formatting, so a maxLength of 2400
                     // becomes 30.0.
-                    Widgets.note(TextJoin.concat3("Up to ", UiHelpers.formatDecimal(invite.maxLength / 80.0), " cm a print, and only the print is sent."), null, false, composer, 0, 6);
+                    UiParts.Note(TextJoin.concat3("Up to ", UiHelpers.formatDecimal(invite.maxLength / 80.0), " cm a print, and only the print is sent."), null, false, composer, 0, 6);
                     // Closes the text column. The next end(true) closes the header row, so the
                     // name column below is a sibling of the header inside the outer column.
-                    composer.endNode();
-                    composer.endNode();
-                    final float nameSpacing = Widgets.dp(6, composer);
-                    final MeasurePolicy namePolicy = ColumnKt.columnMeasurePolicy(new Spacing(nameSpacing, true, new SharedCallbacks((byte) 6)), start, composer, 0);
-                    final int nameKey = Long.hashCode(composer.getCompoundKeyHash());
-                    final CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
-                    final Modifier nameModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    composer.end(true);
+                    composer.end(true);
+                    final float nameSpacing = UiParts.dimen(6, composer);
+                    final ColumnPolicy namePolicy = Columns.measurePolicy(new Spacing(nameSpacing, true, new SharedCallbacks((byte) 6)), start, composer, 0);
+                    final int nameKey = Long.hashCode(composer.compoundKey);
+                    final LocalsMap nameLocals = composer.currentLocals();
+                    final UiModifier nameModifier = ModifierMaterializer.materialize(composer, modifier);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.reuseNode();
                     }
-                    ComposeUiNode.set(setMeasurePolicy, composer, namePolicy);
-                    ComposeUiNode.set(setLocals, composer, nameLocals);
-                    ComposeUiNode.set(setKeyHash, composer, nameKey);
-                    ComposeUiNode.set(setModifier, composer, nameModifier);
-                    Widgets.label("Your name, to sign your prints with:", null, 0L, 0, composer, 6, 14);
+                    NodeUpdater.set(setMeasurePolicy, composer, namePolicy);
+                    NodeUpdater.set(setLocals, composer, nameLocals);
+                    ComposeHelpers.setKeyHash(nameKey, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, nameModifier);
+                    UiParts.Label("Your name, to sign your prints with:", null, 0L, 0, composer, 6, 14);
                     // Reads the current text for the name field from printViewModel.guestLinks.
                     final String currentName = printViewModel.guestLinks.currentValue();
                     final boolean nameChanged = composer.changedInstance(printViewModel);
@@ -232,34 +216,34 @@ public final class ComposableLambdaGroup implements Function3
                     }
                     // The focus handle is turned into a modifier, which lets the field be focused
                     // through focusHandle.
-                    Widgets.textField(currentName, (Function1) onNameChange, UiHelpers.focusRequesterModifier(focusHandle), "Or leave it out", false, new KeyboardConfig(2, 7, 118), null, composer, 199680, 80);
-                    Widgets.note(ComposeHelpers.concat3("The bottom of each print says it's from ", senderName, "."), null, false, composer, 0, 6);
+                    Controls.TextInput(currentName, (OneArgFunction) onNameChange, UiHelpers.focusRequesterModifier(focusHandle), "Or leave it out", false, new KeyboardConfig(2, 7, 118), null, composer, 199680, 80);
+                    UiParts.Note(ComposeHelpers.concat3("The bottom of each print says it's from ", senderName, "."), null, false, composer, 0, 6);
                     // Closes the name column.
-                    composer.endNode();
+                    composer.end(true);
                     final WidthFill fillWidth = Sizing.FILL_MAX_WIDTH;
-                    final float buttonSpacing = Widgets.dp(10, composer);
+                    final float buttonSpacing = UiParts.dimen(10, composer);
                     // Full-width button row, vertically centered, with spacing dimen(10).
-                    final MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(new Spacing(buttonSpacing, true, new SharedCallbacks((byte) 4)), UiConstants.CENTER_VERTICALLY, composer, 48);
-                    final int buttonKey = Long.hashCode(composer.getCompoundKeyHash());
-                    final CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
-                    final Modifier buttonModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    final RowPolicy buttonPolicy = Rows.measurePolicy(new Spacing(buttonSpacing, true, new SharedCallbacks((byte) 4)), UiConstants.CENTER_VERTICALLY, composer, 48);
+                    final int buttonKey = Long.hashCode(composer.compoundKey);
+                    final LocalsMap buttonLocals = composer.currentLocals();
+                    final UiModifier buttonModifier = ModifierMaterializer.materialize(composer, fillWidth);
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.reuseNode();
                     }
-                    ComposeUiNode.set(setMeasurePolicy, composer, buttonPolicy);
-                    ComposeUiNode.set(setLocals, composer, buttonLocals);
-                    ComposeUiNode.set(setKeyHash, composer, buttonKey);
-                    ComposeUiNode.set(setModifier, composer, buttonModifier);
+                    NodeUpdater.set(setMeasurePolicy, composer, buttonPolicy);
+                    NodeUpdater.set(setLocals, composer, buttonLocals);
+                    ComposeHelpers.setKeyHash(buttonKey, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, buttonModifier);
                     final boolean dismissChanged = composer.changedInstance(printViewModel);
                     Object onDismiss = composer.rememberedValue();
                     if (dismissChanged || onDismiss == empty) {
                         onDismiss = new ClickLambdas(printViewModel, (byte) 12);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    Widgets.button("Not Now", null, false, false, (Function0) onDismiss, composer, 6, 14);
+                    Controls.ActionButton("Not Now", null, false, false, (Action) onDismiss, composer, 6, 14);
                     // The non-short-circuit | makes both changedInstance checks run every time.
                     // The confirm callback captures both the view model and the invite, so it is
                     // rebuilt if either changes.
@@ -269,11 +253,11 @@ public final class ComposableLambdaGroup implements Function3
                         onConfirm = new ConfirmLambdas(printViewModel, invite, (byte) 1);
                         composer.updateRememberedValue(onConfirm);
                     }
-                    Widgets.button("Print on It", null, true, false, (Function0) onConfirm, composer, 390, 10);
+                    Controls.ActionButton("Print on It", null, true, false, (Action) onConfirm, composer, 390, 10);
                     // Closes the button row. The following end(true) closes the outer column
                     // opened at the top of this case.
-                    composer.endNode();
-                    composer.endNode();
+                    composer.end(true);
+                    composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -286,7 +270,7 @@ public final class ComposableLambdaGroup implements Function3
                 final List pages = (List) this.arg2;
                 // The scope provides the constraints whose max width drives the page sizing below.
                 final ConstraintsReceiver box = (ConstraintsReceiver) scope;
-                final Composer composer = (Composer) composerObject;
+                final UiComposer composer = (UiComposer) composerObject;
                 int flags = (Integer) flagsObject;
                 // When bits 1 and 2 are both clear, the scope's change state is unknown. It is
                 // then computed and recorded as 4 (changed) or 2 (unchanged).
@@ -295,18 +279,18 @@ public final class ComposableLambdaGroup implements Function3
                 }
                 // Skips only when the masked bits are exactly 18, that is bit 4 and the unchanged
                 // bit 2 set with bit 0 clear.
-                if (((flags & 0x13) != 18 || !composer.getSkipping())) {
+                if (composer.shouldRun(flags & 1, (flags & 0x13) != 18)) {
                     // With no preview items, only the emptyText label is shown, sized and padded
                     // from dimen values.
                     if (preview.items.size() == 0) {
-                        composer.startReplaceGroup(1894707490);
-                        Widgets.label(emptyText, Paddings.paddingEach(Sizing.width(Sizing.FILL_MAX_WIDTH, Widgets.dp(120, composer)), 0.0F, Widgets.dp(50, composer), 0.0F, 0.0F, 13), -72057594037927936L, 0, composer, 0, 8);
-                        composer.endReplaceGroup();
+                        composer.startGroup(1894707490);
+                        UiParts.Label(emptyText, Paddings.paddingEach(Sizing.width(Sizing.FILL_MAX_WIDTH, UiParts.dimen(120, composer)), 0.0F, UiParts.dimen(50, composer), 0.0F, 0.0F, 13), -72057594037927936L, 0, composer, 0, 8);
+                        composer.end(false);
                     } else {
                         // An empty group with its own key keeps this branch distinct from the
                         // empty-state branch.
-                        composer.startReplaceGroup(1894865094);
-                        composer.endReplaceGroup();
+                        composer.startGroup(1894865094);
+                        composer.end(false);
                         // Example with factor 2: maxWidth 1000 and inset 50 give pageWidth 950.
                         // That is 2 whole units, so pageWidth becomes 768 and unitScale 2.
                         final float maxWidth = ConstraintsUtils.maxWidth(box.constraints);
@@ -326,7 +310,7 @@ public final class ComposableLambdaGroup implements Function3
                         // Half the leftover width minus 7 per factor, clamped to 0 to 10×factor.
                         // With the numbers above, (1000−768)/2−14 = 102, which clamps to 20.
                         final float margin = Math.min(Math.max((maxWidth - pageWidth) / 2.0F - 7.0F * factorValue, 0.0F), maxMargin);
-                        final Modifier topPadded = Paddings.paddingAxesDefault(modifier, 0.0F, Widgets.dp(10, composer), 1);
+                        final UiModifier topPadded = Paddings.paddingAxesDefault(modifier, 0.0F, UiParts.dimen(10, composer), 1);
                         final boolean previewChanged = composer.changedInstance(preview);
                         Object semanticsBlock = composer.rememberedValue();
                         // The semantics block captures preview and is rebuilt only when the
@@ -335,31 +319,32 @@ public final class ComposableLambdaGroup implements Function3
                             semanticsBlock = new MeasureLambdas(preview, (byte) 6);
                             composer.updateRememberedValue(semanticsBlock);
                         }
-                        final Modifier columnModifier = SemanticsModifiers.semantics(topPadded, false, (Function1) semanticsBlock);
+                        final UiModifier columnModifier = SemanticsModifiers.semantics(topPadded, false, (OneArgFunction) semanticsBlock);
                         final HorizontalAlignment centered = UiConstants.CENTER_HORIZONTALLY;
                         final VerticalArrangement top = Arrangements.TOP;
                         // Column of pages and spacer: top-arranged and centered horizontally.
-                        final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centered, composer, 48);
-                        final int columnKey = Long.hashCode(composer.getCompoundKeyHash());
-                        final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        final Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                        ComposeUiNode.INSTANCE.getClass();
+                        final ColumnPolicy columnPolicy = Columns.measurePolicy(top, centered, composer, 48);
+                        final int columnKey = Long.hashCode(composer.compoundKey);
+                        final LocalsMap columnLocals = composer.currentLocals();
+                        final UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        UiNode.COMPANION.getClass();
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.reuseNode();
                         }
-                        final Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-                        ComposeUiNode.set(setMeasurePolicy, composer, columnPolicy);
-                        final Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
-                        ComposeUiNode.set(setLocals, composer, columnLocals);
+                        final NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        final NodeSetter setLocals = UiConstants.SET_LOCALS;
+                        NodeUpdater.set(setLocals, composer, columnLocals);
                         final Integer columnKeyValue = columnKey;
-                        final Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-                        ComposeUiNode.set(setKeyHash, composer, columnKeyValue);
-                        final Function2 setModifier = ComposeUiNode.SetModifier;
-                        ComposeUiNode.set(setModifier, composer, columnMaterialized);
-                        final Modifier paperBackground = UiHelpers.background(-4294967296L, UiParts.scaled(modifier, scale));
+                        final NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+                        NodeUpdater.set(setKeyHash, composer, columnKeyValue);
+                        NodeUpdater.commitKeyHash(composer);
+                        final NodeSetter setModifier = UiConstants.SET_MODIFIER;
+                        NodeUpdater.set(setModifier, composer, columnMaterialized);
+                        final UiModifier paperBackground = UiHelpers.background(-4294967296L, UiParts.scaled(modifier, scale));
                         final boolean scaleChanged = composer.changed(scale);
                         Object layerBlock = composer.rememberedValue();
                         // Uses changed rather than changedInstance for scale. The layer block
@@ -368,57 +353,57 @@ public final class ComposableLambdaGroup implements Function3
                             layerBlock = new ScaleLambdas(scale, (byte) 3);
                             composer.updateRememberedValue(layerBlock);
                         }
-                        final Modifier layered = ModifierEffects.layered(paperBackground, (Function1) layerBlock);
+                        final UiModifier layered = ModifierEffects.layered(paperBackground, (OneArgFunction) layerBlock);
                         // Side padding of the paper. With factor 2 and margin 20, this gives 22.
                         final float sideMargin = 1.0F * factorValue + margin;
-                        final Modifier paperModifier = Paddings.paddingAxes(layered, scale.toDp(sideMargin), Widgets.dp(10, composer));
+                        final UiModifier paperModifier = Paddings.paddingAxes(layered, scale.toDp(sideMargin), UiParts.dimen(10, composer));
                         // Box aligned top-start that holds the paper and its pages column.
-                        final MeasurePolicy boxPolicy = Boxes.measurePolicy(UiConstants.TOP_START, false);
-                        final int boxKey = Long.hashCode(composer.getCompoundKeyHash());
-                        final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        final Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, paperModifier);
+                        final BoxPolicy boxPolicy = Boxes.measurePolicy(UiConstants.TOP_START, false);
+                        final int boxKey = Long.hashCode(composer.compoundKey);
+                        final LocalsMap boxLocals = composer.currentLocals();
+                        final UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, paperModifier);
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.reuseNode();
                         }
-                        ComposeUiNode.set(setMeasurePolicy, composer, boxPolicy);
-                        ComposeUiNode.set(setLocals, composer, boxLocals);
-                        ComposeUiNode.set(setKeyHash, composer, boxKey);
-                        ComposeUiNode.set(setModifier, composer, boxMaterialized);
-                        final MeasurePolicy pagesPolicy = ColumnKt.columnMeasurePolicy(top, UiConstants.START, composer, 0);
-                        final int pagesKey = Long.hashCode(composer.getCompoundKeyHash());
-                        final CompositionLocalMap pagesLocals = composer.getCurrentCompositionLocalMap();
-                        final Modifier pagesMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+                        NodeUpdater.set(setLocals, composer, boxLocals);
+                        ComposeHelpers.setKeyHash(boxKey, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, boxMaterialized);
+                        final ColumnPolicy pagesPolicy = Columns.measurePolicy(top, UiConstants.START, composer, 0);
+                        final int pagesKey = Long.hashCode(composer.compoundKey);
+                        final LocalsMap pagesLocals = composer.currentLocals();
+                        final UiModifier pagesMaterialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startNode();
-                        if (composer.getInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.useNode();
+                            composer.reuseNode();
                         }
-                        ComposeUiNode.set(setMeasurePolicy, composer, pagesPolicy);
-                        ComposeUiNode.set(setLocals, composer, pagesLocals);
-                        ComposeUiNode.set(setKeyHash, composer, pagesKey);
-                        ComposeUiNode.set(setModifier, composer, pagesMaterialized);
+                        NodeUpdater.set(setMeasurePolicy, composer, pagesPolicy);
+                        NodeUpdater.set(setLocals, composer, pagesLocals);
+                        ComposeHelpers.setKeyHash(pagesKey, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, pagesMaterialized);
                         // A group wraps the page loop, so a different number of pages changes only
                         // the content inside this group.
-                        composer.startReplaceGroup(1508183947);
+                        composer.startGroup(1508183947);
                         for (final BitmapWrapper bitmapWrapper : (List<BitmapWrapper>) pages) {
                             // Each bitmap is drawn pageWidth wide and bitmap height × unitScale
                             // tall, both converted with scale.toDp. The fourth argument is 0 when
                             // the width was snapped and 1 when it was not.
                             Images.BitmapImage(bitmapWrapper, Sizing.size(modifier, scale.toDp(pageWidth), scale.toDp(bitmapWrapper.bitmap.getHeight() * unitScale)), null, wholeUnits >= 1 ? 0 : 1, composer, 24624, 104);
                         }
-                        composer.endReplaceGroup();
+                        composer.end(false);
                         // Closes the pages column, then the paper box.
-                        composer.endNode();
-                        composer.endNode();
+                        composer.end(true);
+                        composer.end(true);
                         // The spacer is as wide as the paper including both side margins: 22×2 +
                         // 768 = 812 in the example. Its height is dimen(6).
-                        SpacerKt.Spacer(Sizing.height(Sizing.widthOf(scale.toDp(sideMargin * 2.0F + pageWidth)), Widgets.dp(6, composer)), composer, 0);
+                        UiCommon.Spacer(Sizing.height(Sizing.widthOf(scale.toDp(sideMargin * 2.0F + pageWidth)), UiParts.dimen(6, composer)), composer, 0);
                         // Closes the outer column.
-                        composer.endNode();
+                        composer.end(true);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -426,17 +411,17 @@ public final class ComposableLambdaGroup implements Function3
                 return unit;
             }
             case 2: {
-                final Function2 labelContent = (Function2) this.arg0;
+                final TwoArgFunction labelContent = (TwoArgFunction) this.arg0;
                 final ComposableList list = (ComposableList) this.arg1;
-                final Function3 content = (Function3) this.arg2;
-                final Function0 action = (Function0) this.arg3;
+                final ComposableFunction3 content = (ComposableFunction3) this.arg2;
+                final Action action = (Action) this.arg3;
                 final ContentScope contentScope = (ContentScope) scope;
-                final Composer composer = (Composer) composerObject;
+                final UiComposer composer = (UiComposer) composerObject;
                 int flags = (Integer) flagsObject;
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(contentScope) ? 4 : 2;
                 }
-                if (((flags & 0x13) != 18 || !composer.getSkipping())) {
+                if (composer.shouldRun(flags & 1, (flags & 0x13) != 18)) {
                     // The label is produced by calling labelContent with the composer and 0 as its
                     // flags.
                     final String label = (String) labelContent.invoke(composer, 0);
@@ -457,22 +442,22 @@ public final class ComposableLambdaGroup implements Function3
                 return unit;
             }
             case 3: {
-                // Each option is a Pair of value and label. arg1 holds the currently selected
+                // Each option is a ValuePair of value and label. arg1 holds the currently selected
                 // value, which is compared to each option value.
                 final ArrayList options = (ArrayList) this.arg0;
-                final Function1 onSelect = (Function1) this.arg2;
+                final OneArgFunction onSelect = (OneArgFunction) this.arg2;
                 final MenuState menuState = (MenuState) this.arg3;
-                final Composer composer = (Composer) composerObject;
+                final UiComposer composer = (UiComposer) composerObject;
                 final int flags = (Integer) flagsObject;
-                if (((flags & 0x11) != 16 || !composer.getSkipping())) {
+                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
                     final int size = options.size();
                     while (index < size) {
                         final Object item = options.get(index);
                         index++;
-                        final Pair pair = (Pair) item;
-                        final Object optionValue = pair.getFirst();
-                        final String optionLabel = (String) pair.getSecond();
-                        final boolean selected = Intrinsics.areEqual(optionValue, this.arg1);
+                        final ValuePair pair = (ValuePair) item;
+                        final Object optionValue = pair.first;
+                        final String optionLabel = (String) pair.second;
+                        final boolean selected = UiCommon.areEqual(optionValue, this.arg1);
                         // Each option has its own click callback, keyed on onSelect and that
                         // option's value. The callback passes the value and menuState into
                         // SelectLambdas.
@@ -484,7 +469,7 @@ public final class ComposableLambdaGroup implements Function3
                         }
                         // One radio option per pair, in list order. An option is selected when its
                         // value equals arg1 under areEqual.
-                        Widgets.radioOption(optionLabel, selected, false, (Function0) onClick, composer, 0);
+                        UiCommon.RadioOption(optionLabel, selected, false, (Action) onClick, composer, 0);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -496,9 +481,9 @@ public final class ComposableLambdaGroup implements Function3
                 final SavedSelection savedSelection = (SavedSelection) this.arg1;
                 final TemplateSource templateSource = (TemplateSource) this.arg2;
                 final TemplateViewModel viewModel = (TemplateViewModel) this.arg3;
-                final Composer composer = (Composer) composerObject;
+                final UiComposer composer = (UiComposer) composerObject;
                 final int flags = (Integer) flagsObject;
-                if (((flags & 0x11) != 16 || !composer.getSkipping())) {
+                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
                     final String title = templateField.title;
                     // A saved selection is used only when it is non-null and set. If none is
                     // found, the first template choice's id is used, and with no choices the id
@@ -525,7 +510,7 @@ public final class ComposableLambdaGroup implements Function3
                         final TemplateChoice templateChoice = (TemplateChoice) item;
                         final String id = templateChoice.id;
                         final String label = templateChoice.label;
-                        options.add(new Pair(id, label));
+                        options.add(new ValuePair(id, label));
                     }
                     // The choose callback captures the view model and the field, and is rebuilt if
                     // either instance changes.
@@ -537,7 +522,7 @@ public final class ComposableLambdaGroup implements Function3
                     }
                     // Shows the field title over a dropdown of id/label pairs, with selectedId
                     // marked as current.
-                    Widgets.dropdown(title, selectedId, options, null, (Function1) onChoose, composer, 0);
+                    Controls.Dropdown(title, selectedId, options, null, (OneArgFunction) onChoose, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -550,15 +535,15 @@ public final class ComposableLambdaGroup implements Function3
                 final String currentId = (String) this.arg3;
                 final Iterable choices = (List) this.arg1;
                 final TemplateViewModel viewModel = (TemplateViewModel) this.arg2;
-                final Composer composer = (Composer) composerObject;
+                final UiComposer composer = (UiComposer) composerObject;
                 final int flags = (Integer) flagsObject;
-                if (((flags & 0x11) != 16 || !composer.getSkipping())) {
+                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
                     final String title = templateField.title;
                     final ArrayList options = new ArrayList<>(CollectionSizes.sizeOrDefault(choices, 10));
                     for (final TemplateChoice templateChoice : (Iterable<TemplateChoice>) choices) {
                         final String id = templateChoice.id;
                         final String label = templateChoice.label;
-                        options.add(new Pair(id, label));
+                        options.add(new ValuePair(id, label));
                     }
                     final boolean chooseChanged = composer.changedInstance(viewModel) | composer.changedInstance(templateField);
                     Object onChoose = composer.rememberedValue();
@@ -568,7 +553,7 @@ public final class ComposableLambdaGroup implements Function3
                         onChoose = new TemplateLambdas(viewModel, templateField, (byte) 3);
                         composer.updateRememberedValue(onChoose);
                     }
-                    Widgets.dropdown(title, currentId, options, null, (Function1) onChoose, composer, 0);
+                    Controls.Dropdown(title, currentId, options, null, (OneArgFunction) onChoose, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -580,13 +565,13 @@ public final class ComposableLambdaGroup implements Function3
                 final EditValue editValue = (EditValue) this.arg2;
                 final long selection = editValue.selection;
                 final TextLayoutHolder layoutHolder = (TextLayoutHolder) this.arg3;
-                final Modifier base = (Modifier) scope;
-                final Composer composer = (Composer) composerObject;
+                final UiModifier base = (UiModifier) scope;
+                final UiComposer composer = (UiComposer) composerObject;
                 // This group spans the whole default branch and is closed by the last end(false)
                 // before the return.
-                composer.startReplaceGroup(-84507373);
+                composer.startGroup(-84507373);
                 final boolean inspecting = (Boolean) composer.consume(AppLocals.INSPECTION_MODE);
-                final boolean inspectingChanged = composer.changed(inspecting);
+                final boolean inspectingChanged = composer.changedBoolean(inspecting);
                 Object remembered = composer.rememberedValue();
                 // The toggle state starts from the inspection-mode value and is recreated whenever
                 // that value flips.
@@ -600,7 +585,7 @@ public final class ComposableLambdaGroup implements Function3
                 // selection handler is enabled, the selection is collapsed, and the cursor color
                 // differs from 16L.
                 if (((WindowDetailsImpl) composer.consume(AppLocals.WINDOW_INFO)).isFocused() && selectionHandler.isEnabled() && SelectionRange.isCollapsed(selection) && hasColor) {
-                    composer.startReplaceGroup(-707487962);
+                    composer.startGroup(-707487962);
                     final StyledText text = editValue.text;
                     // The range wraps the same packed selection value and serves as a task key
                     // alongside the text.
@@ -611,8 +596,8 @@ public final class ComposableLambdaGroup implements Function3
                         blockValue = new SuspendLambdas(toggleState, null, (byte) 13);
                         composer.updateRememberedValue(blockValue);
                     }
-                    final Function2 block = (Function2) blockValue;
-                    final CoroutineContext effectContext = composer.getApplyCoroutineContext();
+                    final TwoArgFunction block = (TwoArgFunction) blockValue;
+                    final EffectContext effectContext = composer.effectContext;
                     // The launched task is keyed on the text and the selection range, so it is
                     // recreated whenever either changes. Its block is remembered separately on
                     // toggleState.
@@ -633,15 +618,15 @@ public final class ComposableLambdaGroup implements Function3
                     }
                     // Only this path replaces the empty modifier, by adding the pointer handler to
                     // the incoming scope modifier.
-                    modifier = ModifierEffects.pointerHandled(base, (Function1) handler);
-                    composer.endReplaceGroup();
+                    modifier = ModifierEffects.pointerHandled(base, (OneArgFunction) handler);
+                    composer.end(false);
                 } else {
                     // An empty group with a different key keeps the no-handler branch distinct
                     // from the handler branch.
-                    composer.startReplaceGroup(-705473241);
-                    composer.endReplaceGroup();
+                    composer.startGroup(-705473241);
+                    composer.end(false);
                 }
-                composer.endReplaceGroup();
+                composer.end(false);
                 // Without a handler, this returns EmptyUiModifier.INSTANCE, not the incoming scope
                 // modifier.
                 return modifier;

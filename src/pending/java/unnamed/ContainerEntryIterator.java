@@ -1,21 +1,17 @@
 /*
- * Walks a SimpleArrayMap by position and returns itself from next as the Map.Entry for the
+ * Walks an IndexedArrayMap by position and returns itself from next as the Map.Entry for the
  * current position, so entry methods read and write the map at index. entryValid is set by next
  * and cleared by remove. While it is false, the entry methods go to
- * throw UnsupportedOperationException instead of touching the map.
+ * SharedCallbacks.throwUnsupported instead of touching the map.
  */
 package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
-import java.util.NoSuchElementException;
-
-import androidx.collection.SimpleArrayMap;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainerEntryIterator implements Iterator, Map.Entry
 {
-    public final SimpleArrayMap container;
+    public final IndexedArrayMap container;
     /**
      * Position of the last element still to visit. It starts at size − 1, and index starts at −1
      * before the first next.
@@ -24,17 +20,18 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry
     public int index;
     public boolean entryValid;
 
-    public ContainerEntryIterator(final SimpleArrayMap container) {
+    public ContainerEntryIterator(final IndexedArrayMap container) {
         super();
         this.container = container;
-        this.last = container.size() - 1;
+        this.last = container.size - 1;
         this.index = -1;
     }
 
     @Override
     public final boolean equals(final Object o) {
         if (!this.entryValid) {
-            throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
+            SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
+            return false;
         }
         if (!(o instanceof Map.Entry)) {
             return false;
@@ -42,22 +39,24 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry
         final Map.Entry entry = (Map.Entry)o;
         final Object key = entry.getKey();
         final int index = this.index;
-        final SimpleArrayMap map = this.container;
-        return Intrinsics.areEqual(key, map.keyAt(index)) && Intrinsics.areEqual(entry.getValue(), map.valueAt(this.index));
+        final IndexedMap map = this.container;
+        return UiCommon.areEqual(key, map.keyAt(index)) && UiCommon.areEqual(entry.getValue(), map.valueAt(this.index));
     }
 
     public final Object getKey() {
         if (this.entryValid) {
             return this.container.keyAt(this.index);
         }
-        throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
+        SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
+        return null;
     }
 
     public final Object getValue() {
         if (this.entryValid) {
             return this.container.valueAt(this.index);
         }
-        throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
+        SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
+        return null;
     }
 
     @Override
@@ -71,10 +70,11 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry
         final boolean entryValid = this.entryValid;
         final int n = 0;
         if (!entryValid) {
-            throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
+            SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
+            return 0;
         }
         final int index = this.index;
-        final SimpleArrayMap map = this.container;
+        final IndexedMap map = this.container;
         int i = 0;
         final Object key = map.keyAt(index);
         if (key != null) {
@@ -92,7 +92,8 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry
 
     public final Object next() {
         if (!this.hasNext()) {
-            throw new NoSuchElementException();
+            IterationErrors.noSuchElement();
+            return null;
         }
         ++this.index;
         this.entryValid = true;
@@ -120,7 +121,8 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry
         if (this.entryValid) {
             return this.container.setValueAt(this.index, o);
         }
-        throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
+        SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
+        return null;
     }
 
     @Override

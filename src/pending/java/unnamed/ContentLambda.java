@@ -1,7 +1,7 @@
 /*
  * Implements many two-argument callbacks in one class: kind selects the behavior, and capturedA
  * and capturedB hold the two values it closes over, cast back to their real types inside each
- * case. Most cases are UI content blocks that take a Composer and an Integer change mask, then
+ * case. Most cases are UI content blocks that take a UiComposer and an Integer change mask, then
  * emit nodes or delegate to another content function, and return Unit.INSTANCE. Others insert list
  * entries, draw a border, measure subcomposed content, run a layer draw or build a text context
  * menu. Case 6 builds a kind 7 instance for its inner content, so those two cases work as a pair.
@@ -13,20 +13,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.textclassifier.TextClassification;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
+
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda implements Function2 {
     public final Object capturedA;
@@ -64,34 +53,35 @@ public final class ContentLambda implements Function2 {
             case 0:
                 PhotoBoothController photoController = (PhotoBoothController) this.capturedA;
                 DescriptorProvider provider = (DescriptorProvider) this.capturedB;
-                Composer composer = (Composer) arg1;
+                UiComposer composer = (UiComposer) arg1;
                 int changed = (Integer) arg2;
                 // The composer decides from the low bits of the change mask whether this block
                 // must run again; when it says no, skipToGroupEnd keeps the previous output. The
                 // same test guards every content case below that reads the mask.
-                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                     Modifier padded = FloatMath.padding(SizeModifiers.FILL_WIDTH, Widgets.dp(12, composer), Widgets.dp(6, composer));
                     float spacing = Widgets.dp(10, composer);
                     // Lays out the row's children with a 10 dp gap, centered vertically.
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(spacing, true, new CheckLogger((byte) 6)), Defaults.ALIGN_CENTER_VERTICAL, composer, 48);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                    ComposeUiNode.INSTANCE.getClass();
+                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(spacing, true, new CheckLogger((byte) 6)), Defaults.ALIGN_CENTER_VERTICAL, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    Modifier materialized = HttpClient.materialize(composer, padded);
+                    UiNodeCompanion.INSTANCE.getClass();
                     // Node emission keeps a fixed order: start the node, create it when inserting
                     // or reuse the existing one otherwise, set measure policy, locals and key
                     // hash, finish the update, then apply the modifier; end(true) closes the node
                     // after its children.
                     composer.startNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(ComposeUiNode.Constructor);
+                    if (composer.inserting) {
+                        composer.createNode(MeasuredNode.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUiNode.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy);
-                    ComposeUiNode.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals);
-                    ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer, Integer.valueOf(keyHash));
-                    ComposeUiNode.set(ComposeUiNode.SetModifier, composer, materialized);
+                    ResultUtils.set(Defaults.SET_MEASURE_POLICY, composer, rowPolicy);
+                    ResultUtils.set(Defaults.SET_LOCALS, composer, locals);
+                    ResultUtils.set(Defaults.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    ResultUtils.finishUpdate(composer);
+                    ResultUtils.set(Defaults.SET_MODIFIER, composer, materialized);
                     CaptureProgress progress = (CaptureProgress) photoController.progressFlow.getValue();
                     String status;
                     if (progress != null) {
@@ -104,28 +94,28 @@ public final class ContentLambda implements Function2 {
                     } else {
                         status = photoController.getResults() != null ? FloatMath.lastItem((List) photoController.frameFlow.getValue()).getName() : "";
                     }
-                    Widgets.note(status, new WeightModifier(1.0f, true), false, composer, 0, 4);
+                    Widgets.bodyText(status, new WeightModifier(1.0f, true), false, composer, 0, 4);
                     // The single | makes both changed checks run every time; the remembered action
                     // is rebuilt only when provider or controller changed or the slot is still
                     // empty.
                     boolean changedFirst = composer.changed(provider) | composer.changed(photoController);
                     Object firstAction = composer.rememberedValue();
-                    if (changedFirst || firstAction == Composer.Companion.getEmpty()) {
+                    if (changedFirst || firstAction == SlotMarkers.EMPTY) {
                         firstAction = new CaptureAction(provider, photoController, (byte) 0);
                         composer.updateRememberedValue(firstAction);
                     }
-                    CaptureControls.shutterButton(photoController, false, (Function0) firstAction, composer, 56);
+                    CaptureControls.shutterButton(photoController, false, (Action) firstAction, composer, 56);
                     boolean changedSecond = composer.changed(provider) | composer.changed(photoController);
                     Object secondAction = composer.rememberedValue();
-                    if (changedSecond || secondAction == Composer.Companion.getEmpty()) {
+                    if (changedSecond || secondAction == SlotMarkers.EMPTY) {
                         // Kind 1 of CaptureAction backs the second shutter button, which is drawn
                         // with its boolean flag set.
                         secondAction = new CaptureAction(provider, photoController, (byte) 1);
                         composer.updateRememberedValue(secondAction);
                     }
-                    CaptureControls.shutterButton(photoController, true, (Function0) secondAction, composer, 56);
-                    composer.endNode();
-                    Widgets.divider(null, false, composer, 0, 3);
+                    CaptureControls.shutterButton(photoController, true, (Action) secondAction, composer, 56);
+                    composer.end(true);
+                    Widgets.footer(null, false, composer, 0, 3);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,57 +123,58 @@ public final class ContentLambda implements Function2 {
             case 1:
                 TemplateViewModel templateViewModel = (TemplateViewModel) this.capturedA;
                 DescriptorProvider provider2 = (DescriptorProvider) this.capturedB;
-                Composer composer2 = (Composer) arg1;
+                UiComposer composer2 = (UiComposer) arg1;
                 int changed2 = (Integer) arg2;
-                if (((changed2 & 3) != 2 || !composer2.getSkipping())) {
+                if (composer2.shouldRender(changed2 & 1, (changed2 & 3) != 2)) {
                     FillModifier fillSize = SizeModifiers.FILL_SIZE;
                     float spacing2 = Widgets.dp(12, composer2);
                     // Stacks the empty-state column's children with a 12 dp gap, centered
                     // horizontally, filling the available size.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(spacing2, false, new CheckLogger((byte) 5)), Defaults.ALIGN_CENTER_HORIZONTAL, composer2, 48);
-                    int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
-                    CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, fillSize);
-                    ComposeUiNode.INSTANCE.getClass();
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(spacing2, false, new CheckLogger((byte) 5)), Defaults.ALIGN_CENTER_HORIZONTAL, composer2, 48);
+                    int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
+                    LocalsMap locals2 = composer2.currentLocals();
+                    Modifier materialized2 = HttpClient.materialize(composer2, fillSize);
+                    UiNodeCompanion.INSTANCE.getClass();
                     composer2.startNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(ComposeUiNode.Constructor);
+                    if (composer2.inserting) {
+                        composer2.createNode(MeasuredNode.CONSTRUCTOR);
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUiNode.set(ComposeUiNode.SetMeasurePolicy, composer2, columnPolicy);
-                    ComposeUiNode.set(ComposeUiNode.SetResolvedCompositionLocals, composer2, locals2);
-                    ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer2, Integer.valueOf(keyHash2));
-                    ComposeUiNode.set(ComposeUiNode.SetModifier, composer2, materialized2);
+                    ResultUtils.set(Defaults.SET_MEASURE_POLICY, composer2, columnPolicy);
+                    ResultUtils.set(Defaults.SET_LOCALS, composer2, locals2);
+                    ResultUtils.set(Defaults.SET_KEY_HASH, composer2, Integer.valueOf(keyHash2));
+                    ResultUtils.finishUpdate(composer2);
+                    ResultUtils.set(Defaults.SET_MODIFIER, composer2, materialized2);
                     Widgets.icon(AppIcons.EMPTY_STATE, null, 2, 0L, composer2, 384, 10);
                     if (((Boolean) templateViewModel.isSaving.getValue()).booleanValue()) {
                         // Each branch sits in its own replace group with a different key, so the
                         // composer can tell the loading content from the empty content when
                         // isSaving changes.
                         composer2.startReplaceGroup(-740942490);
-                        Widgets.label("Asking the hub for its templates\u2026", null, 0L, 0, composer2, 6, 14);
-                        composer2.endReplaceGroup();
+                        Widgets.titleText("Asking the hub for its templates\u2026", null, 0L, 0, composer2, 6, 14);
+                        composer2.end(false);
                     } else {
                         composer2.startReplaceGroup(-740846452);
-                        Widgets.label("No Templates", null, 0L, 0, composer2, 6, 14);
+                        Widgets.titleText("No Templates", null, 0L, 0, composer2, 6, 14);
                         String str = (String) templateViewModel.errorState.getValue();
                         if (str == null) {
                             str = "The TinyRip hub draws the templates, so they need the internet the first time.";
                         }
-                        Widgets.note(str, SizeModifiers.widthIn(DefaultModifier.INSTANCE, 0.0f, Widgets.dp(280, composer2), 1), false, composer2, 0, 4);
+                        Widgets.bodyText(str, SizeModifiers.widthIn(DefaultModifier.INSTANCE, 0.0f, Widgets.dp(280, composer2), 1), false, composer2, 0, 4);
                         boolean changedRetry = composer2.changed(provider2) | composer2.changed(templateViewModel);
                         Object retryAction = composer2.rememberedValue();
                         // The retry action is rebuilt only when provider or view model changed or
                         // the slot is empty, so the button keeps one action object across
                         // unchanged renders.
-                        if (changedRetry || retryAction == Composer.Companion.getEmpty()) {
+                        if (changedRetry || retryAction == SlotMarkers.EMPTY) {
                             retryAction = new RetryAction(provider2, templateViewModel, (byte) 0);
                             composer2.updateRememberedValue(retryAction);
                         }
-                        Widgets.button("Try Again", null, false, false, (Function0) retryAction, composer2, 6, 14);
-                        composer2.endReplaceGroup();
+                        Buttons.textButton("Try Again", null, false, false, (Action) retryAction, composer2, 6, 14);
+                        composer2.end(false);
                     }
-                    composer2.endNode();
+                    composer2.end(true);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -204,35 +195,36 @@ public final class ContentLambda implements Function2 {
             case 3:
                 Modifier boxModifier = (Modifier) this.capturedA;
                 Function2 boxContent = (Function2) this.capturedB;
-                Composer composer3 = (Composer) arg1;
+                UiComposer composer3 = (UiComposer) arg1;
                 ((Integer) arg2).getClass();
-                BoxLayouts.contentBox(boxModifier, boxContent, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                BoxLayouts.contentBox(boxModifier, boxContent, composer3, DescriptorFactory.interleaveBits(1));
                 return Unit.INSTANCE;
             case 4:
-                Composer composer4 = (Composer) arg1;
+                UiComposer composer4 = (UiComposer) arg1;
                 int changed4 = (Integer) arg2;
-                if (((changed4 & 3) != 2 || !composer4.getSkipping())) {
+                if (composer4.shouldRender(changed4 & 1, (changed4 & 3) != 2)) {
                     float spacing4 = Widgets.dp(10, composer4);
                     // A top-aligned row with a 10 dp gap holds two text buttons: capturedA is the
                     // action of the first and capturedB the action of the second.
-                    MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(new SpacedArrangement(spacing4, true, new CheckLogger((byte) 6)), Defaults.ALIGN_TOP, composer4, 0);
-                    int keyHash4 = Long.hashCode(composer4.getCompoundKeyHash());
-                    CompositionLocalMap locals4 = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialized4 = ComposedModifierKt.materializeModifier(composer4, DefaultModifier.INSTANCE);
-                    ComposeUiNode.INSTANCE.getClass();
+                    RowPolicy rowPolicy4 = RowPolicies.rowMeasurePolicy(new SpacedArrangement(spacing4, true, new CheckLogger((byte) 6)), Defaults.ALIGN_TOP, composer4, 0);
+                    int keyHash4 = Long.hashCode(composer4.compoundKeyHash);
+                    LocalsMap locals4 = composer4.currentLocals();
+                    Modifier materialized4 = HttpClient.materialize(composer4, DefaultModifier.INSTANCE);
+                    UiNodeCompanion.INSTANCE.getClass();
                     composer4.startNode();
-                    if (composer4.getInserting()) {
-                        composer4.createNode(ComposeUiNode.Constructor);
+                    if (composer4.inserting) {
+                        composer4.createNode(MeasuredNode.CONSTRUCTOR);
                     } else {
                         composer4.useNode();
                     }
-                    ComposeUiNode.set(ComposeUiNode.SetMeasurePolicy, composer4, rowPolicy4);
-                    ComposeUiNode.set(ComposeUiNode.SetResolvedCompositionLocals, composer4, locals4);
-                    ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer4, Integer.valueOf(keyHash4));
-                    ComposeUiNode.set(ComposeUiNode.SetModifier, composer4, materialized4);
-                    Widgets.button("Allow\u2026", null, false, false, (Function0) this.capturedA, composer4, 6, 14);
-                    Widgets.button("Photo\u2026", null, false, false, (Function0) this.capturedB, composer4, 6, 14);
-                    composer4.endNode();
+                    ResultUtils.set(Defaults.SET_MEASURE_POLICY, composer4, rowPolicy4);
+                    ResultUtils.set(Defaults.SET_LOCALS, composer4, locals4);
+                    ResultUtils.set(Defaults.SET_KEY_HASH, composer4, Integer.valueOf(keyHash4));
+                    ResultUtils.finishUpdate(composer4);
+                    ResultUtils.set(Defaults.SET_MODIFIER, composer4, materialized4);
+                    Buttons.textButton("Allow\u2026", null, false, false, (Action) this.capturedA, composer4, 6, 14);
+                    Buttons.textButton("Photo\u2026", null, false, false, (Action) this.capturedB, composer4, 6, 14);
+                    composer4.end(true);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -296,9 +288,9 @@ public final class ContentLambda implements Function2 {
             case 7:
                 ComposableLambda content7 = (ComposableLambda) this.capturedA;
                 ScopedConstraints scoped7 = (ScopedConstraints) this.capturedB;
-                Composer composer7 = (Composer) arg1;
+                UiComposer composer7 = (UiComposer) arg1;
                 int changed7 = (Integer) arg2;
-                if (((changed7 & 3) != 2 || !composer7.getSkipping())) {
+                if (composer7.shouldRender(changed7 & 1, (changed7 & 3) != 2)) {
                     // Calls the content with the scoped constraints built in case 6 as its first
                     // argument and a zero change mask.
                     content7.invokeWith(scoped7, composer7, 0);
@@ -309,29 +301,29 @@ public final class ContentLambda implements Function2 {
             case 8:
                 ComposableList composableList = (ComposableList) this.capturedA;
                 ItemContext itemContext = (ItemContext) this.capturedB;
-                Composer composer8 = (Composer) arg1;
+                UiComposer composer8 = (UiComposer) arg1;
                 ((Integer) arg2).getClass();
-                composableList.render(itemContext, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
+                composableList.render(itemContext, composer8, DescriptorFactory.interleaveBits(1));
                 return Unit.INSTANCE;
             case 9:
                 String caption = (String) this.capturedA;
                 Modifier captionModifier = (Modifier) this.capturedB;
-                Composer composer9 = (Composer) arg1;
+                UiComposer composer9 = (UiComposer) arg1;
                 ((Integer) arg2).getClass();
-                Buttons.captionLabel(caption, captionModifier, composer9, RecomposeScopeImplKt.updateChangedFlags(7));
+                Buttons.captionLabel(caption, captionModifier, composer9, DescriptorFactory.interleaveBits(7));
                 return Unit.INSTANCE;
             case 10:
                 MenuDataSource menuDataSource = (MenuDataSource) this.capturedA;
                 MenuScope menuScope = (MenuScope) this.capturedB;
-                Composer composer10 = (Composer) arg1;
+                UiComposer composer10 = (UiComposer) arg1;
                 int changed10 = (Integer) arg2;
-                if (((changed10 & 3) != 2 || !composer10.getSkipping())) {
+                if (composer10.shouldRender(changed10 & 1, (changed10 & 3) != 2)) {
                     // A new data source, or an empty slot, rebuilds the derived value around a
                     // reference to the source's data() function and remembers it for later
                     // renders.
                     boolean sourceChanged = composer10.changedInstance(menuDataSource);
                     Object derived = composer10.rememberedValue();
-                    if (sourceChanged || derived == Composer.Companion.getEmpty()) {
+                    if (sourceChanged || derived == SlotMarkers.EMPTY) {
                         FunctionRef dataRef = new FunctionRef(0, menuDataSource, MenuDataSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 2);
                         StatePolicy policy = StatePolicies.DEFAULT;
                         derived = new DerivedValue(dataRef);
@@ -348,30 +340,62 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 11:
                 // Renders a menu from the captured scope and data directly; arg2 is never read.
-                ContextMenuUi.menuContent((MenuScope) this.capturedA, (MenuData) this.capturedB, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(65));
+                ContextMenuUi.menuContent((MenuScope) this.capturedA, (MenuData) this.capturedB, (UiComposer) arg1, DescriptorFactory.interleaveBits(65));
                 return Unit.INSTANCE;
             case 12:
                 VisibilityState visibilityState = (VisibilityState) this.capturedA;
                 ComposableLambda content12 = (ComposableLambda) this.capturedB;
-                Composer composer12 = (Composer) arg1;
+                UiComposer composer12 = (UiComposer) arg1;
                 int changed12 = (Integer) arg2;
-                if (((changed12 & 3) != 2 || !composer12.getSkipping())) {
+                if (composer12.shouldRender(changed12 & 1, (changed12 & 3) != 2)) {
                     // Shows content only while visible is true, inside a group with key 207 whose
                     // object key is the current visibility value.
                     Boolean visible = (Boolean) visibilityState.visible.getValue();
                     boolean isVisible = visible;
-                    // Recomposing over an existing 207 group whose object key differs from the
-                    // new value reuses that group's nodes.
-                    composer12.startReusableGroup(207, visible);
-                    boolean visibilityChanged = composer12.changed(isVisible);
-                    if (isVisible) {
-                        content12.invoke(composer12, 0);
-                    } else {
-                        // On a switch to hidden, the existing group is removed from the output;
-                        // hiding must happen before any child node is emitted.
-                        composer12.deactivateToEndGroup(visibilityChanged);
+                    // When recomposing over an existing 207 group whose object key differs from
+                    // the new value, with no reuse in progress, the composer enters reuse mode
+                    // from that group. The check after the branch leaves reuse mode once the
+                    // reader's parent is back at that group.
+                    if (!composer12.inserting && composer12.reader.getGroupKey() == 207 && !ObjectUtils.areEqual(composer12.reader.getGroupObjectKey(), visible) && composer12.reusingGroup < 0) {
+                        composer12.reusingGroup = composer12.reader.currentGroup;
+                        composer12.reusing = true;
                     }
-                    composer12.endReusableGroup();
+                    composer12.startGroup(null, 207, 0, visible);
+                    boolean visibilityChanged = composer12.changedFlag(isVisible);
+                    if (isVisible) {
+                        content12.invokeContent(composer12, 0);
+                    } else {
+                        // Hiding must happen before any child node is emitted; otherwise
+                        // composition fails with the given message.
+                        if (composer12.childrenComposing != 0) {
+                            ComposeErrors.fail("No nodes can be emitted before calling deactivateToEndGroup");
+                        }
+                        if (!composer12.inserting) {
+                            // On a switch to hidden, the existing group is removed from the
+                            // output, its invalidations in the reader's current group range are
+                            // dropped, and the reader skips it. If the content was already hidden,
+                            // the reader only moves to the group end. While inserting there is no
+                            // old group, so nothing is done.
+                            if (visibilityChanged) {
+                                GroupReader reader = composer12.reader;
+                                int group = reader.currentGroup;
+                                int groupEnd = reader.currentEnd;
+                                ChangeWriter changeWriter = composer12.changeWriter;
+                                changeWriter.getClass();
+                                changeWriter.realizeLocation(false);
+                                changeWriter.changes.ops.push(OperationKinds.REMOVE_CURRENT_GROUP);
+                                Coroutines.removeRange(composer12.invalidations, group, groupEnd);
+                                composer12.reader.skipGroup();
+                            } else {
+                                composer12.skipReaderToGroupEnd();
+                            }
+                        }
+                    }
+                    if (composer12.reusing && composer12.reader.parent == composer12.reusingGroup) {
+                        composer12.reusingGroup = -1;
+                        composer12.reusing = false;
+                    }
+                    composer12.end(false);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -399,24 +423,24 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 14:
                 BannerInfo bannerInfo = (BannerInfo) this.capturedA;
-                Action bannerAction = (Function0) this.capturedB;
-                Composer composer14 = (Composer) arg1;
+                Action bannerAction = (Action) this.capturedB;
+                UiComposer composer14 = (UiComposer) arg1;
                 ((Integer) arg2).getClass();
-                PrintUtilsKt.ErrorBanner(bannerInfo, bannerAction, composer14, RecomposeScopeImplKt.updateChangedFlags(49));
+                PrintUtilsKt.ErrorBanner(bannerInfo, bannerAction, composer14, DescriptorFactory.interleaveBits(49));
                 return Unit.INSTANCE;
             case 15:
                 RowInfo rowInfo = (RowInfo) this.capturedA;
-                Action rowAction = (Function0) this.capturedB;
-                Composer composer15 = (Composer) arg1;
+                Action rowAction = (Action) this.capturedB;
+                UiComposer composer15 = (UiComposer) arg1;
                 ((Integer) arg2).getClass();
-                ObjectUtils.infoRow(rowInfo, rowAction, composer15, RecomposeScopeImplKt.updateChangedFlags(9));
+                ObjectUtils.infoRow(rowInfo, rowAction, composer15, DescriptorFactory.interleaveBits(9));
                 return Unit.INSTANCE;
             case 16:
                 IconHost iconHost = (IconHost) this.capturedA;
                 Drawable drawable = (Drawable) this.capturedB;
-                Composer composer16 = (Composer) arg1;
+                UiComposer composer16 = (UiComposer) arg1;
                 ((Integer) arg2).getClass();
-                iconHost.drawIcon(drawable, composer16, RecomposeScopeImplKt.updateChangedFlags(49));
+                iconHost.drawIcon(drawable, composer16, DescriptorFactory.interleaveBits(49));
                 return Unit.INSTANCE;
             default:
                 SelectionController selectionController = (SelectionController) this.capturedA;

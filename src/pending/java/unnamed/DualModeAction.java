@@ -1,16 +1,11 @@
 /*
  * Two-argument callback that uses its first argument as the composer. It draws either a frame for
  * mode 0 or a BadgeView for any other mode, using the stored scope and holder. Both branches pass
- * the same updateChangedFlags(57) flags and return Unit.INSTANCE.
+ * the same interleaveBits(57) flags and return VoidResult.INSTANCE.
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class DualModeAction implements Function2 {
+public final class DualModeAction implements Callable2 {
     public final byte mode;
     public final ComposeScope scope;
     public final ModifierHolder settings;
@@ -24,19 +19,19 @@ public final class DualModeAction implements Function2 {
     @Override
     public final Object invoke(Object value, Object settings) {
         byte mode = this.mode;
-        Unit result = Unit.INSTANCE;
+        VoidResult result = VoidResult.INSTANCE;
         ModifierHolder holder = this.settings;
         ComposeScope theme = this.scope;
-        Composer composer = (Composer) value;
+        UiComposer composer = (UiComposer) value;
         switch (mode) {
             case 0 -> {
-                Widgets.frame(theme, holder, composer, RecomposeScopeImplKt.updateChangedFlags(57));
+                Widgets.frame(theme, holder, composer, DescriptorFactory.interleaveBits(57));
 
                 return result;
             }
 
             default -> {
-                PrintUtilsKt.BadgeView(theme, holder, composer, RecomposeScopeImplKt.updateChangedFlags(57));
+                PrintUtilsKt.BadgeView(theme, holder, composer, DescriptorFactory.interleaveBits(57));
                 return result;
             }
         }

@@ -1,24 +1,17 @@
 /*
  * Adapts an ActionCard call into a two-argument function. The first argument is the Composer and
  * the second is ignored; the stored flags, with bit 0 forced on, pass through
- * updateChangedFlags before the call.
+ * DescriptorFactory.interleaveBits before the call.
  */
 package unnamed;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 public final class FunctionInvoker implements Function2 {
     public final byte flags;
     public final Modifier modifier;
     public final boolean showDelay;
-    public final Function0 action;
+    public final Action action;
 
-    public FunctionInvoker(Modifier modifier, Function0 action, boolean z, int i) {
+    public FunctionInvoker(Modifier modifier, Action action, boolean z, int i) {
         this.modifier = modifier;
         this.action = action;
         this.showDelay = z;
@@ -28,7 +21,7 @@ public final class FunctionInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int i = DescriptorFactory.interleaveBits(this.flags | 1);
         PrintUtilsKt.ActionCard(this.modifier, this.action, this.showDelay, composer, i);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class JobCollector implements Collector<ProcessorConfig>, Intercept
     }
 
     @Override
-    public final Interceptor intercept(kotlin.coroutines.CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
+    public final Interceptor intercept(CoroutineContextElement coroutineContext, int capacity, BufferOverflow bufferOverflow) {
         return StateFlowFactory.intercept(this, coroutineContext, capacity, bufferOverflow);
     }
 }

@@ -32,22 +32,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.io.CloseableKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonArray;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonElementKt;
-import kotlinx.serialization.json.JsonNull;
-import kotlinx.serialization.json.JsonObject;
-import kotlinx.serialization.json.JsonObjectBuilder;
-import kotlinx.serialization.json.JsonPrimitive;
-
 /**
  * Every method except createSession is static, so the class is used directly for its helpers and
  * is subclassed only to supply a session.
@@ -254,7 +238,7 @@ public abstract class PrintJobCodec {
                         while (layoutModifier4 != null) {
                             if (layoutModifier4 instanceof qp2) {
                                 qp2 candidate = (qp2) layoutModifier4;
-                                if (!Intrinsics.areEqual(node.n(), candidate.n())) {
+                                if (!f2.z(node.n(), candidate.n())) {
                                     candidate = null;
                                 }
                                 // Non-matching candidates and accepted ones both pop the next
@@ -347,7 +331,7 @@ public abstract class PrintJobCodec {
                         while (layoutModifier5 != null) {
                             if (layoutModifier5 instanceof qp2) {
                                 qp2 candidate = (qp2) layoutModifier5;
-                                if (Intrinsics.areEqual(node.n(), candidate.n()) && node.getClass().equals(candidate.getClass())) {
+                                if (f2.z(node.n(), candidate.n()) && node.getClass().equals(candidate.getClass())) {
                                     action = (pp2) valueCallback.e(candidate);
                                 } else {
                                     action = pp2.ContinueTraversal;
@@ -404,18 +388,18 @@ public abstract class PrintJobCodec {
      * parent, the temporary is resolved against the working directory.
      */
     public static void writeFileAtomically(File target, byte[] data) throws IOException {
-        // The temporary name is built from a leading dot, the target name and a .tmp suffix.
-        File tmp = new File(target.getParentFile(), "." + target.getName() + ".tmp");
+        // k60.n builds the temporary name from a leading dot, the target name and a .tmp suffix.
+        File tmp = new File(target.getParentFile(), k60.n(".", target.getName(), ".tmp"));
         FileOutputStream tmpOs = new FileOutputStream(tmp);
         try {
             tmpOs.write(data);
         } catch (Throwable e) {
-            // On a write failure closeFinally receives the stream and the error before the error
+            // On a write failure zp2.p receives the stream and the error before the error
             // propagates; the move is never attempted, so target stays untouched.
             try {
                 throw e;
             } finally {
-                CloseableKt.closeFinally(tmpOs, e);
+                zp2.p(tmpOs, e);
             }
         }
         // The stream is closed before the move so that all bytes are written out and the file is
@@ -576,11 +560,11 @@ public abstract class PrintJobCodec {
      * IllegalArgumentException or DateTimeParseException thrown by UUID.fromString and
      * OffsetDateTime.parse.
      */
-    public static ArrayList<HistoryEntry> parseJobs(String str) {
-        JsonArray entries = JsonElementKt.getJsonArray(Json.Default.parseToJsonElement(str));
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
-        for (JsonElement element : (List<JsonElement>) entries) {
-            JsonObject jsonObject = JsonElementKt.getJsonObject(element);
+    public static ArrayList parseJobs(String str) {
+        q41 entries = e51.h(o41.d.d(str));
+        ArrayList arrayList = new ArrayList(hz.L(entries, 10));
+        for (d51 element : (List<d51>) entries.i) {
+            u51 jsonObject = e51.i(element);
             UUID uuidFromString = UUID.fromString(requireString(jsonObject, "id"));
             uuidFromString.getClass();
             // ISO_OFFSET_DATE_TIME accepts the Z suffix that encodeJobs writes with ISO_INSTANT,
@@ -589,9 +573,10 @@ public abstract class PrintJobCodec {
             instant.getClass();
             String title = requireString(jsonObject, "title");
             String sourceName = requireString(jsonObject, "source");
-                        // A linear search that needs an exact rawValue match; a case difference or an unknown
+            PrintSource.Companion.getClass();
+            // A linear search that needs an exact rawValue match; a case difference or an unknown
             // name ends in the exception below.
-            Iterator it2 = SourceKind.getEntries().iterator();
+            Iterator it2 = PrintSource.ENTRIES.iterator();
             Object next;
             while (true) {
                 if (!it2.hasNext()) {
@@ -599,20 +584,20 @@ public abstract class PrintJobCodec {
                     break;
                 }
                 next = it2.next();
-                if (((SourceKind) next).rawValue.equals(sourceName)) {
+                if (((PrintSource) next).rawValue.equals(sourceName)) {
                     break;
                 }
             }
-            SourceKind source = (SourceKind) next;
+            PrintSource source = (PrintSource) next;
             if (source == null) {
                 throw new HistoryFormatException("An unknown source");
             }
-            // sender is optional: an absent key and an explicit JsonNull.INSTANCE both give null, and
+            // sender is optional: an absent key and an explicit r51.INSTANCE both give null, and
             // any other value must be a string.
-            JsonElement senderElement = (JsonElement) jsonObject.get("sender");
+            d51 senderElement = (d51) jsonObject.get("sender");
             String sender;
             if (senderElement != null) {
-                if (senderElement.equals(JsonNull.INSTANCE)) {
+                if (senderElement.equals(r51.INSTANCE)) {
                     senderElement = null;
                 }
                 if (senderElement == null) {
@@ -624,18 +609,18 @@ public abstract class PrintJobCodec {
                 sender = null;
             }
             // rows and bytes are required, and e51.f turns each primitive into an int.
-            int rows = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(requireEntry(jsonObject, "rows")));
-            int bytes = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(requireEntry(jsonObject, "bytes")));
-            Json codec = HistoryStore.historyCodec;
-            Map outcomeMap = JsonElementKt.getJsonObject(requireEntry(jsonObject, "outcome"));
+            int rows = e51.f(e51.j(requireEntry(jsonObject, "rows")));
+            int bytes = e51.f(e51.j(requireEntry(jsonObject, "bytes")));
+            m51 codec = HistoryStore.historyCodec;
+            Map outcomeMap = e51.i(requireEntry(jsonObject, "outcome")).i;
             // The outcome object must hold exactly one key naming the case, e.g.
             // {"failed":{"_0":"no paper"}}, mirroring what encodeJobs writes.
             if (outcomeMap.size() != 1) {
                 throw new HistoryFormatException("An outcome is one case");
             }
-            Map.Entry entry = (Map.Entry) CollectionsKt.first((Iterable) outcomeMap.entrySet());
+            Map.Entry entry = (Map.Entry) gz.S((Iterable) outcomeMap.entrySet());
             String outcomeName = (String) entry.getKey();
-            JsonElement outcomeValue = (JsonElement) entry.getValue();
+            d51 outcomeValue = (d51) entry.getValue();
             PrintOutcome outcome;
             switch (outcomeName) {
                 case "simulated":
@@ -644,9 +629,9 @@ public abstract class PrintJobCodec {
                 case "failed": {
                     // A failed outcome needs _0 with content; a missing _0, or one whose b() is
                     // null, raises the exception after this block.
-                    JsonElement reasonElement = (JsonElement) JsonElementKt.getJsonObject(outcomeValue).get("_0");
+                    d51 reasonElement = (d51) e51.i(outcomeValue).get("_0");
                     if (reasonElement != null) {
-                        String reason = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(reasonElement));
+                        String reason = e51.j(reasonElement).b();
                         if (reason != null) {
                             outcome = new PrintOutcomeFailed(reason);
                             break;
@@ -665,25 +650,25 @@ public abstract class PrintJobCodec {
             }
             // printer follows the same absent-or-null rule as sender; when it is present, both id
             // and name are required.
-            JsonElement printerElement = (JsonElement) jsonObject.get("printer");
-            HistoryTarget printer;
+            d51 printerElement = (d51) jsonObject.get("printer");
+            PrinterInfo printer;
             if (printerElement != null) {
-                if (printerElement.equals(JsonNull.INSTANCE)) {
+                if (printerElement.equals(r51.INSTANCE)) {
                     printerElement = null;
                 }
                 if (printerElement != null) {
-                    JsonObject printerObject = JsonElementKt.getJsonObject(printerElement);
-                    JsonElement idElement = (JsonElement) printerObject.get("id");
+                    u51 printerObject = e51.i(printerElement);
+                    d51 idElement = (d51) printerObject.get("id");
                     String printerId;
-                    if (idElement == null || (printerId = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(idElement))) == null) {
+                    if (idElement == null || (printerId = e51.j(idElement).b()) == null) {
                         throw new HistoryFormatException("A printer has no id");
                     }
-                    JsonElement nameElement = (JsonElement) printerObject.get("name");
+                    d51 nameElement = (d51) printerObject.get("name");
                     String printerName;
-                    if (nameElement == null || (printerName = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(nameElement))) == null) {
+                    if (nameElement == null || (printerName = e51.j(nameElement).b()) == null) {
                         throw new HistoryFormatException("A printer has no name");
                     }
-                    printer = new HistoryTarget(printerId, printerName);
+                    printer = new PrinterInfo(printerId, printerName);
                 } else {
                     printer = null;
                 }
@@ -693,31 +678,31 @@ public abstract class PrintJobCodec {
             // times is optional, but when present and not null it must convert through e51.g;
             // otherwise it is rejected.
             Integer times = null;
-            JsonElement timesElement = (JsonElement) jsonObject.get("times");
+            d51 timesElement = (d51) jsonObject.get("times");
             if (timesElement != null) {
-                if (timesElement.equals(JsonNull.INSTANCE)) {
+                if (timesElement.equals(r51.INSTANCE)) {
                     timesElement = null;
                 }
                 if (timesElement != null) {
-                    times = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(timesElement));
+                    times = e51.g(e51.j(timesElement));
                     if (times == null) {
                         throw new HistoryFormatException("times isn't a number");
                     }
                 }
             }
-            arrayList.add(new HistoryEntry(uuidFromString, instant, title, source, sender, rows, bytes, outcome, printer, times));
+            arrayList.add(new PrintRecord(uuidFromString, instant, title, source, sender, rows, bytes, outcome, printer, times));
         }
         return arrayList;
     }
 
     /**
-     * Returns the element stored under str. An absent key and an explicit JsonNull.INSTANCE are both
+     * Returns the element stored under str. An absent key and an explicit r51.INSTANCE are both
      * treated as missing, and each throws HistoryFormatException.
      */
-    public static final JsonElement requireEntry(JsonObject jsonObject, String str) {
-        JsonElement jsonElement = (JsonElement) jsonObject.get(str);
+    public static final d51 requireEntry(u51 jsonObject, String str) {
+        d51 jsonElement = (d51) jsonObject.get(str);
         if (jsonElement != null) {
-            if (jsonElement.equals(JsonNull.INSTANCE)) {
+            if (jsonElement.equals(r51.INSTANCE)) {
                 jsonElement = null;
             }
             if (jsonElement != null) {
@@ -731,13 +716,13 @@ public abstract class PrintJobCodec {
      * Builds on requireEntry, then accepts only a primitive for which c() holds and whose b()
      * content is non-null; any other value raises HistoryFormatException naming the key.
      */
-    public static final String requireString(JsonObject jsonObject, String str) {
+    public static final String requireString(u51 jsonObject, String str) {
         String content;
-        JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(requireEntry(jsonObject, str));
-        if (!primitive.isString()) {
+        a61 primitive = e51.j(requireEntry(jsonObject, str));
+        if (!primitive.c()) {
             primitive = null;
         }
-        if (primitive != null && (content = JsonElementKt.getContentOrNull(primitive)) != null) {
+        if (primitive != null && (content = primitive.b()) != null) {
             return content;
         }
         throw new HistoryFormatException(str.concat(" isn't a string"));
@@ -745,14 +730,14 @@ public abstract class PrintJobCodec {
 
     /**
      * Hashes data with SHA-256 and joins the 32 digest bytes with no separator, each one formatted
-     * as two lowercase hex digits.
+     * through pq1 by ad.d0.
      */
     public static String sha256Hex(byte[] data) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] hash = digest.digest(data);
             hash.getClass();
-            return ArraysKt.joinToString(hash, "", "", "", -1, "", b -> String.format("%02x", b));
+            return ad.d0(hash, "", new pq1((byte) 5));
         } catch (Throwable thrown) {
             // sneakyThrow rethrows the original Throwable unchanged; the throw keyword only
             // satisfies the compiler, since sneakyThrow never returns.
@@ -762,80 +747,81 @@ public abstract class PrintJobCodec {
 
     /**
      * Encodes each PrintRecord as a JSON object and the whole list as one array string, written
-     * through HistoryStore.historyCodec with the JsonElement serializer. Keys are added in alphabetical
+     * through HistoryStore.historyCodec with the d51 serializer. Keys are added in alphabetical
      * order. The optional printer, sender and times keys are left out when null, and parseJobs
      * reads them back as null.
      */
     public static String encodeJobs(List jobs) {
         jobs.getClass();
-        Json jsonParser = HistoryStore.historyCodec;
-        KSerializer serializer = (KSerializer) JsonElement.Companion.serializer();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(jobs, 10));
-        for (HistoryEntry job : (List<HistoryEntry>) jobs) {
-            JsonObjectBuilder builder = new JsonObjectBuilder();
-            builder.put("bytes", JsonElementKt.JsonPrimitive(job.bytes));
+        o41 jsonParser = HistoryStore.historyCodec;
+        s61 serializer = (s61) d51.Companion.serializer();
+        ArrayList arrayList = new ArrayList(hz.L(jobs, 10));
+        for (PrintRecord job : (List<PrintRecord>) jobs) {
+            v51 builder = new v51((byte) 0);
+            builder.a(e51.a(job.bytes), "bytes");
             // The date is truncated to whole seconds before formatting, so sub-second precision is
             // lost on a round trip.
-            builder.put("date", JsonElementKt.JsonPrimitive(DateTimeFormatter.ISO_INSTANT.format(job.date.truncatedTo(ChronoUnit.SECONDS))));
+            builder.a(e51.b(DateTimeFormatter.ISO_INSTANT.format(job.date.truncatedTo(ChronoUnit.SECONDS))), "date");
             String string = job.id.toString();
             string.getClass();
             // Locale.ROOT keeps upper-casing independent of the device locale, and UUID.fromString
             // accepts the upper-case hex on the way back.
             String upperCase = string.toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            builder.put("id", JsonElementKt.JsonPrimitive(upperCase));
-            Json codec = HistoryStore.historyCodec;
+            builder.a(e51.b(upperCase), "id");
+            m51 codec = HistoryStore.historyCodec;
             PrintOutcome outcome = job.outcome;
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // Each outcome becomes a one-key object: the three singleton outcomes carry an empty
             // object, and failed carries its reason under _0.
-            boolean printed = Intrinsics.areEqual(outcome, PrintOutcomePrinted.INSTANCE);
-            Map emptyMap = MapsKt.emptyMap();
+            boolean printed = f2.z(outcome, PrintOutcomePrinted.INSTANCE);
+            rg0 emptyMap = rg0.i;
             if (printed) {
-                linkedHashMap.put("printed", new JsonObject(emptyMap));
-            } else if (Intrinsics.areEqual(outcome, PrintOutcomeSimulated.INSTANCE)) {
-                linkedHashMap.put("simulated", new JsonObject(emptyMap));
-            } else if (Intrinsics.areEqual(outcome, PrintOutcomeSent.INSTANCE)) {
-                linkedHashMap.put("sent", new JsonObject(emptyMap));
+                linkedHashMap.put("printed", new u51(emptyMap));
+            } else if (f2.z(outcome, PrintOutcomeSimulated.INSTANCE)) {
+                linkedHashMap.put("simulated", new u51(emptyMap));
+            } else if (f2.z(outcome, PrintOutcomeSent.INSTANCE)) {
+                linkedHashMap.put("sent", new u51(emptyMap));
             } else {
-                // Any other PrintOutcome subtype ends in NoWhenBranchMatchedException.
+                // Any other PrintOutcome subtype goes to za.m, and the whole call returns null.
                 if (!(outcome instanceof PrintOutcomeFailed)) {
-                    throw new NoWhenBranchMatchedException();
+                    za.m();
+                    return null;
                 }
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                JsonPrimitive reasonPrimitive = JsonElementKt.JsonPrimitive(((PrintOutcomeFailed) outcome).reason);
+                a61 reasonPrimitive = e51.b(((PrintOutcomeFailed) outcome).reason);
                 reasonPrimitive.getClass();
                 linkedHashMap2.put("_0", reasonPrimitive);
-                linkedHashMap.put("failed", new JsonObject(linkedHashMap2));
+                linkedHashMap.put("failed", new u51(linkedHashMap2));
             }
-            builder.put("outcome", new JsonObject(linkedHashMap));
-            HistoryTarget printer = job.target;
+            builder.a(new u51(linkedHashMap), "outcome");
+            PrinterInfo printer = job.printer;
             if (printer != null) {
                 LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-                JsonPrimitive idPrimitive = JsonElementKt.JsonPrimitive(printer.key);
+                a61 idPrimitive = e51.b(printer.id);
                 idPrimitive.getClass();
                 linkedHashMap3.put("id", idPrimitive);
-                JsonPrimitive namePrimitive = JsonElementKt.JsonPrimitive(printer.label);
+                a61 namePrimitive = e51.b(printer.name);
                 namePrimitive.getClass();
                 linkedHashMap3.put("name", namePrimitive);
-                builder.put("printer", new JsonObject(linkedHashMap3));
+                builder.a(new u51(linkedHashMap3), "printer");
             }
-            builder.put("rows", JsonElementKt.JsonPrimitive(job.rows));
+            builder.a(e51.a(job.rows), "rows");
             String str = job.sender;
             if (str != null) {
-                builder.put("sender", JsonElementKt.JsonPrimitive(str));
+                builder.a(e51.b(str), "sender");
             }
-            builder.put("source", JsonElementKt.JsonPrimitive(job.source.rawValue));
+            builder.a(e51.b(job.source.rawValue), "source");
             Number number = job.times;
             if (number != null) {
                 // The Number is narrowed with intValue before encoding, matching the Integer that
                 // parseJobs produces.
-                builder.put("times", JsonElementKt.JsonPrimitive(number.intValue()));
+                builder.a(e51.a(number.intValue()), "times");
             }
-            builder.put("title", JsonElementKt.JsonPrimitive(job.title));
-            arrayList.add(builder.build());
+            builder.a(e51.b(job.title), "title");
+            arrayList.add(new u51(builder.a));
         }
-        return jsonParser.encodeToString(serializer, new JsonArray(arrayList));
+        return jsonParser.c(serializer, new q41(arrayList));
     }
 
     /**
@@ -1055,38 +1041,38 @@ public abstract class PrintJobCodec {
      */
     public static TemplateCatalog parseTemplates(String str) {
         str.getClass();
-        JsonObject root = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(str));
-        JsonArray templates = JsonElementKt.getJsonArray((JsonElement) MapsKt.getValue("templates", root));
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(templates, 10));
-        for (JsonElement templateElement : (List<JsonElement>) templates) {
-            JsonObject templateObject = JsonElementKt.getJsonObject(templateElement);
-            String id = JsonFields.getJsonElementString(templateObject, "id");
-            String name = JsonFields.getJsonElementString(templateObject, "name");
-            String about = JsonFields.getJsonElementString(templateObject, "about");
-            JsonArray fields = JsonElementKt.getJsonArray((JsonElement) MapsKt.getValue("fields", templateObject));
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(fields, 10));
-            for (JsonElement fieldElement : (List<JsonElement>) fields) {
-                JsonObject fieldObject = JsonElementKt.getJsonObject(fieldElement);
-                String label = JsonFields.getJsonElementString(fieldObject, "label");
-                String kind = JsonFields.getJsonElementString(fieldObject, "kind");
+        u51 root = e51.i(o41.d.d(str));
+        q41 templates = e51.h((d51) lf1.J("templates", root));
+        ArrayList arrayList = new ArrayList(hz.L(templates, 10));
+        for (d51 templateElement : (List<d51>) templates.i) {
+            u51 templateObject = e51.i(templateElement);
+            String id = z01.getJsonElementString(templateObject, "id");
+            String name = z01.getJsonElementString(templateObject, "name");
+            String about = z01.getJsonElementString(templateObject, "about");
+            q41 fields = e51.h((d51) lf1.J("fields", templateObject));
+            ArrayList arrayList2 = new ArrayList(hz.L(fields, 10));
+            for (d51 fieldElement : (List<d51>) fields.i) {
+                u51 fieldObject = e51.i(fieldElement);
+                String label = z01.getJsonElementString(fieldObject, "label");
+                String kind = z01.getJsonElementString(fieldObject, "kind");
                 FieldKind fieldKind;
                 switch (kind) {
                     case "choice": {
                         // A choice needs an options array of objects with value and label strings,
                         // kept in array order.
-                        JsonArray options = JsonElementKt.getJsonArray((JsonElement) MapsKt.getValue("options", fieldObject));
-                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
-                        for (JsonElement optionElement : (List<JsonElement>) options) {
-                            JsonObject optionObject = JsonElementKt.getJsonObject(optionElement);
-                            arrayList3.add(new ChoiceOption(JsonFields.getJsonElementString(optionObject, "value"), JsonFields.getJsonElementString(optionObject, "label")));
+                        q41 options = e51.h((d51) lf1.J("options", fieldObject));
+                        ArrayList arrayList3 = new ArrayList(hz.L(options, 10));
+                        for (d51 optionElement : (List<d51>) options.i) {
+                            u51 optionObject = e51.i(optionElement);
+                            arrayList3.add(new ChoiceOption(z01.getJsonElementString(optionObject, "value"), z01.getJsonElementString(optionObject, "label")));
                         }
                         fieldKind = new ChoiceFieldKind(arrayList3);
                         break;
                     }
                     case "number": {
-                        int min = JsonFields.getJsonInt(fieldObject, "min");
-                        int max = JsonFields.getJsonInt(fieldObject, "max");
-                        String unit = JsonFields.getJsonString(fieldObject, "unit");
+                        int min = z01.getJsonInt(fieldObject, "min");
+                        int max = z01.getJsonInt(fieldObject, "max");
+                        String unit = z01.getJsonString(fieldObject, "unit");
                         fieldKind = new NumberFieldKind(unit, min, max);
                         break;
                     }
@@ -1094,16 +1080,16 @@ public abstract class PrintJobCodec {
                         fieldKind = ToggleFieldKind.INSTANCE;
                         break;
                     case "text": {
-                        String placeholder = JsonFields.getJsonString(fieldObject, "placeholder");
+                        String placeholder = z01.getJsonString(fieldObject, "placeholder");
                         // lines falls back to 1 when it is absent, not a primitive, or e51.g gives
                         // null; maxLength stays null in the same cases.
                         Object linesValue = fieldObject.get("lines");
-                        JsonPrimitive linesPrimitive = linesValue instanceof JsonPrimitive ? (JsonPrimitive) linesValue : null;
-                        Integer lines = linesPrimitive != null ? JsonElementKt.getIntOrNull(linesPrimitive) : null;
+                        a61 linesPrimitive = linesValue instanceof a61 ? (a61) linesValue : null;
+                        Integer lines = linesPrimitive != null ? e51.g(linesPrimitive) : null;
                         int lineCount = lines != null ? lines.intValue() : 1;
                         Object maxLengthValue = fieldObject.get("maxLength");
-                        JsonPrimitive maxLengthPrimitive = maxLengthValue instanceof JsonPrimitive ? (JsonPrimitive) maxLengthValue : null;
-                        Integer maxLength = maxLengthPrimitive != null ? JsonElementKt.getIntOrNull(maxLengthPrimitive) : null;
+                        a61 maxLengthPrimitive = maxLengthValue instanceof a61 ? (a61) maxLengthValue : null;
+                        Integer maxLength = maxLengthPrimitive != null ? e51.g(maxLengthPrimitive) : null;
                         fieldKind = new TextFieldKind(placeholder, lineCount, maxLength);
                         break;
                     }
@@ -1117,7 +1103,7 @@ public abstract class PrintJobCodec {
                         fieldKind = new UnsupportedFieldKind(kind);
                         break;
                 }
-                String key = JsonFields.getJsonElementString(fieldObject, "key");
+                String key = z01.getJsonElementString(fieldObject, "key");
                 label.getClass();
                 // When xf2.U(label, ":") holds, exactly one trailing character is dropped, e.g.
                 // "Name:" becomes "Name" and "Time::" becomes "Time:".
@@ -1128,10 +1114,10 @@ public abstract class PrintJobCodec {
             }
             // defaults is read through getJsonObjectMap and shuffle through getJsonString, after
             // all fields have been built.
-            arrayList.add(new TemplateSource(id, name, about, arrayList2, JsonFields.getJsonObjectMap(templateObject, "defaults"), JsonFields.getJsonString(templateObject, "shuffle")));
+            arrayList.add(new Template(id, name, about, arrayList2, z01.getJsonObjectMap(templateObject, "defaults"), z01.getJsonString(templateObject, "shuffle")));
         }
-        JsonFields.getJsonInt(root, "maxRows");
-        int footerRows = JsonFields.getJsonInt(root, "footerRows");
+        z01.getJsonInt(root, "maxRows");
+        int footerRows = z01.getJsonInt(root, "footerRows");
         return new TemplateCatalog(footerRows, arrayList);
     }
 

@@ -9,27 +9,12 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-
 import android.content.Context;
 
 import java.io.File;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.CoroutineScope;
-
 // Mode 0 draws the picture source buttons; mode 1 draws the whole print panel.
-public final class PrintPanelContent implements Function3<Object, Object, Object, Object> {
+public final class PrintPanelContent implements ComposableFunction3 {
     /**
      * Set to 0 by the first constructor and to 1 by the second. Any value other than 0 takes the
      * full-panel branch of invoke.
@@ -51,8 +36,8 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
      * nested source-button content.
      */
     public final PrintViewModel settings;
-    public final CoroutineScope cropState;
-    public final ImageSource viewModel;
+    public final PointerScope cropState;
+    public final CoroutineOwner viewModel;
 
     /**
      * Both constructors take the same types, so only the order of the parameters decides which
@@ -62,7 +47,7 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
     public PrintPanelContent(Context context, File file, ActionHandle cameraCallback, ActionHandle pickCallback,
             ActionHandle photosCallback, ActionHandle fileCallback,
 
-            PrintViewModel settings, CoroutineScope cropState, ImageSource viewModel) {
+            PrintViewModel settings, PointerScope cropState, CoroutineOwner viewModel) {
         mode = 0;
         this.context = context;
         this.file = file;
@@ -80,10 +65,10 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
      * Builds the full panel. Keep this parameter order distinct from the first constructor, or
      * calls would bind to the wrong mode.
      */
-    public PrintPanelContent(ImageSource viewModel, PrintViewModel settings, Context context,
+    public PrintPanelContent(CoroutineOwner viewModel, PrintViewModel settings, Context context,
             File file, ActionHandle cameraCallback, ActionHandle pickCallback,
             ActionHandle photosCallback, ActionHandle fileCallback,
-            CoroutineScope cropState) {
+            PointerScope cropState) {
         mode = 1;
         this.viewModel = viewModel;
         this.settings = settings;
@@ -99,18 +84,18 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
         byte mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        ir2 unit = ir2.a;
         // This sentinel marks a remembered slot that has not yet been filled. Comparing against it
         // forces each handler to be built on the first composition.
-        Object patternRenderer = Composer.Companion.getEmpty();
+        PatternRenderer patternRenderer = RememberSlots.EMPTY;
         switch (mode) {
             case 0: {
                 ButtonScope scope = (ButtonScope) scopeObj;
-                Composer composer = (Composer) composerObj;
+                UiComposer composer = (UiComposer) composerObj;
                 int changedFlags = (Integer) flagsObj;
                 // When shouldExecute says no, the else branch skips the whole group and keeps what
                 // was composed before.
-                if (((changedFlags & 17) != 16 || !composer.getSkipping())) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     Context context = this.context;
                     // The Camera button appears only when the device reports some camera.
                     boolean hasSystemFeature = context.getPackageManager()
@@ -119,7 +104,7 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                         // Both branches open a group, each with its own key, so the slots read
                         // after this point line up the same way whether or not the camera button
                         // was drawn.
-                        composer.startReplaceGroup(237183689);
+                        composer.startGroup(237183689);
                         // The single | makes every changed call run on each pass, where || could
                         // stop early. The action is rebuilt if any of the four captured values
                         // differs.
@@ -133,10 +118,10 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                             composer.updateRememberedValue(nextSlot);
                         }
                         Widgets.button("Camera…", null, true, false, (ClickHandler) nextSlot, composer, 390, 10);
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(237480638);
-                        composer.endReplaceGroup();
+                        composer.startGroup(237480638);
+                        composer.endGroup(false);
                     }
                     // Photos gets the third button flag that Camera passes as true, but only on
                     // devices without a camera. Otherwise Photos passes false, as File and Paste
@@ -174,9 +159,9 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
             }
             default: {
                 LayoutModifiers layoutModifiers = (LayoutModifiers) scopeObj;
-                Composer composer = (Composer) composerObj;
+                UiComposer composer = (UiComposer) composerObj;
                 int changedFlags = (Integer) flagsObj;
-                if (((changedFlags & 17) != 16 || !composer.getSkipping())) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     // The outer spacing is 8 and the inner spacing is 10. Both are given to the
                     // action row below.
                     SpacedArrangement outerSpacing = new SpacedArrangement(UiElements.spacing(8, composer), true,
@@ -186,35 +171,35 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                     // The row's content is a fresh mode-0 instance carrying the same fields, so
                     // the source buttons are drawn inside this row.
                     Widgets.actionRow(null, outerSpacing, innerSpacing, null, 0, 0,
-                            ComposableLambdaKt.rememberComposableLambda(-2111361116, true,
+                            FloatMath.composable(-2111361116,
                                     new PrintPanelContent(this.context, this.file, this.cameraCallback, this.pickCallback,
                                             this.photosCallback, this.fileCallback, this.settings, this.cropState,
                                             this.viewModel),
-                                    composer, 54),
+                                    composer),
                             composer, 1572864);
-                    ImageSource coroutineOwner = this.viewModel;
-                    MutableState pictureState = coroutineOwner.getImage();
-                    MutableState widthState = coroutineOwner.getPictureWidthDots();
-                    MutableState cropRectState = coroutineOwner.getCrop();
+                    CoroutineOwner coroutineOwner = this.viewModel;
+                    StateCell pictureState = coroutineOwner.picture;
+                    StateCell widthState = coroutineOwner.pictureWidthDots;
+                    StateCell cropRectState = coroutineOwner.crop;
                     // When there is no picture, only the empty group in the else branch is emitted
                     // and nothing below is drawn.
-                    Picture picture = (Picture) pictureState.getValue();
+                    PictureInfo picture = (PictureInfo) pictureState.getValue();
                     if (picture != null) {
-                        composer.startReplaceGroup(83117661);
+                        composer.startGroup(83117661);
                         String pictureName = picture.name;
-                        ArgbImage size = picture.image;
+                        PixelSize size = picture.size;
                         int width = size.width;
                         int height = size.height;
-                        Pair cropSize = (Pair) coroutineOwner.getCropSize().getValue();
+                        zq1 cropSize = (zq1) coroutineOwner.cropSize.getValue();
                         String cropNote = "";
                         // The crop note is shown only when both the crop size and the crop
                         // rectangle are set. A size left over without a rectangle is ignored.
-                        if (cropSize == null || ((CropSize) cropRectState.getValue()) == null) {
+                        if (cropSize == null || ((CropRect) cropRectState.getValue()) == null) {
                             cropSize = null;
                         }
                         if (cropSize != null) {
-                            Object croppedWidth = cropSize.getFirst();
-                            Object croppedHeight = cropSize.getSecond();
+                            Object croppedWidth = cropSize.i;
+                            Object croppedHeight = cropSize.n;
                             // For example, when i is 300 and n is 200, cropNote becomes ", cropped
                             // to 300 × 200".
                             StringBuilder sb = new StringBuilder(", cropped to ");
@@ -236,29 +221,30 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                         sb2.append("×");
                         sb2.append(" ");
                         sb2.append(height);
-                        UiElements.caption(sb2 + cropNote + " pixels", null, false, composer, 0, 6);
+                        UiElements.caption(StringFormats.build(" pixels", cropNote, sb2), null, false, composer, 0, 6);
                         // The row that holds Crop… and All of It is measured with a spacing of 10
                         // and the row alignment.
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                        LayoutPolicy rowPolicy = RowPolicies.measurePolicy(
                                 new SpacedArrangement(UiElements.spacing(10, composer), true, new Check((byte) 6)),
                                 LayoutKeys.rowAlignment, composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, DefaultModifier.INSTANCE);
-                        ComposeUiNode.INSTANCE.getClass();
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalValues locals = composer.currentLocals();
+                        lh1 modifier = HttpClient.resolveModifier(composer, DefaultModifier.INSTANCE);
+                        UiNodes.companion.getClass();
                         // On first insertion a new layout node is created; on later passes the
                         // existing node is reused. The updaters then set its policy, locals, key
                         // hash and modifier before its children are composed.
                         composer.startNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(ComposeUiNode.Constructor);
+                        if (composer.inserting) {
+                            composer.createNode(NodeFactories.layoutNode);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUiNode.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy);
-                        ComposeUiNode.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals);
-                        ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer, hashCode);
-                        ComposeUiNode.set(ComposeUiNode.SetModifier, composer, modifier);
+                        NodeUpdater.update(LayoutKeys.setPolicy, composer, rowPolicy);
+                        NodeUpdater.update(LayoutKeys.setLocals, composer, locals);
+                        NodeUpdater.update(LayoutKeys.setKeyHash, composer, hashCode);
+                        NodeUpdater.sync(composer);
+                        NodeUpdater.update(LayoutKeys.setModifier, composer, modifier);
                         boolean settingsChanged = composer.changed(this.settings);
                         Object nextSlot5 = composer.rememberedValue();
                         if (settingsChanged || nextSlot5 == patternRenderer) {
@@ -268,8 +254,8 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                         Widgets.button("Crop…", null, false, false, (ClickHandler) nextSlot5, composer, 6, 14);
                         // All of It appears only while a crop rectangle is set. Its action is
                         // StateAction kind 0, which is remembered against the view model.
-                        if (((CropSize) cropRectState.getValue()) != null) {
-                            composer.startReplaceGroup(-1497444132);
+                        if (((CropRect) cropRectState.getValue()) != null) {
+                            composer.startGroup(-1497444132);
                             boolean ownerChanged = composer.changed(coroutineOwner);
                             Object nextSlot6 = composer.rememberedValue();
                             if (ownerChanged || nextSlot6 == patternRenderer) {
@@ -278,21 +264,21 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                             }
                             Widgets.button("All of It", null, false, false, (ClickHandler) nextSlot6, composer, 6, 14);
                         } else {
-                            composer.startReplaceGroup(823920216);
+                            composer.startGroup(823920216);
                         }
                         // The first call closes the conditional group. The second, with true,
                         // closes the row node opened by startNode.
-                        composer.endReplaceGroup();
-                        composer.endNode();
+                        composer.endGroup(false);
+                        composer.endGroup(true);
                         // This warning is shown only while the view model's tooTall cell holds
                         // true.
-                        if (((Boolean) coroutineOwner.getTooTall().getValue()).booleanValue()) {
-                            composer.startReplaceGroup(-1936967469);
+                        if (((Boolean) coroutineOwner.tooTall.getValue()).booleanValue()) {
+                            composer.startGroup(-1936967469);
                             UiElements.caption("Too tall to print, even scaled to the paper.", null, true, composer, 390, 2);
                         } else {
-                            composer.startReplaceGroup(83621721);
+                            composer.startGroup(83621721);
                         }
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
 
                         PrintViewModel settings2 = this.settings;
                         // The dither section is given the settings object and
@@ -300,8 +286,8 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                         PrintPanels.DitherSettings(settings2, composer, PrintViewModel.dotsPerMm);
 
                         Widgets.heading("Layout", null, composer, 6);
-                        Widgets.optionRow("Turn:", null, false, ComposableLambdaKt.rememberComposableLambda(-2084439025, true,
-                                new OptionContent(coroutineOwner, (byte) 0), composer, 54), composer, 3462, 2);
+                        Widgets.optionRow("Turn:", null, false, FloatMath.composable(-2084439025,
+                                new OptionContent(coroutineOwner, (byte) 0), composer), composer, 3462, 2);
                         UiElements.caption("Auto turns pictures wider than they are tall, so their long side runs along the paper and they print as large as they can.",
                                 null, false, composer, 6, 6);
 
@@ -311,28 +297,29 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                         int pictureWidth = widthDots != null ? widthDots.intValue() : 384;
                         // The Align option appears only for pictures narrower than 384 dots.
                         if (pictureWidth < 384) {
-                            composer.startReplaceGroup(84295847);
+                            composer.startGroup(84295847);
                             Widgets.optionRow("Align:", null, false,
-                                    ComposableLambdaKt.rememberComposableLambda(711928829, true,
-                                            new OptionContent(coroutineOwner, (byte) 1), composer, 54),
+                                    FloatMath.composable(711928829,
+                                            new OptionContent(coroutineOwner, (byte) 1), composer),
                                     composer, 3462, 2);
                             Integer currentWidthDots = (Integer) widthState.getValue();
                             // Dividing the dot width by 8 turns it into millimetres, matching 384
                             // dots to 48 mm. For example, 240 dots reads as 30 of its 48 mm. A
                             // width that has since become null shows 0.
-                            UiElements.caption("This picture is narrower than the paper, "
-                                    + (currentWidthDots != null ? currentWidthDots.intValue() : 0) / 8
-                                    + " of its 48 mm: Align puts it to one side or in the middle.",
+                            UiElements.caption(Strings.join(
+                                    "This picture is narrower than the paper, ",
+                                    (currentWidthDots != null ? currentWidthDots.intValue() : 0) / 8,
+                                    " of its 48 mm: Align puts it to one side or in the middle."),
 
                                     null, false, composer, 0, 6);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
-                            composer.startReplaceGroup(84774425);
-                            composer.endReplaceGroup();
+                            composer.startGroup(84774425);
+                            composer.endGroup(false);
                         }
 
                         Widgets.optionRow("Frame:", null, false,
-                                ComposableLambdaKt.rememberComposableLambda(1257187320, true, new OptionContent(coroutineOwner, (byte) 2), composer, 54),
+                                FloatMath.composable(1257187320, new OptionContent(coroutineOwner, (byte) 2), composer),
                                 composer, 3078, 6);
                         UiElements.caption("The desk's frames, drawn round the picture's dots. The picture shrinks to leave the frame room across the paper.",
                                 null, false, composer, 6, 6);
@@ -346,10 +333,10 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                         }
                         Widgets.button("Clear Picture", null, false, false, (ClickHandler) nextSlot8, composer, 6, 14);
                         // This closes the picture group that was opened before the caption.
-                        composer.endReplaceGroup();
+                        composer.endGroup(false);
                     } else {
-                        composer.startReplaceGroup(85112697);
-                        composer.endReplaceGroup();
+                        composer.startGroup(85112697);
+                        composer.endGroup(false);
                     }
                 } else {
                     composer.skipToGroupEnd();

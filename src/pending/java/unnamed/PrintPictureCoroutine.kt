@@ -14,7 +14,7 @@ class PrintPictureCoroutine(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val bytes = PngCodec.encodeRowsAsPng(1, print.pages)
+        val bytes = SharedHelpers.encodePngImage(1, print.pages)
             ?: throw PrintException("The print couldn't be made into a picture.")
         val name = print.name
         val jobName = context.title

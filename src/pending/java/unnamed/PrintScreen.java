@@ -1,50 +1,33 @@
 /*
  * Draws the "Print on:" card that lets the user choose where a print goes, one row per
- * destination, each passed to DestinationRow with a remembered callback that wraps onPick. Rows come in
- * sections: direct printer links from the printer list, then notices for ended guest links, then
+ * destination, each passed to f2.b with a remembered y1 callback that wraps onPick. Rows come in
+ * sections: direct printer links from the ny1 printer, then notices for ended guest links, then
  * one row per guest of each active guest link, then a "Sign as" block when a guest target is
  * selected. Hub printers and a "Someone Else…" action follow when the HubAccount has an account;
- * otherwise a sign-in hint is shown. Each startReplaceGroup(key) opens a group closed by a later
- * endReplaceGroup(), and the pairs must stay balanced on both arms of every if.
+ * otherwise a sign-in hint is shown. Each composer.X(key) opens a group closed by a later
+ * composer.q(false), and the pairs must stay balanced on both arms of every if.
  */
 package unnamed;
 
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import kotlin.Unit;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
-public final class PrintScreen implements Function2 {
-    public final PrinterListState printer;
+public final class PrintScreen implements go0 {
+    public final ny1 printer;
     public final PrintViewModel screenState;
-    public final Destination selection;
-    public final Function1 onPick;
-    public final Function0 allowNearbyAction;
+    public final va0 selection;
+    public final sn0 onPick;
+    public final qn0 allowNearbyAction;
     public final HubAccount hubStatus;
-    public final Function0 otherPersonAction;
+    public final qn0 otherPersonAction;
     public final PrintController activeLink;
 
     /**
      * busy is accepted but not stored; the remaining arguments are kept as-is for the composable
      * body.
      */
-    public PrintScreen(PrinterListState printer, PrintViewModel screenState, Destination selection, PrintController activeLink, Function1 onPick, Function0 allowNearbyAction, HubAccount hubStatus, Function0 otherPersonAction, boolean busy) {
+    public PrintScreen(ny1 printer, PrintViewModel screenState, va0 selection, PrintController activeLink, sn0 onPick, qn0 allowNearbyAction, HubAccount hubStatus, qn0 otherPersonAction, boolean busy) {
         this.printer = printer;
         this.screenState = screenState;
         this.selection = selection;
@@ -56,189 +39,192 @@ public final class PrintScreen implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
-        Composer composer = (Composer) arg1;
+    public final Object l(Object arg1, Object arg2) {
+        gp0 composer = (gp0) arg1;
         int changedFlags = ((Integer) arg2).intValue();
-        // When nothing changed and the composer is skipping, the body is skipped and
-        // skipToGroupEnd() runs instead, so nothing below executes on that pass.
-        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
-            Modifier modifier = Paddings.padding(DefaultModifier.INSTANCE, UiParts.dimen(12, composer));
-            float radius = UiParts.dimen(12, composer);
+        // When P returns false, the body is skipped and composer.S() runs instead, so nothing
+        // below executes on that pass.
+        if (composer.P(changedFlags & 1, (changedFlags & 3) != 2)) {
+            lh1 modifier = zp2.V(nc2.a, q71.h(12, composer));
+            float radius = q71.h(12, composer);
             // The card's shape uses the same 12-unit radius as the modifier's padding argument.
-            MeasurePolicy shape = ColumnKt.columnMeasurePolicy(new Spacing(radius, true, new SharedCallbacks((byte) 6)), Defaults.g0, composer, 0);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
-            Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier);
-            // The container node is created while inserting and reused through useNode otherwise,
-            // then receives shape, scope, key hash and modifier; endNode() at the end closes it.
-            composer.startNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Constructor);
+            yz shape = wz.a(new lc(radius, true, new CheckLogger((byte) 6)), Defaults.g0, composer, 0);
+            int keyHash = Long.hashCode(composer.U);
+            us1 scope = composer.m();
+            lh1 composed = dx.O(composer, modifier);
+            // The container node is created when composer.T holds and reused through j0 otherwise,
+            // then receives shape, scope, key hash and modifier; composer.q(true) at the end
+            // closes it.
+            composer.Z();
+            if (composer.T) {
+                composer.l(q81.I0);
             } else {
-                composer.useNode();
+                composer.j0();
             }
-            ComposeUiNode.set(ComposeUiNode.SetMeasurePolicy, composer, shape);
-            ComposeUiNode.set(ComposeUiNode.SetResolvedCompositionLocals, composer, scope);
-            ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer, Integer.valueOf(keyHash));
-            NodeUpdater.commitKeyHash(composer);
-            ComposeUiNode.set(ComposeUiNode.SetModifier, composer, composed);
+            az0.w(Defaults.s0, composer, shape);
+            az0.w(Defaults.r0, composer, scope);
+            az0.w(Defaults.t0, composer, Integer.valueOf(keyHash));
+            az0.q(composer);
+            az0.w(Defaults.q0, composer, composed);
             String text = "Print on:";
-            UiParts.Label(text, null, 0L, 0, composer, 6, 14);
-            composer.startReplaceGroup(348928817);
-            PrinterListState printer = this.printer;
-            List<Printer> links = CommonUtils.getPrinterList(printer);
-            Object empty = Composer.Companion.getEmpty();
-            for (Printer link : links) {
-                Destination sel = selection;
-                // A direct link can show as picked only when the selection is neither a hub nor a
-                // guest target; the active controller's address, or null when there is none, is
-                // then compared with link.address.
-                boolean picked = sel instanceof HubDestination || sel instanceof GuestDestination ? false : Intrinsics.areEqual(activeLink != null ? activeLink.address : null, link.address);
-                RowAccent accent = RowAccent.Plain;
-                String title = link.name;
-                // The first part is omitted (null) when the link is connected; the second always
-                // comes from describeBattery, and the present ones are joined with ", ".
-                String subtitle = CollectionsKt.joinToString$default(ArraysKt.filterNotNull(new String[]{link.isConnected() ? null : CommonUtils.getStateMessage(link), CommonUtils.describeBattery(link)}), ", ", null, null, 0, null, null, 62, null);
-                PrinterStatus status = link.status;
-                PrinterProblem statusDetail = status != null ? status.problem : null;
+            q71.a(text, null, 0L, 0, composer, 6, 14);
+            composer.X(348928817);
+            ny1 printer = this.printer;
+            List<my1> links = CommonUtils.i(printer);
+            zg empty = f20.a;
+            for (my1 link : links) {
+                va0 sel = selection;
+                // A direct link can show as picked only when the selection is neither a hub (ua0)
+                // nor a guest target (ra0); the active controller's address, or null when there is
+                // none, is then compared with link.a through f2.z.
+                boolean picked = sel instanceof ua0 || sel instanceof ra0 ? false : f2.z(activeLink != null ? activeLink.address : null, link.a);
+                yx1 accent = yx1.c;
+                String title = link.b;
+                // The first part is omitted (null) when link.a() holds; the second always comes
+                // from CommonUtils.g, and ListUtils.a0 joins them with ", ".
+                String subtitle = ListUtils.a0(ad.a0(new String[]{link.a() ? null : CommonUtils.j(link), CommonUtils.g(link)}), ", ", null, null, null, 62);
+                ly1 status = link.f;
+                jy1 statusDetail = status != null ? status.d : null;
                 boolean enabled;
-                // A row asks for attention unless the link is connected with no problem.
-                if (statusDetail == null && link.isConnected()) {
+                // A row is disabled only when the link has no status detail and link.a() holds;
+                // any status detail keeps it enabled.
+                if (statusDetail == null && link.a()) {
                     enabled = false;
                 } else {
                     enabled = true;
                 }
-                boolean changedCallback = composer.changed(this.onPick) | composer.changedInstance(link);
-                Object next = composer.rememberedValue();
+                boolean changedCallback = composer.g(this.onPick) | composer.i(link);
+                Object next = composer.M();
                 // The callback is rebuilt only when onPick or the link changed, or when the slot
-                // still holds the empty sentinel; it is remembered so later passes reuse the same
+                // still holds the f20.a sentinel; g0 stores it so later passes reuse the same
                 // object.
                 if (changedCallback || next == empty) {
-                    next = (Function0) () -> { onPick.invoke(link); return Unit.INSTANCE; };
-                    composer.updateRememberedValue(next);
+                    next = new y1(this.onPick, link, (byte) 26);
+                    composer.g0(next);
                 }
-                // Direct-link rows pass 0x180 as the flags, while guest and hub rows pass 0.
-                int combined = 0x180;
-                DestinationRowKt.DestinationRow(this.screenState, picked, accent, title, subtitle, enabled, (Function0) next, composer, combined);
+                // Direct-link rows OR 0x180 into the flags, while guest and hub rows pass
+                // PrintViewModel.N alone.
+                int combined = PrintViewModel.N | 0x180;
+                f2.b(this.screenState, picked, accent, title, subtitle, enabled, (qn0) next, composer, combined);
             }
-            composer.endReplaceGroup();
+            composer.q(false);
             // With no direct links, a permission hint with its allow action is shown when the
-            // Bluetooth state is an error that needs the permission; otherwise getStatusMessage
-            // supplies the message.
-            if (CommonUtils.getPrinterList(printer).isEmpty()) {
-                composer.startReplaceGroup(-2067512429);
-                BluetoothState access = printer.bluetoothState;
-                if (access instanceof BluetoothError && ((BluetoothError) access).needsPermission) {
-                    composer.startReplaceGroup(-2067387561);
+            // access state is an li whose b flag is set; otherwise CommonUtils.h supplies the
+            // message.
+            if (CommonUtils.i(printer).isEmpty()) {
+                composer.X(-2067512429);
+                mi access = printer.a;
+                if (access instanceof li && ((li) access).b) {
+                    composer.X(-2067387561);
                     String nearbyHint = "TinyRip needs Nearby Devices to find the printer beside you.";
-                    UiParts.Note(nearbyHint, null, false, composer, 6, 6);
+                    q71.f(nearbyHint, null, false, composer, 6, 6);
                     String allowLabel = "Allow Nearby Devices\u2026";
-                    Controls.ActionButton(allowLabel, null, false, false, this.allowNearbyAction, composer, 6, 14);
-                    composer.endReplaceGroup();
+                    ye1.f(allowLabel, null, false, false, this.allowNearbyAction, composer, 6, 14);
+                    composer.q(false);
                 } else {
-                    composer.startReplaceGroup(-2067188045);
-                    String emptyText = CommonUtils.getStatusMessage(printer);
+                    composer.X(-2067188045);
+                    String emptyText = CommonUtils.h(printer);
                     String displayText = emptyText;
-                    // A null message from getStatusMessage falls back to the fixed advice about
+                    // A null message from CommonUtils.h falls back to the fixed advice about
                     // adding a printer in Settings.
                     if (emptyText == null) {
                         displayText = "No printer on this phone yet. Add one under More \u203a Settings.";
                     }
-                    UiParts.Note(displayText, null, false, composer, 0, 6);
-                    composer.endReplaceGroup();
+                    q71.f(displayText, null, false, composer, 0, 6);
+                    composer.q(false);
                 }
-                composer.endReplaceGroup();
+                composer.q(false);
             } else {
-                composer.startReplaceGroup(-2067042500);
-                composer.endReplaceGroup();
+                composer.X(-2067042500);
+                composer.q(false);
             }
-            composer.startReplaceGroup(348963726);
+            composer.X(348963726);
             PrintViewModel screen = this.screenState;
-            MutableState expired = screen.guestRepository.getEnded();
+            qr1 expired = (qr1) screen.guestLinks.h;
             // Each name in the expired list gets its own notice line, placed before the active
             // guest links.
             Iterator iterator = ((List) expired.getValue()).iterator();
             while (iterator.hasNext()) {
                 String linkName = (String) iterator.next();
-                String message = "The guest link " + linkName + " has ended, so it's gone from here.";
-                UiParts.Note(message, null, false, composer, 0, 6);
+                String message = StringFormats.n("The guest link ", linkName, " has ended, so it's gone from here.");
+                q71.f(message, null, false, composer, 0, 6);
             }
-            composer.endReplaceGroup();
-            composer.startReplaceGroup(348968103);
-            Iterator guestLinkIterator = ((List) screen.guestLinks.getValue()).iterator();
+            composer.q(false);
+            composer.X(348968103);
+            Iterator guestLinkIterator = ((List) screen.guestLinks.c()).iterator();
             while (guestLinkIterator.hasNext()) {
-                GuestLink guestLink = (GuestLink) guestLinkIterator.next();
-                List guests = guestLink.getPrinters();
-                String note = guestLink.getNote();
+                ks0 guestLink = (ks0) guestLinkIterator.next();
+                List guests = guestLink.d;
+                String note = guestLink.i;
                 // A guest link with no guests still gets exactly one row, through a single null
                 // guest whose target carries a null guest id.
                 if (guests.isEmpty()) {
-                    guests = CollectionsKt.listOf((Object) null);
+                    guests = PrintUtilKt.singletonListOf(null);
                 }
 
-                composer.startReplaceGroup(348971840);
+                composer.X(348971840);
                 Iterator guestIterator = guests.iterator();
 
                 while (guestIterator.hasNext()) {
-                    GuestPrinter guest = (GuestPrinter) guestIterator.next();
-                    // The target pairs the link's code with the guest id; the same object
+                    gs0 guest = (gs0) guestIterator.next();
+                    // The target pairs the link's c() value with the guest id; the same object
                     // drives both the picked test and the remembered callback.
-                    GuestDestination target = new GuestDestination(guestLink.getCode(), guest != null ? guest.getId() : null);
-                    boolean picked = Intrinsics.areEqual(selection, target);
-                    RowAccent accent = RowAccent.Plain;
-                    boolean online = guest != null ? guest.getOnline() : false;
-                    // Emphasis depends only on the guest's online flag here, with false for the
+                    ra0 target = new ra0(guestLink.c(), guest != null ? guest.a : null);
+                    boolean picked = f2.z(selection, target);
+                    yx1 accent = yx1.c;
+                    boolean pending = guest != null ? guest.c : false;
+                    // Emphasis depends only on the guest's pending flag here, with false for the
                     // first argument and false when there is no guest.
-                    RowAccent emphasis = RowAccent.of(false, online);
-                    String guestId = guest != null ? guest.getId() : null;
-                    String title = guestLink.title(guestId);
+                    yx1 emphasis = PointerUtils.I(false, pending);
+                    String guestId = guest != null ? guest.a : null;
+                    String title = guestLink.e(guestId);
                     String subtitle;
                     // A link note replaces the composed subtitle; otherwise the guest's printer
                     // status line (when the guest has state) and the "Guest link …, until …." line
                     // are joined with a newline.
                     if (note == null) {
-                        HubPrinterStatus state;
+                        js0 state;
                         String statusText;
-                        if (guest != null && (state = guest.getStatus()) != null) {
-                            // The four state fields are copied into a HubPrinterStatus only so that
-                            // its text() can produce the status text.
-                            HubPrinterStatus printerState = new HubPrinterStatus(state.getSeen(), state.getHeat(), state.getOutOfPaper(), state.getLowBattery());
-                            statusText = printerState.text();
+                        if (guest != null && (state = guest.d) != null) {
+                            // The four state fields are copied into an nv0 only so that its a()
+                            // can produce the status text.
+                            nv0 printerState = new nv0(state.a, state.b, state.c, state.d);
+                            statusText = printerState.a();
                         } else {
                             statusText = null;
                         }
 
-                        String code = guestLink.getCode();
-                        String until = guestLink.untilText();
-                        // The approval sentence is appended only when the link asks for approval;
+                        String code = guestLink.b;
+                        String until = guestLink.d();
+                        // The approval sentence is appended only when the link's f flag is set;
                         // otherwise an empty string is added.
-                        String approval = guestLink.getApproval() ? " " + guestLink.getOwner() + " approves each print." : "";
-                        String linkText = new StringBuilder("Guest link ").append(code).append(", until ").append(until).append(".").append(approval).toString();
+                        String approval = guestLink.f ? StringFormats.n(" ", guestLink.b(), " approves each print.") : "";
+                        String linkText = StringFormats.r("Guest link ", code, ", until ", until, ".").append(approval).toString();
                         String[] lines = new String[2];
                         lines[0] = statusText;
                         lines[1] = linkText;
-                        subtitle = CollectionsKt.joinToString$default(ArraysKt.filterNotNull(lines), "\n", null, null, 0, null, null, 62, null);
+                        subtitle = ListUtils.a0(ad.a0(lines), "\n", null, null, null, 62);
                     } else {
                         subtitle = note;
                     }
 
                     boolean flagged;
                     // With a note, the row is always flagged; without one, it is flagged when the
-                    // guest's state reports out of paper or, failing that, low battery,
+                    // guest's state reports out of paper (c) or, failing that, low battery (d),
                     // and the warning text is only tested for null.
                     if (note == null) {
                         String warning;
                         label210:
                         {
                             if (guest != null) {
-                                HubPrinterStatus state = guest.getStatus();
+                                js0 state = guest.d;
                                 if (state != null) {
-                                    if (state.getOutOfPaper()) {
+                                    if (state.c) {
                                         warning = "Out of paper";
                                         break label210;
                                     }
 
-                                    if (state.getLowBattery()) {
+                                    if (state.d) {
                                         warning = "Low battery";
                                         break label210;
                                     }
@@ -253,39 +239,39 @@ public final class PrintScreen implements Function2 {
                         flagged = true;
                     }
 
-                    boolean changed = composer.changed(this.onPick) | composer.changedInstance(target);
-                    Object value = composer.rememberedValue();
+                    boolean changed = composer.g(this.onPick) | composer.i(target);
+                    Object value = composer.M();
                     if (changed || value == empty) {
-                        value = (Function0) () -> { onPick.invoke(target); return Unit.INSTANCE; };
-                        composer.updateRememberedValue(value);
+                        value = new y1(this.onPick, target, (byte) 27);
+                        composer.g0(value);
                     }
 
-                    int changedBits = 0;
-                    DestinationRowKt.DestinationRow(screen, picked, emphasis, title, subtitle, flagged, (Function0) value, composer, changedBits);
+                    int changedBits = PrintViewModel.N;
+                    f2.b(screen, picked, emphasis, title, subtitle, flagged, (qn0) value, composer, changedBits);
                 }
 
-                composer.endReplaceGroup();
+                composer.q(false);
             }
 
-            composer.endReplaceGroup();
-            // The "Sign as" block appears only while a guest target is selected.
-            if (selection instanceof GuestDestination) {
-                composer.startReplaceGroup(-2066125489);
+            composer.q(false);
+            // The "Sign as" block appears only while a guest target (ra0) is selected.
+            if (selection instanceof ra0) {
+                composer.X(-2066125489);
                 String name = "Sign as";
-                ye1.n(name, null, false, ComposableLambdaKt.rememberComposableLambda(-676352011, true, new sb2(screen, (byte) 0), composer), composer, 3078, 6);
-                composer.endReplaceGroup();
+                ye1.n(name, null, false, zp2.n0(-676352011, new sb2(screen, (byte) 0), composer), composer, 3078, 6);
+                composer.q(false);
             } else {
-                composer.startReplaceGroup(-2065774724);
-                composer.endReplaceGroup();
+                composer.X(-2065774724);
+                composer.q(false);
             }
 
             // Hub rows and the "Someone Else…" action require a signed-in account; without one,
             // only the sign-in hint is drawn.
             if (hubStatus.getAccount() != null) {
-                composer.startReplaceGroup(-2065715948);
+                composer.X(-2065715948);
                 List hubs = screen.recentHubsList();
-                boolean hubSelected = selection instanceof HubDestination;
-                HubDestination selectedHub = hubSelected ? (HubDestination) selection : null;
+                boolean hubSelected = selection instanceof ua0;
+                ua0 selectedHub = hubSelected ? (ua0) selection : null;
                 // A selected hub missing from the recent list is appended so the picked row still
                 // shows: with recent hubs [A, B] and C selected, the rows are A, B, C. If it is
                 // already listed, selectedHub is cleared and nothing is added.
@@ -298,7 +284,7 @@ public final class PrintScreen implements Function2 {
                     if (!noHubs) {
                         Iterator hubIterator = hubs.iterator();
                         while (hubIterator.hasNext()) {
-                            if (Intrinsics.areEqual(((HubDestination) hubIterator.next()).getId(), selectedHub.getId())) {
+                            if (f2.z(((ua0) hubIterator.next()).a, selectedHub.a)) {
                                 selectedHub = null;
                                 break;
                             }
@@ -306,34 +292,34 @@ public final class PrintScreen implements Function2 {
                     }
 
                     if (selectedHub != null) {
-                        hubs = CollectionsKt.plus((java.util.Collection) hubs, (Iterable) CollectionsKt.listOf(selectedHub));
+                        hubs = ListUtils.d0(hubs, PrintUtilKt.singletonListOf(selectedHub));
                     }
                 }
 
-                composer.startReplaceGroup(349012363);
-                for (HubDestination hub : (List<HubDestination>) hubs) {
+                composer.X(349012363);
+                for (ua0 hub : (List<ua0>) hubs) {
                     // Status is looked up by the hub's address in the current hubStatuses map and
                     // is null when the hub has no entry.
                     Map hubStatuses = (Map) screen.hubStatuses.getValue();
-                    String address = hub.getId();
-                    HubPrinterStatus status = (HubPrinterStatus) hubStatuses.get(address);
-                    HubDestination currentHub = hubSelected ? (HubDestination) selection : null;
-                    boolean picked = Intrinsics.areEqual(currentHub != null ? currentHub.getId() : null, address);
+                    String address = hub.a;
+                    nv0 status = (nv0) hubStatuses.get(address);
+                    ua0 currentHub = hubSelected ? (ua0) selection : null;
+                    boolean picked = f2.z(currentHub != null ? currentHub.a : null, address);
 
-                    RowAccent emphasis = RowAccent.Plain;
-                    Account hubAccount = screen.secretStore.getAccount();
+                    yx1 emphasis = yx1.c;
+                    vv0 hubAccount = screen.secretStore.f();
                     boolean ownHub;
                     // A hub counts as the user's own when its address equals the account prefix,
-                    // or when it starts with the prefix followed by "/"; with no account
+                    // or when eg2.O accepts it against the prefix followed by "/"; with no account
                     // entry in the secret store, it is never own.
                     if (hubAccount != null) {
-                        String prefix = hubAccount.getId();
-                        ownHub = StringsKt.startsWith(address, prefix + "/", false) || address.equals(prefix);
+                        String prefix = hubAccount.a;
+                        ownHub = eg2.O(address, prefix + "/", false) || address.equals(prefix);
                     } else {
                         ownHub = false;
                     }
 
-                    Boolean online = hub.getOnline();
+                    Boolean online = hub.c;
                     boolean onlineValue;
                     // A hub row without its own online value borrows it from the recent-list entry
                     // with the same address, and is treated as offline when neither has one.
@@ -347,16 +333,16 @@ public final class PrintScreen implements Function2 {
                             }
 
                             Object candidate = knownHubs.next();
-                            if (Intrinsics.areEqual(((HubDestination) candidate).getId(), address)) {
+                            if (f2.z(((ua0) candidate).a, address)) {
                                 match = candidate;
                                 break;
                             }
                         }
 
-                        HubDestination knownHub = (HubDestination) match;
+                        ua0 knownHub = (ua0) match;
                         Boolean knownOnline;
                         if (knownHub != null) {
-                            knownOnline = knownHub.getOnline();
+                            knownOnline = knownHub.c;
                         } else {
                             knownOnline = null;
                         }
@@ -366,17 +352,17 @@ public final class PrintScreen implements Function2 {
                         onlineValue = online;
                     }
 
-                    emphasis = RowAccent.of(ownHub, onlineValue);
-                    String hubName = hub.getName();
+                    emphasis = PointerUtils.I(ownHub, onlineValue);
+                    String hubName = hub.b;
                     String detail;
                     String warning;
                     // Out of paper wins over low battery when both are set; a hub with no status
                     // shows the fixed footer text and is never flagged.
                     if (status != null) {
-                        detail = status.text();
-                        if (status.getOutOfPaper()) {
+                        detail = status.a();
+                        if (status.c) {
                             warning = "Out of paper";
-                        } else if (status.getLowBattery()) {
+                        } else if (status.d) {
                             warning = "Low battery";
                         } else {
                             warning = null;
@@ -387,36 +373,36 @@ public final class PrintScreen implements Function2 {
                     }
                     boolean flagged = warning != null;
 
-                    boolean changed = composer.changed(this.onPick) | composer.changedInstance(hub);
-                    Object callback = composer.rememberedValue();
+                    boolean changed = composer.g(this.onPick) | composer.i(hub);
+                    Object callback = composer.M();
                     if (changed || callback == empty) {
-                        callback = (Function0) () -> { onPick.invoke(hub); return Unit.INSTANCE; };
-                        composer.updateRememberedValue(callback);
+                        callback = new y1(this.onPick, hub, (byte) 28);
+                        composer.g0(callback);
                     }
 
-                    int changedBits = 0;
-                    DestinationRowKt.DestinationRow(screen, picked, emphasis, hubName, detail, flagged, (Function0) callback, composer, changedBits);
+                    int changedBits = PrintViewModel.N;
+                    f2.b(screen, picked, emphasis, hubName, detail, flagged, (qn0) callback, composer, changedBits);
                 }
 
-                composer.endReplaceGroup();
+                composer.q(false);
                 String otherLabel = "Someone Else\u2026";
                 // The "Someone Else…" action always follows the hub rows, even when the list is
                 // empty.
-                Controls.ActionButton(otherLabel, null, false, false, this.otherPersonAction, composer, 6, 14);
-                composer.endReplaceGroup();
+                ye1.f(otherLabel, null, false, false, this.otherPersonAction, composer, 6, 14);
+                composer.q(false);
             } else {
-                composer.startReplaceGroup(-2064897052);
+                composer.X(-2064897052);
                 String signInHint = "Signed in to the hub, you can print on your printers on your Macs, PCs and boards, and on your colleagues'. Sign in under More \u203a Settings.";
-                UiParts.Note(signInHint, null, false, composer, 6, 6);
-                composer.endReplaceGroup();
+                q71.f(signInHint, null, false, composer, 6, 6);
+                composer.q(false);
             }
 
-            composer.endNode();
+            composer.q(true);
         } else {
-            composer.skipToGroupEnd();
+            composer.S();
         }
 
-        // Every pass returns Unit, whether the body was drawn or skipped.
-        return Unit.INSTANCE;
+        // Every pass returns ir2.a, whether the body was drawn or skipped.
+        return ir2.a;
     }
 }

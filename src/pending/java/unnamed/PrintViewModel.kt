@@ -152,7 +152,7 @@ class PrintViewModel(val context: Context) {
         scope.launch { refreshGuestLinks() }
         scope.launch { refreshHubLinks() }
         scope.launch { automaton.scanner.state.collect { printerStatus.value = it } }
-        scope.launch { historyStore.historyEntriesFlow.collect { sessions.value = it } }
+        scope.launch { historyStore.entries.collect { sessions.value = it } }
         scope.launch { guestRepository.links.collect { guestLinks.value = it } }
     }
 
@@ -177,9 +177,9 @@ class PrintViewModel(val context: Context) {
         val next = limitFor(destination.value)
         // Returning early here skips a re-render when the destination change leaves the limit the
         // same.
-        if (templateState.sizeLimit == next) return
-        templateState.sizeLimit = next
-        templateState.scheduleLoad(0L)
+        if (templateState.maxLength == next) return
+        templateState.maxLength = next
+        templateState.render(0L)
     }
 
     fun trackDelivery(title: String, hubName: String, owner: String?, poll: (suspend () -> DeliveryStatus?)?) {
@@ -213,8 +213,8 @@ class PrintViewModel(val context: Context) {
                 PrintRequest(title, photoFlow.rows.value, null, false)
             }
             2 -> {
-                val template = templateState.selectedDrawing.value
-                PrintRequest(template?.name ?: "Template", templateState.drawingItems.value, null, false)
+                val template = templateState.template.value
+                PrintRequest(template?.name ?: "Template", templateState.rows.value, null, false)
             }
             3 -> {
                 // The title is the first non-blank line of the markdown.
@@ -359,7 +359,7 @@ class PrintViewModel(val context: Context) {
      * every other destination get 8000.
      */
     fun limitFor(destination: Destination?): Int = when (destination) {
-        is HubDestination -> 8000 - (templateState.templatesState.value?.footerRows ?: 51)
+        is HubDestination -> 8000 - (templateState.footer.value?.height ?: 51)
         is GuestDestination -> guestRepository.find(destination.link)?.let { it.maxLength - it.usedLength } ?: 8000
         else -> 8000
     }
@@ -377,7 +377,7 @@ class PrintViewModel(val context: Context) {
                 pw,
                 HistoryTarget("hub:" + hub.id, hub.name),
                 simulate,
-                PrintOutcomeSent
+                HubRoute
             ) {
                 // The send happens inside the history record block, and its result is captured in
                 // sent for use after recording.
@@ -388,7 +388,7 @@ class PrintViewModel(val context: Context) {
             val delivery = sent
             // A notice is posted for a real delivery result. Any other case, including a simulated
             // record, posts the kept-in-History notice below.
-            if (outcome != PrintMode.simulated && delivery != null) {
+            if (outcome != PrintOutcome.simulated && delivery != null) {
                 postMessage(Notice(deliveryMessage(delivery.second, pw.title, hubName, "their"), false))
                 val deliveryId = delivery.first
                 // Status is polled only when the hub returned a delivery id.
@@ -440,10 +440,10 @@ class PrintViewModel(val context: Context) {
                     val partial = if (printer != null && resolver.state().printers.size > 1) " on ${printer.name}" else ""
                     return try {
                         val target = printer?.let { HistoryTarget(it.address, it.name) }
-                        val outcome = historyStore.record(pw, target, simulate, PrintOutcomePrinted) {
+                        val outcome = historyStore.record(pw, target, simulate, PrinterRoute) {
                             automaton.print(destination, pw)
                         }
-                        val notice = if (outcome == PrintMode.simulated) {
+                        val notice = if (outcome == PrintOutcome.simulated) {
                             lastPrinted.value = SimulatedPrint(pw)
                             Notice("Simulated ${pw.title}$partial, $length: kept in History, not printed.", false)
                         } else {

@@ -23,34 +23,13 @@ import java.util.List;
 import java.util.Objects;
 import java.util.RandomAccess;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Result;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.SupervisorKt;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonKt;
-
 public final class PrinterManager {
     public final Context context;
     public final BluetoothWatcher bluetoothMonitor;
     /**
      * Cancelled and set to null by resetConnections.
      */
-    public Job discoveryJob;
+    public LaunchedJob discoveryJob;
     /**
      * A controller kept outside the printers map. Its status is published separately, it counts in
      * isIdle's connecting check, and it is stopped and cleared on Bluetooth failure.
@@ -65,14 +44,14 @@ public final class PrinterManager {
     public boolean hasKeptPrinters;
     public boolean simulated;
     public final KeptPrinters kept;
-    public final PrinterPrefs storage;
-    public final CoroutineScope scope;
+    public final TaggedWrapper storage;
+    public final WorkScope scope;
     /**
      * Addresses of the kept printers; resetConnections clears its matched set.
      */
     public final AddressRegistry printerList;
 
-    public final Json json;
+    public final JsonCodec json;
     public final KeptPrintersSerializer codecContext;
     /**
      * Maps each kept printer's address to its PrintController.
@@ -84,44 +63,45 @@ public final class PrinterManager {
      * Cleared each time a new scan starts.
      */
     public final HashSet ignoredAddresses;
-    public Job retryJob;
-    public final MutableStateFlow<ManagerState> stateFlow;
+    public LaunchedJob retryJob;
+    public final ValueFlow stateFlow;
     /**
      * Holds the log lines written by appendLog. It starts empty and is capped at 500 lines.
      */
-    public final MutableStateFlow keptFlow;
-    public final StateFlow<ManagerState> stateHolder;
-    public final StateFlow keptHolder;
+    public final ValueFlow keptFlow;
+    public final ReadOnlyFlow stateHolder;
+    public final ReadOnlyFlow keptHolder;
+    public final TaggedFunction selectHandler;
+    public final TaggedFunction forgetHandler;
+    public final TaggedAction renameHandler;
+    public final TaggedFunction testHandler;
 
     public static final long SCAN_TIMEOUT;
     public static final int UNSET;
 
-    public PrinterManager(Context context, PrinterPrefs storage, boolean simulated) {
+    public PrinterManager(Context context, TaggedWrapper storage, boolean simulated) {
         this.storage = storage;
         // Holding the application context instead of the caller's keeps the manager independent of
         // the caller's lifecycle.
         this.context = context.getApplicationContext();
-        CompletableJob parent = SupervisorKt.SupervisorJob((Job) null);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        this.scope = CoroutineScopeKt.CoroutineScope(parent.plus(Dispatchers.getMain()));
-        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        ParentJob parent = JobFactory.supervisor();
+        WorkDispatcher dispatcher = WorkDispatchers.DEFAULT;
+        this.scope = Coroutines.scopeOf(Flows.combine(parent, MainDispatch.INSTANCE));
+        EmptyContext emptyContext = EmptyContext.INSTANCE;
         this.codecContext = new KeptPrintersSerializer((byte) 0);
-        this.json = JsonKt.Json(Json.Default, builder -> {
-            builder.setIgnoreUnknownKeys(true);
-            return kotlin.Unit.INSTANCE;
-        });
+        this.json = TextUtils2.create(new TaggedFunction((byte) 10));
         this.state = BluetoothIdle.INSTANCE;
         Object initialKept;
         try {
-            initialKept = this.storage.value.getString("keptPrinters", null);
+            initialKept = ((SharedPreferences) this.storage.value).getString("keptPrinters", null);
         }
         catch(Throwable error) {
-            initialKept = new Result.Failure(error);
+            initialKept = new FailureResult2(error);
         }
 
         // A read failure is treated like a missing value, so the manager starts with an empty
         // list.
-        String keptJson = (String) (!(initialKept instanceof Result.Failure) ? initialKept : null);
+        String keptJson = (String) (!(initialKept instanceof FailureResult2) ? initialKept : null);
 
         KeptPrinters initialList;
         if(keptJson == null) {
@@ -132,13 +112,13 @@ public final class PrinterManager {
             try {
                 // A decoding failure is logged as a warning and replaced by an empty KeptPrinters,
                 // so corrupt storage never stops construction.
-                decoded = (KeptPrinters)this.json.decodeFromString(this.codecContext, keptJson);
+                decoded = (KeptPrinters)this.json.decode(this.codecContext, keptJson);
             }
             catch(Throwable error) {
-                decoded = new Result.Failure(error);
+                decoded = new FailureResult2(error);
             }
 
-            Throwable exception = decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null;
+            Throwable exception = Results.failureOf(decoded);
             if(exception != null) {
                 Log.w("TinyRip", "Couldn't read the kept printers: " + exception.getMessage());
                 decoded = new KeptPrinters();
@@ -150,7 +130,7 @@ public final class PrinterManager {
         this.printers = new HashMap();
 
         ArrayList kept = this.kept.toList();
-        ArrayList list1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(kept, 10));
+        ArrayList list1 = new ArrayList(CollectionUtil.sizeOrDefault(kept, 10));
         for(Object entry: kept) {
             list1.add((String) ((KeptPrinter) entry).address);
         }
@@ -160,14 +140,18 @@ public final class PrinterManager {
 
         // printers is still empty here, so the first state has no statuses. The publishState call
         // at the end of the constructor republishes once controllers exist.
-        this.stateFlow = StateFlowKt.MutableStateFlow(this.buildState());
-        this.keptFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
-        this.stateHolder = FlowKt.asStateFlow(this.stateFlow);
-        this.keptHolder = FlowKt.asStateFlow(this.keptFlow);
+        this.stateFlow = FlowFactory.mutable(this.buildState());
+        this.keptFlow = FlowFactory.mutable(EmptyItems.INSTANCE);
+        this.stateHolder = StateFlowFactory.readOnly(this.stateFlow);
+        this.keptHolder = StateFlowFactory.readOnly(this.keptFlow);
 
         // Must be set before the controller loop below, because each controller is built with it.
         this.simulated = simulated;
 
+        this.selectHandler = new TaggedFunction((byte) 11);
+        this.forgetHandler = new TaggedFunction((byte) 12);
+        this.renameHandler = new TaggedAction((byte) 27);
+        this.testHandler = new TaggedFunction((byte) 13);
         this.bluetoothMonitor = new BluetoothWatcher(Objects.requireNonNull(this.context),
                 new CallbackDispatcher(1, this, PrinterManager.class, "bluetoothChanged", "bluetoothChanged(Lexample/tinyrip/bluetooth/Bluetooth;)V", 0, (byte) 6));
         // The scanner takes the watcher, so the watcher has to be built first.
@@ -178,15 +162,13 @@ public final class PrinterManager {
 
         for(Object entry: this.kept.toList()) {
             KeptPrinter keptPrinter = (KeptPrinter) entry;
-            PrintController printer = new PrintController((String) keptPrinter.address, keptPrinter.name, keptPrinter.intensity, this.simulated, Objects.requireNonNull(this.context), this.scope);
+            PrintController printer = new PrintController((String) keptPrinter.address, keptPrinter.name, keptPrinter.settings, this.simulated, Objects.requireNonNull(this.context), this.scope);
             // Each controller is wired before it is stored, so every callback it fires already
             // reaches this manager.
             this.wirePrinter(printer);
             this.printers.put(keptPrinter.address, printer);
         }
 
-        // Scanning goes on while the manager lives; updateScan also needs Bluetooth on.
-        this.enabled = true;
         this.publishState();
     }
 
@@ -208,7 +190,8 @@ public final class PrinterManager {
             return;
         }
         if(!(s instanceof BluetoothFailure)) {
-            throw new NoWhenBranchMatchedException();
+            Check.unreachable();
+            return;
         }
 
         BluetoothFailure failure = (BluetoothFailure) s;
@@ -245,7 +228,7 @@ public final class PrinterManager {
             printer.publishState();
             printer.state = ConnectionState.connecting;
             printer.publishState();
-            printer.workJob = BuildersKt.launch(printer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectLoop((byte) 1, printer, device));
+            printer.workJob = Launcher.launch(printer.scope, null, null, new ConnectLoop(printer, device, null, (byte) 1), 3);
         }
 
         // Always runs. A controller that is now connecting makes isIdle false, so a running
@@ -257,27 +240,27 @@ public final class PrinterManager {
         // Routes each controller's log, readiness, timer, mode and send/reply events back to this
         // manager.
         printer.logger = new BoundCallback(this, printer, (byte) 22);
-        printer.readyListeners = new CallbackDispatcher(1, this, PrinterManager.class, "ready", "ready(Lexample/tinyrip/bluetooth/PrinterConnection;)V", 0, (byte) 5);
-        printer.retry = new PolygonPredicate(this, (byte) 14);
+        printer.debugLogger = new CallbackDispatcher(1, this, PrinterManager.class, "ready", "ready(Lexample/tinyrip/bluetooth/PrinterConnection;)V", 0, (byte) 5);
+        printer.timer = new PolygonPredicate(this, (byte) 14);
         printer.modeListener = new ManagerCallback(this, (byte) 1);
         printer.sendLogger = new ViewEventHandler(this, (byte) 0);
         printer.replyLogger = new ViewEventHandler(this, (byte) 1);
     }
 
     public final void publishState() {
-        this.stateFlow.setValue(this.buildState());
+        this.stateFlow.update(null, this.buildState());
     }
 
     public final void appendLog(String message) {
         Log.i("TinyRip", message);
-        MutableStateFlow flow = this.keptFlow;
-        List lines = CollectionsKt.plus((Collection)flow.getValue(), message);
+        ValueFlow flow = this.keptFlow;
+        ArrayList lines = ListTools.plus((Collection)flow.getValue(), message);
         List trimmed = lines;
         // Only the most recent 500 lines are kept
         if(lines.size() > 500) {
             int size = trimmed.size();
             if(500 >= size) {
-                trimmed = CollectionsKt.toList(trimmed);
+                trimmed = ListTools.copyOf(trimmed);
             }
             else {
                 // Example: 500 stored lines plus one new line give 501. The last 500 are copied,
@@ -299,16 +282,16 @@ public final class PrinterManager {
             }
         }
 
-        flow.setValue(trimmed);
+        flow.update(null, trimmed);
     }
 
     public final void savePrinters() {
         try {
-            PrinterPrefs storage = this.storage;
+            TaggedWrapper storage = this.storage;
             // Written with the same codec and under the same key the constructor reads. A failure
             // is logged instead of thrown, and the state is published either way.
-            String encoded = this.json.encodeToString(this.codecContext, this.kept);
-            storage.value.edit().putString("keptPrinters", encoded).apply();
+            String encoded = this.json.encode(this.codecContext, this.kept);
+            ((SharedPreferences)storage.value).edit().putString("keptPrinters", encoded).apply();
         }
         catch(Exception exception) {
             appendLog("Couldn't save the printers: " + exception.getMessage());
@@ -327,13 +310,13 @@ public final class PrinterManager {
         Collection values = printers.values();
         Collection active;
         if(this.activePrinter != null) {
-            active = (Collection)CollectionsKt.listOf(this.activePrinter);
+            active = (Collection)ArrayUtil.singleton(this.activePrinter);
         }
         else {
-            active = CollectionsKt.emptyList();
+            active = EmptyItems.INSTANCE;
         }
 
-        Collection connections = CollectionsKt.plus(active, (Iterable) values);
+        Collection connections = ListTools.concat(active, values);
         if(!connections.isEmpty()) {
             Iterator iterator = connections.iterator();
             while(true) {
@@ -395,7 +378,7 @@ public final class PrinterManager {
         BluetoothState current = this.state;
         // The published list is a new KeptPrinters filled with the current items, not kept itself.
         KeptPrinters list1 = new KeptPrinters();
-        list1.printers.addAll(this.kept.printers);
+        ListOps.addAll(this.kept.items, list1.items);
 
         ArrayList printerLabels = this.kept.toList();
         ArrayList statuses = new ArrayList();
@@ -405,9 +388,9 @@ public final class PrinterManager {
             printer = null;
             PrintController connection = (PrintController)this.printers.get(((KeptPrinter)label).address);
             if(connection != null) {
-                StateFlow connScope = connection.statusScope;
+                ReadOnlyFlow connScope = connection.statusScope;
                 if(connScope != null) {
-                    printer = (PrinterStatus)connScope.getValue();
+                    printer = (PrinterStatus)connScope.state.getValue();
                 }
             }
 
@@ -421,9 +404,9 @@ public final class PrinterManager {
         // The active printer's status, or null when there is no active printer or it has no
         // statusScope.
         if(this.activePrinter != null) {
-            StateFlow actScope = this.activePrinter.statusScope;
+            ReadOnlyFlow actScope = this.activePrinter.statusScope;
             if(actScope != null) {
-                printer = (PrinterStatus)actScope.getValue();
+                printer = (PrinterStatus)actScope.state.getValue();
             }
         }
 
@@ -435,19 +418,19 @@ public final class PrinterManager {
      * scanner are left alone.
      */
     public final void resetConnections() {
-        Job disc = this.discoveryJob;
+        WorkJob disc = this.discoveryJob;
         if(disc != null) {
-            disc.cancel((java.util.concurrent.CancellationException) null);
+            disc.cancel(null);
         }
 
         this.discoveryJob = null;
         this.heardPrinters.clear();
-        this.printerList.heard.clear();
+        this.printerList.matched.clear();
     }
 
     public final void updateScan() {
         // Does nothing unless scanning is enabled and Bluetooth is on.
-        if(this.enabled && Intrinsics.areEqual(this.state, BluetoothOn.INSTANCE)) {
+        if(this.enabled && Checks.areEqual(this.state, BluetoothOn.INSTANCE)) {
             if(this.isIdle()) {
                 // A scan starts only when the scanner is neither active nor holding a job. Ignored
                 // addresses are cleared first, and if start fails, nothing is logged.
@@ -457,7 +440,7 @@ public final class PrinterManager {
                         return;
                     }
 
-                    this.appendLog("Looking for " + CollectionsKt.joinToString(PrinterModels.ALL, " or ", "", "", -1, "...", null));
+                    this.appendLog("Looking for " + ListTools.joinToText(PrinterModels.ALL, " or ", null, null, new TaggedFunction((byte) 14), 30));
                 }
 
                 return;
@@ -475,7 +458,8 @@ public final class PrinterManager {
 
     static {
         UNSET = 0;
+        DurationFactory factory = Durations.FACTORY;
         // Five seconds.
-        SCAN_TIMEOUT = java.util.concurrent.TimeUnit.SECONDS.toMillis(5);
+        SCAN_TIMEOUT = PrintUtilsKt.durationOf(5, TimeUnit2.SECONDS);
     }
 }

@@ -6,13 +6,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.math.MathKt;
 
 public final class RasterData {
 
@@ -28,7 +24,7 @@ public final class RasterData {
             return "Nothing to print";
         }
         // Twenty rows give 20 / 8.0 = 2.5 before rounding.
-        return rows.size() + " rows, " + MathKt.roundToInt(rows.size() / 8.0) + " mm of paper";
+        return rows.size() + " rows, " + Flows.round(rows.size() / 8.0) + " mm of paper";
     }
 
     public static ArrayList toBitmaps(RasterData rasterData) {
@@ -49,14 +45,14 @@ public final class RasterData {
             list.add(list2);
             offset += 1024;
         }
-        final ArrayList list3 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable<?>)list, 10));
+        final ArrayList list3 = new ArrayList(CollectionUtil.sizeOrDefault((Iterable<?>)list, 10));
         for (final List<byte[]> list4 : list) {
             final int[] array = new int[384 * list4.size()];
             int j = 0;
             for (final Object o : list4) {
                 final int next = j + 1;
                 if (j < 0) {
-                    CollectionsKt.throwIndexOverflow();
+                    ArrayUtil.indexOverflow();
                     throw null;
                 }
                 final byte[] array2 = (byte[])o;
@@ -69,7 +65,7 @@ public final class RasterData {
             }
             final Bitmap bitmap = Bitmap.createBitmap(array, 384, list4.size(), Bitmap.Config.ARGB_8888);
             bitmap.getClass();
-            list3.add(AndroidImageBitmap_androidKt.asImageBitmap(bitmap));
+            list3.add(new BitmapWrapper(bitmap));
         }
         return list3;
     }

@@ -17,12 +17,14 @@ import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 import android.view.inputmethod.ExtractedText;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import java.util.zip.Deflater;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -88,7 +90,7 @@ public abstract class SharedHelpers {
         serializer.getClass();
         if (serializer instanceof EnumKind) {
             Failures.reject("Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead");
-        } else if (serializer instanceof kotlinx.serialization.descriptors.PrimitiveKind) {
+        } else if (serializer instanceof SentinelValue) {
             Failures.reject("Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead");
         } else if (serializer instanceof PolymorphicKind) {
             Failures.reject("Actual serializer for polymorphic cannot be polymorphic itself");
@@ -573,6 +575,99 @@ public abstract class SharedHelpers {
         return list;
     }
 
+    /** Renders rows of 384 bits as a 1-bit PNG, each row repeated and widened by the scale. */
+    public static byte[] encodeRowsAsPng(int scale, List rows) {
+        try {
+            rows.getClass();
+            // An empty list or a scale below 1 makes the method return null.
+            if (!rows.isEmpty() && scale >= 1) {
+                byte[] signature = PngWriter.SIGNATURE;
+                if (!rows.isEmpty()) {
+                    if (scale >= 1) {
+                        // Each source row is 384 bits (48 bytes), output width scales that, and
+                        // each scanline is prefixed by one filter byte. Example: scale 2 gives 768
+                        // pixels, 96 bytes per line, a stride of 97 and two scanlines per row.
+                        int width = scale * 384;
+                        int rowBytes = width / 8;
+                        int height = rows.size() * scale;
+                        int stride = rowBytes + 1;
+                        byte[] raw = new byte[height * stride];
+                        byte[] line = new byte[rowBytes];
+                        int offset = 0;
+                        for (BitRow row : (List<BitRow>) rows) {
+                            byte[] source = row.bits;
+                            byte[] bits = Arrays.copyOf(source, source.length);
+                            // At scale 1 each byte is remapped whole through BYTE_LOOKUP.
+                            if (scale == 1) {
+                                for (int index = 0; index < 48; index++) {
+                                    line[index] = PngWriter.BYTE_LOOKUP[bits[index] & 0xff];
+                                }
+                            } else {
+                                // Lines start as all ones. Each set source bit, read low bit
+                                // first, clears scale output pixels, written high bit first.
+                                // Example at scale 2: source bit 3 clears pixels 6 and 7, masks
+                                // 0x02 and 0x01 of byte 0.
+                                Arrays.fill(line, 0, rowBytes, (byte) -1);
+                                for (int bit = 0; bit < 384; bit++) {
+                                    if ((bits[bit / 8] >> bit % 8 & 1) != 0) {
+                                        for (int repeat = 0; repeat < scale; repeat++) {
+                                            int pixel = bit * scale + repeat;
+                                            line[pixel / 8] &= ~(128 >> pixel % 8);
+                                        }
+                                    }
+                                }
+                            }
+                            // Writes the line scale times, each copy behind a zero filter byte,
+                            // which is the PNG None filter.
+                            for (int repeat = 0; repeat < scale; repeat++) {
+                                raw[offset] = 0;
+                                ArrayHelpers.copyInto(line, raw, offset + 1, 12);
+                                offset += stride;
+                            }
+                        }
+                        // Compresses at maximum level in 16 KiB pieces until the deflater reports
+                        // finished. end releases its native memory even if compression fails.
+                        Deflater deflater = new Deflater(9);
+                        ByteArrayOutputStream compressedStream = new ByteArrayOutputStream();
+                        try {
+                            deflater.setInput(raw);
+                            deflater.finish();
+                            byte[] buffer = new byte[16384];
+                            while (!deflater.finished()) {
+                                compressedStream.write(buffer, 0, deflater.deflate(buffer));
+                            }
+                        } finally {
+                            deflater.end();
+                        }
+                        // The header gets width and height at offsets 0 and 4 and bit depth 1 at
+                        // offset 8. Colour type and the remaining fields stay zero, which PNG
+                        // reads as one-bit grayscale.
+                        byte[] header = new byte[13];
+                        PngWriter.putInt(header, width, 0);
+                        PngWriter.putInt(header, rows.size() * scale, 4);
+                        header[8] = 1;
+                        ByteArrayOutputStream png = new ByteArrayOutputStream();
+                        png.write(PngWriter.SIGNATURE);
+                        PngWriter.writeChunk(png, "IHDR", header);
+                        byte[] compressed = compressedStream.toByteArray();
+                        compressed.getClass();
+                        PngWriter.writeChunk(png, "IDAT", compressed);
+                        PngWriter.writeChunk(png, "IEND", new byte[0]);
+                        byte[] result = png.toByteArray();
+                        result.getClass();
+                        return result;
+                    }
+                    ErrorThrower.throwIllegalArgument("A scale of at least 1.");
+                    return null;
+                }
+                ErrorThrower.throwIllegalArgument("No rows.");
+            }
+            return null;
+        } catch (Throwable thrown) {
+            throw sneakyRethrow(thrown);
+        }
+    }
+
     /**
      * Rotates about the z axis through (0.5, 0.5), the centre of the unit square, by translating
      * there, rotating and translating back. The matrix is changed in place.
@@ -616,5 +711,13 @@ public abstract class SharedHelpers {
      */
     public static final Quad freeze(MutableQuad quad) {
         return new Quad(quad.left, quad.top, quad.right, quad.bottom);
+    }
+
+    /**
+     * Casting to the type parameter lets a checked Throwable escape without a throws clause. The
+     * declared return value is never produced.
+     */
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

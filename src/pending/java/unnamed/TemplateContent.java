@@ -1,152 +1,136 @@
 /*
  * Composable body whose behaviour depends on the mode byte. Mode 0 draws a "Template:" row
- * containing a nested mode-1 instance, the text template.about, and one PropertyRow per entry of
- * template.fields. It then adds an optional link and either the error text or a summary line. Any other
+ * containing a nested mode-1 instance, the text template.c, and one PropertyRow per entry of
+ * template.d. It then adds an optional link and either the error text or a summary line. Any other
  * mode draws a selector over the visible templates, with this spec's id as the current choice.
- * Both modes skip their body when the composer is skipping, calling skipToGroupEnd instead. Both cache their
+ * Both modes skip their body through composer.P, calling composer.S instead. Both cache their
  * callback lambdas in the composer and rebuild them only when the view model changes.
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.random.Random;
 
-public final class TemplateContent implements Function3 {
+public final class TemplateContent implements ComposableFunction3 {
     public final byte mode;
-    public final TemplateSource spec;
+    public final TemplateSpec spec;
     public final TemplateViewModel state;
 
-    public TemplateContent(TemplateSource spec, TemplateViewModel state, byte mode) {
+    public TemplateContent(TemplateSpec spec, TemplateViewModel state, byte mode) {
         this.mode = mode;
         this.spec = spec;
         this.state = state;
     }
 
     @Override
-    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+    public final Object c(Object scope, Object composerArg, Object changedArg) {
         byte mode = this.mode;
-        Unit result = Unit.INSTANCE;
-        Object empty = Composer.Companion.getEmpty();
-        TemplateSource template = this.spec;
+        ir2 result = ir2.a;
+        PatternRenderer empty = PatternRenderer_android.a;
+        TemplateSpec template = this.spec;
 
         switch (mode) {
             case 0: {
-                Composer composer = (Composer) composerArg;
+                gp0 composer = (gp0) composerArg;
                 int changed = (Integer) changedArg;
                 // The second argument is false only when bit 4 of changed is set and bit 0 is
                 // clear: 16 & 0x11 gives 16, so false, whereas 17 & 0x11 gives 17, so true.
-                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                if (composer.P(changed & 1, (changed & 0x11) != 16)) {
                     TemplateViewModel vm = this.state;
                     // The nested TemplateContent with mode 1 runs the selector branch below,
-                    // wrapped by rememberComposableLambda under a fixed key.
-                    Widgets.labeledSection("Template:", null, false,
-                            ComposableLambdaKt.rememberComposableLambda(-234355126, true, new TemplateContent(template, vm, (byte) 1), composer), composer, 3078, 6);
-                    Widgets.note(template.about, null, false, composer, 0, 6);
-                    MutableState revision = vm.getRevision();
-                    MutableState selected = vm.getSelectedDrawing();
+                    // wrapped by zp2.n0 under a fixed key.
+                    ye1.n("Template:", null, false,
+                            zp2.n0(-234355126, new TemplateContent(template, vm, (byte) 1), composer), composer, 3078, 6);
+                    q71.f(template.c, null, false, composer, 0, 6);
+                    qr1 revision = vm.revision;
+                    qr1 selected = vm.selectedDrawing;
                     // revision is read once and the same int goes to every row in this pass.
                     int revisionValue = ((Number) revision.getValue()).intValue();
-                    // Each composer.startReplaceGroup call here is matched by an endReplaceGroup; the two link
-                    // keys share the end that follows the link block.
-                    composer.startReplaceGroup(1926236840);
-                    ArrayList parameters = template.fields;
+                    // Each composer.X call here is matched by a composer.q(false); the two link
+                    // keys share the q that follows the link block.
+                    composer.X(1926236840);
+                    ArrayList parameters = template.d;
                     int size = parameters.size();
 
-                    // Indexed loop over template.fields; an empty list produces no rows.
+                    // Indexed loop over template.d; an empty list produces no rows.
                     for (int index = 0; index < size; ++index) {
-                        TemplateField parameter = (TemplateField) parameters.get(index);
-                        PropertyRowKt.PropertyRow(vm, parameter, vm.getStoredValue(parameter),
+                        TemplateParameter parameter = (TemplateParameter) parameters.get(index);
+                        PrintUtilsKt.PropertyRow(vm, parameter, vm.getStoredValue(parameter),
                                 (TemplateInfo) selected.getValue(), revisionValue, composer, 4168);
                     }
 
-                    composer.endReplaceGroup();
-                    String link = template.seedOptions;
+                    composer.q(false);
+                    String link = template.f;
                     // Separate group keys for a null and a non-null link keep the two shapes
                     // apart.
                     if (link == null) {
-                        composer.startReplaceGroup(-416080753);
+                        composer.X(-416080753);
                     } else {
-                        composer.startReplaceGroup(-416080752);
-                        boolean changedVm = composer.changedInstance(vm);
-                        Object onClick = composer.rememberedValue();
-                        // The callback is rebuilt only when vm changed or the slot still holds the
+                        composer.X(-416080752);
+                        boolean changedVm = composer.i(vm);
+                        Object onClick = composer.M();
+                        // The pv1 is rebuilt only when vm changed or the slot still holds the
                         // composer's empty marker, so later passes reuse the cached one.
                         if (changedVm || onClick == empty) {
-                            // Shuffling gives this template a new seed and draws it again.
-                            onClick = (Function0<Unit>) () -> {
-                                vm.getTemplateSeeds().put(template.id, Random.Default.nextLong());
-                                vm.writeTemplateState();
-                                vm.scheduleLoad(0L);
-                                return Unit.INSTANCE;
-                            };
-                            composer.updateRememberedValue(onClick);
+                            onClick = new pv1(vm, (byte) 15);
+                            composer.g0(onClick);
                         }
 
-                        Widgets.button(link, null, false, false, (Function0) onClick, composer, 0, 14);
+                        ye1.f(link, null, false, false, (qn0) onClick, composer, 0, 14);
                     }
 
-                    composer.endReplaceGroup();
-                    String error = (String) vm.getErrorState().getValue();
+                    composer.q(false);
+                    String error = (String) vm.errorState.getValue();
                     if (error != null) {
-                        composer.startReplaceGroup(-415975042);
-                        Widgets.note(error, null, true, composer, 384, 2);
-                        composer.endReplaceGroup();
+                        composer.X(-415975042);
+                        q71.f(error, null, true, composer, 384, 2);
+                        composer.q(false);
                     } else {
-                        composer.startReplaceGroup(-415908857);
-                        // The summary line joins the drawing's length and the selected info's note
-                        // with ". ", leaving the note out when nothing is selected.
-                        String first = Math.round(((List) vm.getDrawingItems().getValue()).size() / 8.0) + " mm";
+                        composer.X(-415908857);
+                        // The summary line joins zp2.a0(visible templates).a() and the selected
+                        // info's b with ". ", using null for b when nothing is selected.
+                        String first = zp2.a0((List) vm.visibleTemplates.getValue()).a();
                         TemplateInfo info = (TemplateInfo) selected.getValue();
-                        Widgets.note(CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(new String[]{first, info != null ? info.note : null}), ". ",
-                                null, null, 0, null, null, 62, null), null, false, composer, 0, 6);
-                        composer.endReplaceGroup();
+                        q71.f(ListUtils.a0(ArrayUtil.a0(new String[]{first, info != null ? info.b : null}), ". ",
+                                null, null, null, 62), null, false, composer, 0, 6);
+                        composer.q(false);
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.S();
                 }
 
                 return result;
             }
             default: {
-                Composer composer = (Composer) composerArg;
+                gp0 composer = (gp0) composerArg;
                 int changed = (Integer) changedArg;
-                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                    String selectedId = template.id;
+                if (composer.P(changed & 1, (changed & 0x11) != 16)) {
+                    String selectedId = template.a;
 
                     TemplateViewModel vm = this.state;
                     Iterable templates = vm.getVisibleTemplates();
-                    ArrayList options = new ArrayList(CollectionsKt.collectionSizeOrDefault(templates, 10));
+                    ArrayList options = new ArrayList(CollectionUtils.L(templates, 10));
 
-                    // Each visible TemplateSource becomes a Pair of its id and name, in iteration
+                    // Each visible TemplateSpec becomes an EyePair of its a and b, in iteration
                     // order.
-                    for (TemplateSource item : (Iterable<TemplateSource>) templates) {
-                        String id = item.id;
-                        String name = item.name;
-                        options.add(new Pair(id, name));
+                    for (TemplateSpec item : (Iterable<TemplateSpec>) templates) {
+                        String id = item.a;
+                        String name = item.b;
+                        options.add(new EyePair(id, name));
                     }
 
-                    boolean changedVm = composer.changedInstance(vm);
-                    Object onSelect = composer.rememberedValue();
-                    // As in mode 0, the select callback is created only on first use or when vm
+                    boolean changedVm = composer.i(vm);
+                    Object onSelect = composer.M();
+                    // As in mode 0, the hx0 callback is created only on first use or when vm
                     // changes.
                     if (changedVm || onSelect == empty) {
-                        onSelect = (Function1<Object, Unit>) id -> { vm.selectTemplate((String) id); return Unit.INSTANCE; };
-                        composer.updateRememberedValue(onSelect);
+                        onSelect = new hx0(vm, (byte) 28);
+                        composer.g0(onSelect);
                     }
 
-                    Widgets.dropdown("Template", selectedId, options, null, (Function1) onSelect, composer, 6, 0);
+                    ye1.o("Template", selectedId, options, null, (sn0) onSelect, composer, 6);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.S();
                 }
 
                 return result;

@@ -3,9 +3,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Function;
-
-public interface mo0 extends Function {
-    Object n(String text, Boolean flag, f40 value, Object first, Object second, Composer composer, Integer changed);
+public interface mo0 extends co0 {
+    Object n(String text, Boolean flag, f40 value, Object first, Object second, gp0 composer, Integer changed);
 }

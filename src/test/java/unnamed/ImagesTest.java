@@ -73,6 +73,19 @@ public class ImagesTest {
     }
 
     @Test
+    public void aSimulatedPrintShowsItsDotsOnPaper() {
+        // Two rows with dots 0 to 7 inked: 22 rows of paper above them, 16 below and a torn edge
+        // of 6, centred in a 400-wide preview.
+        Printout printout = new Printout("Corner", SourceKind.Image, rows(2, 0, 2, 0, 8));
+        android.graphics.Bitmap paper = (android.graphics.Bitmap) new ScanTask(400, new SimulatedPrint(printout), null).invoke(null, null);
+        assertEquals(400, paper.getWidth());
+        assertEquals(46, paper.getHeight());
+        assertEquals(PrinterRasterConfig.BLACK_PIXEL, paper.getPixel(8 + 7, 23));
+        assertEquals(PrinterRasterConfig.WHITE_PIXEL, paper.getPixel(8 + 8, 23));
+        assertEquals(0, paper.getPixel(0, 45));
+    }
+
+    @Test
     public void aCropKeepsOnlyItsPixels() {
         ImageDitherTask task = new ImageDitherTask();
         task.source = new Picture("p", new ArgbImage(4, 2, new int[]{1, 2, 3, 4, 5, 6, 7, 8}));

@@ -91,13 +91,13 @@ public class PrintersTest {
 
     @Test
     public void twoUnansweredPollsDisconnectAndReconnect() {
+        printer.setAnswering(false);
         PrintController controller = connect();
         AtomicInteger retries = new AtomicInteger();
         controller.retry = (p, after) -> {
             retries.incrementAndGet();
             return Unit.INSTANCE;
         };
-        printer.setAnswering(false);
         until(() -> retries.get() == 1);
         assertEquals(ConnectionState.searching, controller.state);
         assertFalse(controller.isConnected());

@@ -1,3 +1,4 @@
+@file:JvmName("ClickableKt")
 // Stands in for androidx.compose.foundation.ClickableKt (Compose foundation, the renderer): a
 // modifier element keeping the click callback, which LayoutNode.click runs.
 package androidx.compose.foundation
@@ -6,4 +7,4 @@ import androidx.compose.ui.Modifier
 
 class ClickableElement(@JvmField val enabled: Boolean, @JvmField val onClick: () -> Unit) : Modifier.Element
 
-fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = then(ClickableElement(enabled, onClick))
+@JvmOverloads fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = then(ClickableElement(enabled, onClick))

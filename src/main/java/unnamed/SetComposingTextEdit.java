@@ -6,6 +6,12 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 /**
  * Replaces the current composition, or the selection when there is none, with the given text,
  * marks non-empty text as the new composition and moves the cursor relative to it.
@@ -95,7 +101,7 @@ public final class SetComposingTextEdit implements EditCommand
 
         // Clamped to 0..content length: a range selection with text "ab" and newCursorPosition 0
         // gives −3, which becomes 0.
-        int newCursorPositionInsideBounds = IntRanges.coerceIn(XYnc1, 0, buffer.content.length());
+        int newCursorPositionInsideBounds = RangesKt.coerceIn(XYnc1, 0, buffer.content.length());
 
         buffer.setSelection(newCursorPositionInsideBounds,
             newCursorPositionInsideBounds);
@@ -118,7 +124,7 @@ public final class SetComposingTextEdit implements EditCommand
 
             SetComposingTextEdit otherCommand = (SetComposingTextEdit) other;
 
-            if (!ObjectUtils.areEqual(composingText, otherCommand.composingText.text)
+            if (!Intrinsics.areEqual(composingText, otherCommand.composingText.text)
                 || newCursorPosition
                     != otherCommand.newCursorPosition)
             {

@@ -373,56 +373,6 @@ public abstract class DescriptorFactory {
       return (Span) edge.getValue();
    }
 
-   /**
-    * Builds both edges with the same crossed flag, start edge first, and records whether the
-    * selection was crossed.
-    */
-   public static final SpanBounds computeBothEdges(ParagraphState paragraph, EdgeQuery query) {
-      CrossState direction = paragraph.direction();
-      SelectionState selection = (SelectionState) paragraph.selection;
-      boolean crossed;
-      if (direction == CrossState.CROSSED) {
-         crossed = true;
-      } else {
-         crossed = false;
-      }
-
-      return new SpanBounds(computeEdgeOffset(selection, crossed, true, query), computeEdgeOffset(selection, crossed, false, query), crossed);
-   }
-
-   /**
-    * Returns a span at one end of the range containing the start or end offset; variant 12 uses
-    * the surrounding line of the raw content, other variants the text's own packed range.
-    */
-   public static final Span computeEdgeOffset(SelectionState selection, boolean crossed, boolean isStart, EdgeQuery query) {
-      int offset;
-      if (isStart) {
-         offset = selection.start;
-      } else {
-         offset = selection.base;
-      }
-
-      long range;
-      switch (query.variant) {
-         case 12: {
-            String content = ((Text) selection.source).layoutInfo.content.value;
-            // packRange puts the line start in the high half and the line end in the low half,
-            // matching the extraction below.
-            range = HelperPacking.packRange(PrintJobCodec.indexOfLineStart(content, offset), PrintJobCodec.indexOfLineEnd(content, offset));
-            break;
-         }
-         default:
-            range = ((Text) selection.source).packedRangeAt(offset);
-            break;
-      }
-
-      // For a normal selection the start edge takes the high half; a crossed selection swaps this,
-      // so its start edge takes the low half.
-      boolean useStart = isStart ^ crossed;
-      int zero = SpanMask.ZERO;
-      return selection.positionAt((int) (useStart ? range >> 32 : range & 0xffffffffL));
-   }
-
    // Parses "[ ] text" or "[x] text" into the checked state and the remaining tokens
    public static Pair parseTaskItem(ArrayList tokens) {
       // Fewer than three tokens can never hold the bracket and mark, so null is returned; tokens
@@ -458,37 +408,6 @@ public abstract class DescriptorFactory {
       }
 
       return null;
-   }
-
-   public static WindowInsetsHolder getViewHelper(Composer scope) {
-      // One helper is kept per View in a weak map, so a helper can be dropped once its view is no
-      // longer referenced elsewhere.
-      View view = (View) scope.consume(AndroidCompositionLocals_androidKt.getLocalView());
-      WeakHashMap helpers = WindowInsetsHolder.helpers;
-      WindowInsetsHolder helper;
-      synchronized (helpers) {
-         Object existing = helpers.get(view);
-         if (existing == null) {
-            existing = new WindowInsetsHolder(view);
-            helpers.put(view, existing);
-         }
-
-         helper = (WindowInsetsHolder) existing;
-      }
-
-      // Uses the non-short-circuit | so scope.changed is called for both helper and view on every
-      // pass.
-      boolean changed = scope.changed(helper) | scope.changed(view);
-      Object remembered = scope.rememberedValue();
-      // The callback is rebuilt only when either input changed or nothing was remembered yet;
-      // otherwise the stored one is reused.
-      if (changed || remembered == Composer.Companion.getEmpty()) {
-         remembered = new SwitchCallback(helper, view, (byte) 4);
-         scope.updateRememberedValue(remembered);
-      }
-
-      EffectsKt.DisposableEffect(helper, (Function1) remembered, scope, 0);
-      return helper;
    }
 
    /**

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextSubstitution {
     public final String originalText;
     public String substitutedText;
     public boolean isShowingSubstitution;
-    public TextLayout layoutCache;
+    public TextLayoutHolder layoutCache;
 
     public TextSubstitution(String originalText, String substitutedText) {
         this.originalText = originalText;
@@ -28,12 +30,12 @@ public final class TextSubstitution {
         TextSubstitution that = (TextSubstitution) other;
         // All four fields take part, so changing isShowingSubstitution or layoutCache changes both
         // equality and the hash.
-        return ObjectUtils.equal(this.originalText, that.originalText) && ObjectUtils.equal(this.substitutedText, that.substitutedText) && this.isShowingSubstitution == that.isShowingSubstitution && ObjectUtils.equal(this.layoutCache, that.layoutCache);
+        return Intrinsics.areEqual(this.originalText, that.originalText) && Intrinsics.areEqual(this.substitutedText, that.substitutedText) && this.isShowingSubstitution == that.isShowingSubstitution && Intrinsics.areEqual(this.layoutCache, that.layoutCache);
     }
 
     public final int hashCode() {
-        int result = Strings.combine((this.substitutedText.hashCode() + (this.originalText.hashCode() * 31)) * 31, 31, this.isShowingSubstitution);
-        TextLayout layout = this.layoutCache;
+        int result = ((this.substitutedText.hashCode() + (this.originalText.hashCode() * 31)) * 31 + Boolean.hashCode(this.isShowingSubstitution)) * 31;
+        TextLayoutHolder layout = this.layoutCache;
         // A null layout adds 0 to the hash.
         return result + (layout == null ? 0 : layout.hashCode());
     }
@@ -42,7 +44,7 @@ public final class TextSubstitution {
      * Only layoutCache and isShowingSubstitution are printed; the two texts are left out.
      */
     public final String toString() {
-        TextLayout layout = this.layoutCache;
+        TextLayoutHolder layout = this.layoutCache;
         boolean showing = this.isShowingSubstitution;
         StringBuilder sb = new StringBuilder("TextSubstitution(layoutCache=");
         sb.append(layout);

@@ -1,0 +1,106 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class HistoryTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static Printout printout(String title, int seed) {
+        List<RowBits> rows = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            byte[] bits = new byte[48];
+            bits[i] = (byte) seed;
+            bits[47 - i] = (byte) (seed >> 8);
+            rows.add(new RowBits(bits));
+        }
+        return new Printout(title, SourceKind.Text, rows);
+    }
+
+    private static PrintMode record(HistoryStore store, Printout p, boolean simulate) throws Exception {
+        return (PrintMode) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> store.record(p, new HistoryTarget("AA:BB", "Cat"), simulate, PrintOutcomePrinted.INSTANCE, c -> Unit.INSTANCE, cont));
+    }
+
+    @Test
+    public void keepsPrintsAndReloadsThem() throws Exception {
+        File dir = tmp.newFolder("History");
+        HistoryStore store = new HistoryStore(dir);
+        assertSame(PrintMode.printed, record(store, printout("List", 1), false));
+        assertSame(PrintMode.simulated, record(store, printout("Cat", 2), true));
+        List<HistoryEntry> entries = store.getHistoryEntriesFlow().getValue();
+        assertEquals(2, entries.size());
+        HistoryEntry cat = entries.get(0), list = entries.get(1);
+        assertEquals("Cat", cat.title);
+        assertSame(PrintOutcomeSimulated.INSTANCE, cat.outcome);
+        assertSame(PrintOutcomePrinted.INSTANCE, list.outcome);
+        assertEquals(8, list.rows);
+        assertTrue(store.fileFor(cat).isFile());
+        assertEquals(list.bytes, store.fileFor(list).length());
+        File index = new File(dir, "history.json");
+        List<HistoryEntry> kept = PrintJobCodec.parseJobs(new String(Files.readAllBytes(index.toPath()), "UTF-8"));
+        assertEquals(2, kept.size());
+        assertEquals("AA:BB", kept.get(1).target.key);
+
+        // The cat picture is gone, and a second entry shows the list picture again.
+        assertTrue(store.fileFor(cat).delete());
+        HistoryEntry again = new HistoryEntry(UUID.randomUUID(), Instant.parse("2026-01-02T03:04:05Z"), "List again",
+                SourceKind.History, null, 8, list.bytes, PrintOutcomeSent.INSTANCE, null, 3);
+        Files.copy(store.fileFor(list).toPath(), store.fileFor(again).toPath());
+        kept.add(again);
+        Files.write(index.toPath(), PrintJobCodec.encodeJobs(kept).getBytes("UTF-8"));
+
+        HistoryStore reloaded = new HistoryStore(dir);
+        List<HistoryEntry> now = reloaded.getHistoryEntriesFlow().getValue();
+        assertEquals(1, now.size());
+        assertEquals(list.id, now.get(0).id);
+        assertEquals(Integer.valueOf(4), now.get(0).times);
+        assertFalse(reloaded.fileFor(again).exists());
+        assertEquals(1, PrintJobCodec.parseJobs(new String(Files.readAllBytes(index.toPath()), "UTF-8")).size());
+    }
+
+    @Test
+    public void keepsTheNewestHundred() throws Exception {
+        HistoryStore store = new HistoryStore(tmp.newFolder("History"));
+        record(store, printout("first", 1000), true);
+        HistoryEntry first = store.getHistoryEntriesFlow().getValue().get(0);
+        for (int i = 1; i <= 100; i++) record(store, printout("print " + i, 1000 + i), true);
+        List<HistoryEntry> entries = store.getHistoryEntriesFlow().getValue();
+        assertEquals(100, entries.size());
+        assertEquals("print 100", entries.get(0).title);
+        assertEquals("print 1", entries.get(99).title);
+        assertFalse(store.fileFor(first).exists());
+    }
+
+    @Test
+    public void parseJobsRefusesAnAbsentOrNullField() {
+        String entry = "\"id\":\"0F0E0D0C-0B0A-0908-0706-050403020100\",\"date\":\"2026-01-02T03:04:05Z\",\"source\":\"text\","
+                + "\"rows\":8,\"bytes\":90,\"outcome\":{\"printed\":{}}";
+        assertEquals(1, PrintJobCodec.parseJobs("[{" + entry + ",\"title\":\"List\"}]").size());
+        for (String json : new String[] {"[{" + entry + "}]", "[{" + entry + ",\"title\":null}]"}) {
+            try {
+                PrintJobCodec.parseJobs(json);
+                fail(json);
+            } catch (HistoryFormatException e) {
+                assertEquals("An entry has no title", e.getMessage());
+            }
+        }
+    }
+}
