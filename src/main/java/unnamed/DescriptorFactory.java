@@ -5,8 +5,8 @@
  * parser is the most connected part: parseTokens walks a token list and calls findNextIndex,
  * startsWithAt, isStartMatch, isWordAt and isWhitespace to decide matches, then flushBuffer to
  * emit styled runs. Its caches and buffer are made fresh on each call, so calls share no state.
- * The only static shared state used is the weak per-View helper map in getViewHelper, which is
- * guarded by locking on that map.
+ * The selection edges (ParagraphSelectionEdges) and the per-View insets lookup
+ * (InsetsHolderLookup) live in files of their own.
  */
 package unnamed;
 

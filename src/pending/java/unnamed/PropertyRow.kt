@@ -22,11 +22,11 @@ fun PropertyRow(vm: TemplateViewModel, field: TemplateField, value: JsonPrimitiv
                 .invoke(Unit, currentComposer, 0)
         is NumberFieldKind -> {
             val number = value?.intOrNull ?: kind.min
-            slider(field.title + ": " + number + (kind.unit?.let { " $it" } ?: ""), null, number.toFloat()) {
+            slider(field.title + ": " + number + (kind.unit?.let { " $it" } ?: ""), null, number.toFloat(), null) {
                 vm.saveValue(JsonPrimitive(it.roundToInt().coerceIn(kind.min, kind.max)), field)
             }
         }
-        is ToggleFieldKind -> toggle(field.title, value?.booleanOrNull ?: false) { vm.saveValue(JsonPrimitive(it), field) }
+        is ToggleFieldKind -> toggle(field.title, value?.booleanOrNull ?: false, null) { vm.saveValue(JsonPrimitive(it), field) }
         is TextFieldKind -> {
             val limit = info?.limits?.get(field.key) ?: kind.maxLength
             labeledSection(field.title, vertical = kind.lines > 1) {

@@ -155,6 +155,8 @@ public class HubTest {
         hub.getGuestLinks().remove(kept.get(2).getCode());
         List<String> ended = run((scope, c) -> guests.pruneExpired(c));
         assertEquals(Arrays.asList(kept.get(0).getCode(), kept.get(2).getCode()), ended);
+        // The "Print on:" card says these are gone.
+        assertEquals(ended, guests.getEnded().getValue());
         assertEquals(Arrays.asList(kept.get(1).getCode()),
                 new GuestRepository(RuntimeEnvironment.getApplication(), secrets, null).getLinks().getValue().stream().map(GuestLink::getCode).collect(java.util.stream.Collectors.toList()));
     }

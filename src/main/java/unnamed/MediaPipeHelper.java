@@ -24,6 +24,9 @@ import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenter;
 import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenterResult;
 
 import java.nio.ByteBuffer;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
@@ -103,7 +106,7 @@ public final class MediaPipeHelper {
                           // keypoints beyond the third are ignored.
                           PixelOffset leftEye = keypointToPixel(keypoints, bitmap, 0);
                           PixelOffset rightEye = keypointToPixel(keypoints, bitmap, 1);
-                          EyePair eyes = new EyePair(leftEye, rightEye);
+                          Pair eyes = new Pair(leftEye, rightEye);
                           PixelOffset nose = keypointToPixel(keypoints, bitmap, 2);
                           face = new FaceKeypoints(eyes, nose);
                       }
@@ -141,7 +144,7 @@ public final class MediaPipeHelper {
             if (resultSegment != null) {
               List<MPImage> list = resultSegment.confidenceMasks().orElse(null);
               if (list != null) {
-                MPImage mpImage = (MPImage) ListUtils.firstOrNull(list);
+                MPImage mpImage = (MPImage) CollectionsKt.firstOrNull(list);
                 if (mpImage != null) {
                   // The mask is read as float confidences in native byte order, one per mask pixel
                   // in row-major order, so mask pixel (row, col) sits at row * maskWidth + col.
@@ -165,7 +168,7 @@ public final class MediaPipeHelper {
                       // A confidence in 0..1 is rounded to 0..255 and clamped; for example, 0.5
                       // gives (int)(127.5 + 0.5) = 128. Because these are stored as signed bytes,
                       // values above 127 read as negative unless masked with 0xFF.
-                      byteArray[(i * width) + i3] = (byte) RangeUtils.coerceIn((int) ((f * 255.0f) + 0.5d), 0, 255);
+                      byteArray[(i * width) + i3] = (byte) RangesKt.coerceIn((int) ((f * 255.0f) + 0.5d), 0, 255);
                     }
                   }
                   bArrProcessMask = byteArray;

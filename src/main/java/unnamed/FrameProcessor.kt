@@ -13,6 +13,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.os.SystemClock
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.mediapipe.tasks.vision.facedetector.FaceDetector
 import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenter
 import kotlinx.coroutines.CompletableDeferred
@@ -65,14 +67,13 @@ class FrameProcessor(val context: Context, val listener: FrameListener) {
         DitherMode.atkinson,
         0.0,
         0.0,
-        ColorMode.room,
-        PrintStyle.presets[2],
+        Background.room,
+        PatternOption.all[2],
         PatternStyle.none,
-        Adjustment.defaults
+        WordsProvider.defaults
     )
-    @JvmField var modeStore: ModeStore? = null
-    var colorModes: ArrayList<ColorMode?> = PacketBatcher.colorModes
-    var labels: List<PatternStyle> = PatternStyle.available
+    var colorModes: ArrayList<Background?> = PacketBatcher.colorModes
+    var labels: List<PatternStyle> = PatternStyle.VALUES
 
     val analysisExecutor: ExecutorService = Executors.newSingleThreadExecutor(WorkerThreadFactory(1))
 
@@ -92,14 +93,14 @@ class FrameProcessor(val context: Context, val listener: FrameListener) {
         val index = frameIndex
         // Indexed by frame number modulo the list size, so colorModes must not be empty.
         val frameMode = colorModes[index % colorModes.size]
-        var mode = config.colorMode
-        if (mode == ColorMode.mix) {
+        var mode = config.background
+        if (mode == Background.mix) {
             // In mix mode this frame's entry is used, falling back to PacketBatcher.colorModes
             // when the entry is null.
-            mode = frameMode ?: PacketBatcher.colorModes[index % PacketBatcher.colorModes.size]
+            mode = frameMode ?: PacketBatcher.colorModes[index % PacketBatcher.colorModes.size]!!
         }
-        val needsSegmentation = mode != ColorMode.room
-        val needsFaces = config.patternStyle != PatternStyle.none
+        val needsSegmentation = mode != Background.room
+        val needsFaces = config.style != PatternStyle.none
         // && binds tighter than ||, so this is true when any needed result is still missing.
         val waitingForResults = needsSegmentation && segmentationMask == null || needsFaces && faceLandmarks == null
         // Example: results present, last run at 1000 ms; at 1040 nothing starts (40 < 45), at 1045
@@ -135,7 +136,7 @@ class FrameProcessor(val context: Context, val listener: FrameListener) {
         pixelBuffer.rewind()
         // 384 * 288 * 4 = 442368 bytes, one full ARGB_8888 frame.
         if (pixelBuffer.limit() < 442368) {
-            Logs.error("too few bytes for the size")
+            android.util.Log.e("FrameProcessor", "too few bytes for the size")
             return
         }
 
@@ -153,7 +154,7 @@ class FrameProcessor(val context: Context, val listener: FrameListener) {
                 luma[y * 384 + x] = (((pixelBuffer.get(p + 2).toInt() and 0xff) * 114 + green + 500) / 1000).toByte()
             }
         }
-        val image = GrayImage(luma, 384, 288)
+        val image = MonoRaster(luma, 384, 288)
 
         // A copy is taken only when a caller or an analysis will keep it, since scratchBitmap is
         // redrawn on every frame.
@@ -173,7 +174,7 @@ class FrameProcessor(val context: Context, val listener: FrameListener) {
             // While this stays true, no further analysis is started.
             analysisRunning = true
             lastAnalysisTime = now
-            analysisExecutor.execute(AnalysisTask(needsSegmentation, this, snapshot, needsFaces, analysisGeneration))
+            analysisExecutor.execute(BitmapDecodeTask(needsSegmentation, this, snapshot, needsFaces, analysisGeneration))
         }
         // Until the first needed results arrive, no frame is reported.
         if (!waitingForResults) {
@@ -186,7 +187,77 @@ class FrameProcessor(val context: Context, val listener: FrameListener) {
         }
     }
 
+    // ── session and camera ────────────────────────────────────────────────────
+    var provider: ProcessCameraProvider? = null
+
+    /** Takes the booth's settings: the config, the shot coming frames are for, the mix backgrounds and hats. */
+    fun apply(config: ProcessorConfig, shotIndex: Int, frames: ArrayList<Background?>, overlays: ArrayList<PatternStyle>) {
+        scheduler.execute {
+            this.config = config
+            frameIndex = shotIndex
+            colorModes = frames
+            labels = overlays
+        }
+    }
+
+    /** Starts a session from shot 0; while results are shown, no frames are processed. */
+    fun open(results: List<PhotoResult>?, config: ProcessorConfig, frames: ArrayList<Background?>, overlays: ArrayList<PatternStyle>) {
+        apply(config, 0, frames, overlays)
+        scheduler.execute { active = results == null }
+    }
+
+    /** Forgets the last analyses, so frames wait for fresh ones. */
+    fun prepare() {
+        scheduler.execute {
+            analysisGeneration++
+            segmentationMask = null
+            faceLandmarks = null
+            analysisRunning = false
+        }
+    }
+
+    /** Starts the camera; its frames come to processFrame on the scheduler thread, front ones mirrored. */
+    fun open(facing: CameraFacing) {
+        val analysis = ImageAnalysis.Builder().build()
+        analysis.setAnalyzer(scheduler) { image ->
+            processFrame(image.toBitmap(), image.imageInfo.rotationDegrees, facing == CameraFacing.front)
+            image.close()
+        }
+        scheduler.execute { active = true }
+        val cameraProvider = ProcessCameraProvider.getInstance(context).get() as ProcessCameraProvider
+        provider = cameraProvider
+        cameraProvider.bindToLifecycle(context, facing.selector, analysis)
+    }
+
+    fun shutdown() {
+        provider?.unbindAll()
+        provider = null
+        scheduler.execute { active = false }
+    }
+
+    /** Processes a still picture as the camera's frame. */
+    fun stage(bitmap: Bitmap) {
+        scheduler.execute {
+            active = true
+            processFrame(bitmap, 0, false)
+        }
+    }
+
+    suspend fun captureShot(): DetectOutcome? = detectWithTimeout()
+
+    /** Bakes a grabbed frame as shot index: the analyses the config needs run on its snapshot, then it is dithered. */
+    fun bakeShot(frame: DetectOutcome, index: Int): PhotoResult {
+        val config = config
+        val frameMode = colorModes[index % colorModes.size]
+        val mode = if (config.background == Background.mix) frameMode ?: PacketBatcher.colorModes[index % PacketBatcher.colorModes.size] else config.background
+        val mask = if (mode != Background.room) sharedLock.segmentPerson(context, frame.snapshot) else null
+        val faces = if (config.style != PatternStyle.none) sharedLock.detectFaces(context, frame.snapshot) as List<Any>? else null
+        val baked = PacketBatcher.render(listOf(RenderFrame(frame.image, mask, faces, index, frameMode, labels)), config)
+        return PhotoResult(baked, config.dither.createConverter().rows(baked))
+    }
+
     companion object {
+        @JvmField val sharedLock = MediaPipeHelper()
         /**
          * Volatile so a value written on one thread is seen on others; shared by all instances.
          */

@@ -28,12 +28,12 @@ public final class BitmapDecodeTask implements Runnable {
     @Override
     public final void run() {
         FrameProcessor frameProcessor = this.owner;
-        Context context = frameProcessor.context;
+        Context context = frameProcessor.getContext();
         boolean first = this.useFirstDecoder;
         Bitmap bitmap = this.bitmap;
         MediaPipeHelper mediaPipeHelper = FrameProcessor.sharedLock;
-        ResultBox segmentResult = first ? new ResultBox(mediaPipeHelper.segmentPerson(context, bitmap)) : null;
-        ResultBox faceResult = this.useSecondDecoder ? new ResultBox(mediaPipeHelper.detectFaces(context, bitmap)) : null;
-        frameProcessor.scheduler.execute(new DecodeResultTask(frameProcessor, this.requestId, segmentResult, faceResult));
+        AnalysisResult segmentResult = first ? new AnalysisResult(mediaPipeHelper.segmentPerson(context, bitmap)) : null;
+        AnalysisResult faceResult = this.useSecondDecoder ? new AnalysisResult(mediaPipeHelper.detectFaces(context, bitmap)) : null;
+        frameProcessor.getScheduler().execute(new DecodeResultTask(frameProcessor, this.requestId, segmentResult, faceResult));
     }
 }

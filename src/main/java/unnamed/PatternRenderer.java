@@ -14,10 +14,19 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import java.util.NoSuchElementException;
 import java.util.concurrent.Executors;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 /**
  * Final class with four roles. The instance methods computeScaleFactor and toString branch on
@@ -37,7 +46,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
      */
     public PatternRenderer(Context context) {
         kind = 12;
-        StateHolders.create(Boolean.FALSE);
+        SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -50,7 +59,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
         if (style == PatternStyle.none) return;
         // Faces are visited in the order given by this comparator, so faceIdx, and with it the
         // style chosen under mix, follows that order and not the input order.
-        Iterator faceIter = ListUtils.sortedWith(faces, new Comparators((byte) 9)).iterator();
+        Iterator faceIter = CollectionsKt.sortedWith(faces, (Comparator) (a, b) -> Double.compare(((FaceKeypoints) a).center.x, ((FaceKeypoints) b).center.x)).iterator();
         for (int faceIdx = 0; faceIter.hasNext(); faceIdx++) {
             FaceKeypoints kp = (FaceKeypoints) faceIter.next();
             // Example: with seed 3, faceIdx 1 and 8 shuffled styles, the index is (1 + 6) % 8 = 7;
@@ -60,18 +69,18 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     : style;
 
             // order the eyes from left to right
-            EyePair sorted = kp.eyes;
+            Pair sorted = kp.eyes;
             // Swaps only when the first eye lies strictly to the right, so equal x keeps the given
             // order and ux below is never negative.
-            if (!(((PixelOffset) sorted.first).x <= ((PixelOffset) sorted.second).x)) {
-                sorted = new EyePair(sorted.second, sorted.first);
+            if (!(((PixelOffset) sorted.getFirst()).x <= ((PixelOffset) sorted.getSecond()).x)) {
+                sorted = new Pair(sorted.getSecond(), sorted.getFirst());
             }
-            PixelOffset left = (PixelOffset) sorted.first;
-            PixelOffset right = (PixelOffset) sorted.second;
+            PixelOffset left = (PixelOffset) sorted.getFirst();
+            PixelOffset right = (PixelOffset) sorted.getSecond();
             double dy = right.y - left.y;
             // Eye distance in pixels, which later divides the offsets; a value under 2 leaves this
             // face untouched.
-            double ed = MathUtil.hypot(right.x - left.x, dy);
+            double ed = Math.hypot(right.x - left.x, dy);
             if (ed >= 2.0) {
                 // The local u axis maps to image direction (ux, uy) and the local v axis to (uy,
                 // vy) = (uy, -ux). That matrix is symmetric and orthogonal, so one formula
@@ -100,132 +109,129 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     // drawing for this face.
                     case 0:
                     case 7: {
-                        regions = EmptyCollections.LIST;
+                        regions = CollectionsKt.emptyList();
                         break;
                     }
                     // A checker polygon, then a dotted bar from -0.44 to 0.44 capped by two
                     // circles of radius 0.09, then one more dotted circle near the right cap.
                     case 1: {
-                        regions = PrintUtilKt.asListOrEmpty(
+                        regions = ArraysKt.asList(
                                 new FilledRegion[] { new FilledRegion(
-                                        Coroutines.polygon(PrintUtilKt.asListOrEmpty(
-                                                new EyePair[] { new EyePair(new Double(-0.46), new Double(0.1)), new EyePair(new Double(-0.36), new Double(0.4)), new EyePair(new Double(-0.14), new Double(0.6)),
-                                                                new EyePair(new Double(0.1), new Double(0.63)), new EyePair(new Double(0.31), new Double(0.53)), new EyePair(new Double(0.47), new Double(0.34)),
-                                                                new EyePair(new Double(0.55), new Double(0.15)), new EyePair(new Double(0.46), new Double(0.18)), new EyePair(new Double(0.36), new Double(0.33)),
-                                                                new EyePair(new Double(0.4), new Double(0.1)) }
+                                        PatternRegion.polygon(ArraysKt.asList(
+                                                new Pair[] { new Pair(new Double(-0.46), new Double(0.1)), new Pair(new Double(-0.36), new Double(0.4)), new Pair(new Double(-0.14), new Double(0.6)),
+                                                                new Pair(new Double(0.1), new Double(0.63)), new Pair(new Double(0.31), new Double(0.53)), new Pair(new Double(0.47), new Double(0.34)),
+                                                                new Pair(new Double(0.55), new Double(0.15)), new Pair(new Double(0.46), new Double(0.18)), new Pair(new Double(0.36), new Double(0.33)),
+                                                                new Pair(new Double(0.4), new Double(0.1)) }
                                         )),
                                         FillKind.checker
                                 ),
-                                new FilledRegion(Coroutines.union(Coroutines.rect(-0.44, -0.02, 0.44, 0.16), Coroutines.circle(-0.44, 0.07, 0.09), Coroutines.circle(0.44, 0.07, 0.09)), FillKind.dots),
-                                new FilledRegion(Coroutines.circle(0.55, 0.13, 0.09), FillKind.dots)
+                                new FilledRegion(PatternRegion.union(PatternRegion.rect(-0.44, -0.02, 0.44, 0.16), PatternRegion.circle(-0.44, 0.07, 0.09), PatternRegion.circle(0.44, 0.07, 0.09)), FillKind.dots),
+                                new FilledRegion(PatternRegion.circle(0.55, 0.13, 0.09), FillKind.dots)
                                 }
                         );
                         break;
                     }
-                    // The first Region is built from explicit bounds and a CheckLogger shape. The
+                    // The first region is built from explicit bounds and a cone shape. The
                     // bounds only limit where the shape is tested, and its covers call decides
                     // each pixel.
                     case 2: {
-                        regions = PrintUtilKt.asListOrEmpty(
-                                new FilledRegion[] { new FilledRegion(new Region(-0.30, 0.0, 0.30, 0.88, new CheckLogger((byte) 26)), FillKind.stripes), new FilledRegion(Coroutines.circle(0.0, 0.9, 0.075), FillKind.dots) }
+                        regions = ArraysKt.asList(
+                                new FilledRegion[] { new FilledRegion(new PatternRegion(-0.30, 0.0, 0.30, 0.88, (u, v) -> Math.abs(u) <= 0.30 * (1.0 - v / 0.88)), FillKind.stripes), new FilledRegion(PatternRegion.circle(0.0, 0.9, 0.075), FillKind.dots) }
                         );
                         break;
                     }
                     case 3: {
                         // Five thick segments joined into one region, all on the positive-x side
                         // before mirroring.
-                        Region mane = Coroutines.union(
-                                Coroutines.thickLine(0.2, -0.02, 0.28, 0.32, 0.035),
-                                Coroutines.thickLine(0.28, 0.32, 0.42, 0.66, 0.035),
-                                Coroutines.thickLine(0.26, 0.24, 0.10, 0.44, 0.03),
-                                Coroutines.thickLine(0.33, 0.45, 0.20, 0.70, 0.03),
-                                Coroutines.thickLine(0.37, 0.55, 0.56, 0.70, 0.03)
+                        PatternRegion mane = PatternRegion.union(
+                                PatternRegion.thickLine(0.2, -0.02, 0.28, 0.32, 0.035),
+                                PatternRegion.thickLine(0.28, 0.32, 0.42, 0.66, 0.035),
+                                PatternRegion.thickLine(0.26, 0.24, 0.10, 0.44, 0.03),
+                                PatternRegion.thickLine(0.33, 0.45, 0.20, 0.70, 0.03),
+                                PatternRegion.thickLine(0.37, 0.55, 0.56, 0.70, 0.03)
                         );
                         // the mane is mirrored, so its bounds cover both sides
-                        List mirrored = PrintUtilKt.singletonListOf(
+                        List mirrored = CollectionsKt.listOf(
                                 new FilledRegion(
-                                        new Region(Math.min(mane.minX, -mane.maxX), mane.minY, Math.max(mane.maxX, -mane.minX), mane.maxY, new Mirror(mane, (byte) 6)),
+                                        new PatternRegion(Math.min(mane.minX, -mane.maxX), mane.minY, Math.max(mane.maxX, -mane.minX), mane.maxY, (u, v) -> mane.contains(u, v) && mane.shape.covers(u, v) || mane.contains(-u, v) && mane.shape.covers(-u, v)),
                                         FillKind.ink
                                 )
                         );
                         // An ink disc of radius 0.075 at the face center, with a smaller paper
                         // disc offset by (-0.025, +0.025) on it, combined with the mirrored ink
                         // region.
-                        regions = ListUtils.merge(PrintUtilKt.asListOrEmpty(
-                                        new FilledRegion[] { new FilledRegion(Coroutines.circle(au, av, 0.075), FillKind.ink), new FilledRegion(Coroutines.circle(au - 0.025, av + 0.025, 0.018), FillKind.paper) }
-                                ),
-                                mirrored
+                        regions = CollectionsKt.plus((Collection) mirrored, (Iterable) ArraysKt.asList(
+                                        new FilledRegion[] { new FilledRegion(PatternRegion.circle(au, av, 0.075), FillKind.ink), new FilledRegion(PatternRegion.circle(au - 0.025, av + 0.025, 0.018), FillKind.paper) }
+                                )
                         );
                         break;
                     }
                     case 4: {
                         // A paper zigzag polygon over a dotted band 0.12 tall; ink circles along v
                         // = 0.45 and paper circles along v = 0.06 are added below.
-                        List base = PrintUtilKt.asListOrEmpty(
-                                new FilledRegion[] { new FilledRegion(Coroutines.polygon(PrintUtilKt.asListOrEmpty(
-                                        new EyePair[] { new EyePair(new Double(-0.36), new Double(0.0)), new EyePair(new Double(0.36), new Double(0.0)), new EyePair(new Double(0.36), new Double(0.42)),
-                                                        new EyePair(new Double(0.27), new Double(0.22)), new EyePair(new Double(0.18), new Double(0.42)), new EyePair(new Double(0.09), new Double(0.22)),
-                                                        new EyePair(new Double(0.0), new Double(0.42)), new EyePair(new Double(-0.09), new Double(0.22)), new EyePair(new Double(-0.18), new Double(0.42)),
-                                                        new EyePair(new Double(-0.27), new Double(0.22)), new EyePair(new Double(-0.36), new Double(0.42)) }
+                        List base = ArraysKt.asList(
+                                new FilledRegion[] { new FilledRegion(PatternRegion.polygon(ArraysKt.asList(
+                                        new Pair[] { new Pair(new Double(-0.36), new Double(0.0)), new Pair(new Double(0.36), new Double(0.0)), new Pair(new Double(0.36), new Double(0.42)),
+                                                        new Pair(new Double(0.27), new Double(0.22)), new Pair(new Double(0.18), new Double(0.42)), new Pair(new Double(0.09), new Double(0.22)),
+                                                        new Pair(new Double(0.0), new Double(0.42)), new Pair(new Double(-0.09), new Double(0.22)), new Pair(new Double(-0.18), new Double(0.42)),
+                                                        new Pair(new Double(-0.27), new Double(0.22)), new Pair(new Double(-0.36), new Double(0.42)) }
                                 )), FillKind.paper),
-                                new FilledRegion(Coroutines.rect(-0.36, 0.0, 0.36, 0.12), FillKind.dots)
+                                new FilledRegion(PatternRegion.rect(-0.36, 0.0, 0.36, 0.12), FillKind.dots)
                         });
 
                         // Five x positions, 0.18 apart, span the same -0.36 to 0.36 width as the
                         // polygon.
-                        Iterable teethAux = PrintUtilKt.asListOrEmpty(new Double[] { new Double(-0.36), new Double(-0.18), new Double(0.0), new Double(0.18), new Double(0.36) });
-                        ArrayList toothes = new ArrayList(CollectionUtils.sizeOrDefault(teethAux, 10));
+                        Iterable teethAux = ArraysKt.asList(new Double[] { new Double(-0.36), new Double(-0.18), new Double(0.0), new Double(0.18), new Double(0.36) });
+                        ArrayList toothes = new ArrayList(CollectionsKt.collectionSizeOrDefault(teethAux, 10));
                         for (Number tx : (Iterable<Number>) teethAux) {
-                            toothes.add(new FilledRegion(Coroutines.circle(tx.doubleValue(), 0.45, 0.035), FillKind.ink));
+                            toothes.add(new FilledRegion(PatternRegion.circle(tx.doubleValue(), 0.45, 0.035), FillKind.ink));
                         }
-                        // The order that merge produces decides whether the circles or the base
+                        // The order that plus produces decides whether the circles or the base
                         // shapes win where they overlap.
-                        ArrayList withTeeth = ListUtils.merge(toothes, base);
+                        List withTeeth = CollectionsKt.plus((Collection) base, (Iterable) toothes);
 
-                        Iterable spotsAux = PrintUtilKt.asListOrEmpty(new Double[] { new Double(-0.2), new Double(0.0), new Double(0.2) });
-                        ArrayList spots = new ArrayList(CollectionUtils.sizeOrDefault(spotsAux, 10));
+                        Iterable spotsAux = ArraysKt.asList(new Double[] { new Double(-0.2), new Double(0.0), new Double(0.2) });
+                        ArrayList spots = new ArrayList(CollectionsKt.collectionSizeOrDefault(spotsAux, 10));
                         for (Number sx : (Iterable<Number>) spotsAux) {
-                            spots.add(new FilledRegion(Coroutines.circle(sx.doubleValue(), 0.06, 0.035), FillKind.paper));
+                            spots.add(new FilledRegion(PatternRegion.circle(sx.doubleValue(), 0.06, 0.035), FillKind.paper));
                         }
 
-                        regions = ListUtils.merge(spots, withTeeth);
+                        regions = CollectionsKt.plus((Collection) withTeeth, (Iterable) spots);
                         break;
                     }
                     // An ink block, an ink bar with rounded ends, and a paper strip covering v
                     // 0.06 to 0.16 inside the block.
                     case 5: {
-                        regions = PrintUtilKt.asListOrEmpty(
-                                new FilledRegion[] { new FilledRegion(Coroutines.rect(-0.27, 0.03, 0.27, 0.70), FillKind.ink),
-                                                     new FilledRegion(Coroutines.union(Coroutines.rect(-0.40, -0.03, 0.40, 0.05), Coroutines.circle(-0.40, 0.01, 0.04), Coroutines.circle(0.40, 0.01, 0.04)), FillKind.ink),
-                                                     new FilledRegion(Coroutines.rect(-0.27, 0.06, 0.27, 0.16), FillKind.paper) }
+                        regions = ArraysKt.asList(
+                                new FilledRegion[] { new FilledRegion(PatternRegion.rect(-0.27, 0.03, 0.27, 0.70), FillKind.ink),
+                                                     new FilledRegion(PatternRegion.union(PatternRegion.rect(-0.40, -0.03, 0.40, 0.05), PatternRegion.circle(-0.40, 0.01, 0.04), PatternRegion.circle(0.40, 0.01, 0.04)), FillKind.ink),
+                                                     new FilledRegion(PatternRegion.rect(-0.27, 0.06, 0.27, 0.16), FillKind.paper) }
                         );
                         break;
                     }
                     // A checker polygon, a paper zigzag band between v -0.08 and 0.16, and a
                     // dotted circle at the tip of the polygon.
                     case 6: {
-                        regions = PrintUtilKt.asListOrEmpty(
-                                new FilledRegion[] { new FilledRegion(Coroutines.polygon(PrintUtilKt.asListOrEmpty(
-                                                new EyePair[] { new EyePair(new Double(-0.38), new Double(0.08)), new EyePair(new Double(0.38), new Double(0.08)), new EyePair(new Double(0.17), new Double(0.40)),
-                                                                new EyePair(new Double(0.1), new Double(0.62)), new EyePair(new Double(0.2), new Double(0.84)), new EyePair(new Double(0.34), new Double(0.96)),
-                                                                new EyePair(new Double(0.12), new Double(0.92)), new EyePair(new Double(-0.03), new Double(0.70)), new EyePair(new Double(-0.13), new Double(0.42)) }
+                        regions = ArraysKt.asList(
+                                new FilledRegion[] { new FilledRegion(PatternRegion.polygon(ArraysKt.asList(
+                                                new Pair[] { new Pair(new Double(-0.38), new Double(0.08)), new Pair(new Double(0.38), new Double(0.08)), new Pair(new Double(0.17), new Double(0.40)),
+                                                                new Pair(new Double(0.1), new Double(0.62)), new Pair(new Double(0.2), new Double(0.84)), new Pair(new Double(0.34), new Double(0.96)),
+                                                                new Pair(new Double(0.12), new Double(0.92)), new Pair(new Double(-0.03), new Double(0.70)), new Pair(new Double(-0.13), new Double(0.42)) }
                                         )), FillKind.checker),
-                                        new FilledRegion(Coroutines.polygon(PrintUtilKt.asListOrEmpty(
-                                                new EyePair[] { new EyePair(new Double(-0.44), new Double(0.16)), new EyePair(new Double(0.44), new Double(0.16)), new EyePair(new Double(0.44), new Double(0.0)),
-                                                                new EyePair(new Double(0.33), new Double(-0.08)), new EyePair(new Double(0.22), new Double(0.0)), new EyePair(new Double(0.11), new Double(-0.08)),
-                                                                new EyePair(new Double(0.0), new Double(0.0)), new EyePair(new Double(-0.11), new Double(-0.08)), new EyePair(new Double(-0.22), new Double(0.0)),
-                                                                new EyePair(new Double(-0.33), new Double(-0.08)), new EyePair(new Double(-0.44), new Double(0.0)) }
+                                        new FilledRegion(PatternRegion.polygon(ArraysKt.asList(
+                                                new Pair[] { new Pair(new Double(-0.44), new Double(0.16)), new Pair(new Double(0.44), new Double(0.16)), new Pair(new Double(0.44), new Double(0.0)),
+                                                                new Pair(new Double(0.33), new Double(-0.08)), new Pair(new Double(0.22), new Double(0.0)), new Pair(new Double(0.11), new Double(-0.08)),
+                                                                new Pair(new Double(0.0), new Double(0.0)), new Pair(new Double(-0.11), new Double(-0.08)), new Pair(new Double(-0.22), new Double(0.0)),
+                                                                new Pair(new Double(-0.33), new Double(-0.08)), new Pair(new Double(-0.44), new Double(0.0)) }
                                         )), FillKind.paper),
-                                        new FilledRegion(Coroutines.circle(0.36, 0.97, 0.05), FillKind.dots)
+                                        new FilledRegion(PatternRegion.circle(0.36, 0.97, 0.05), FillKind.dots)
                                 }
                         );
                         break;
                     }
-                    // An unexpected ordinal calls CheckLogger.fail and returns, so any faces not
-                    // yet drawn are left untouched.
+                    // An unexpected ordinal throws NoWhenBranchMatchedException.
                     default: {
-                        CheckLogger.fail();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
 
@@ -233,25 +239,24 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                 FilledRegion[] regs = (FilledRegion[]) regions.toArray(new FilledRegion[0]);
                 // Local rectangle spanning -0.65 to 0.65 across and -1 to 1.05 along v; pixels
                 // outside it are never drawn. At scale 108 it is about 140 pixels wide.
-                List faceBox = PrintUtilKt.asListOrEmpty(
-                        new EyePair[] { new EyePair(new Double(-0.65), new Double(-1.0)), new EyePair(new Double(0.65), new Double(-1.0)), new EyePair(new Double(-0.65), new Double(1.05)),
-                                        new EyePair(new Double(0.65), new Double(1.05)) }
+                List faceBox = ArraysKt.asList(
+                        new Pair[] { new Pair(new Double(-0.65), new Double(-1.0)), new Pair(new Double(0.65), new Double(-1.0)), new Pair(new Double(-0.65), new Double(1.05)),
+                                        new Pair(new Double(0.65), new Double(1.05)) }
                 );
 
                 // face box corners in image space
-                ArrayList faceCorners = new ArrayList(CollectionUtils.sizeOrDefault(faceBox, 10));
-                for (EyePair p : (Iterable<EyePair>) faceBox) {
-                    double px = ((Number) p.first).doubleValue();
-                    double py = ((Number) p.second).doubleValue();
+                ArrayList faceCorners = new ArrayList(CollectionsKt.collectionSizeOrDefault(faceBox, 10));
+                for (Pair p : (Iterable<Pair>) faceBox) {
+                    double px = ((Number) p.getFirst()).doubleValue();
+                    double py = ((Number) p.getSecond()).doubleValue();
                     // Local to image: origin + scale * (px*ux + py*uy, px*uy + py*vy). All four
                     // corners are mapped because a rotated box's extremes can lie at any corner.
-                    faceCorners.add(new EyePair((py * uy + px * ux) * scale + cx, (py * vy + px * uy) * scale + cy));
+                    faceCorners.add(new Pair((py * uy + px * ux) * scale + cx, (py * vy + px * uy) * scale + cy));
                 }
 
                 if (regs.length != 0) {
                     if (regs.length == 0) {
-                        ElementErrors.noSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
                     // Union of the local bounds of all regions, found by a separate pass for each
                     // of the four edges.
@@ -261,8 +266,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     }
 
                     if (regs.length == 0) {
-                        ElementErrors.noSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
                     double minY = regs[0].region.minY;
                     for (int j = 1; j <= regs.length - 1; j++) {
@@ -270,8 +274,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     }
 
                     if (regs.length == 0) {
-                        ElementErrors.noSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
                     double maxX = regs[0].region.maxX;
                     for (int j = 1; j <= regs.length - 1; j++) {
@@ -279,48 +282,45 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     }
 
                     if (regs.length == 0) {
-                        ElementErrors.noSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
                     double maxY = regs[0].region.maxY;
                     for (int j = 1; j <= regs.length - 1; j++) {
                         maxY = Math.max(maxY, regs[j].region.maxY);
                     }
 
-                    List regionBox = PrintUtilKt.asListOrEmpty(
-                            new EyePair[] { new EyePair(new Double(minX), new Double(minY)), new EyePair(new Double(maxX), new Double(minY)), new EyePair(new Double(minX), new Double(maxY)),
-                                            new EyePair(new Double(maxX), new Double(maxY)) }
+                    List regionBox = ArraysKt.asList(
+                            new Pair[] { new Pair(new Double(minX), new Double(minY)), new Pair(new Double(maxX), new Double(minY)), new Pair(new Double(minX), new Double(maxY)),
+                                            new Pair(new Double(maxX), new Double(maxY)) }
                     );
 
                     // region bounds corners in image space
-                    ArrayList regionCorners = new ArrayList(CollectionUtils.sizeOrDefault(regionBox, 10));
-                    for (EyePair p : (Iterable<EyePair>) regionBox) {
-                        double px = ((Number) p.first).doubleValue();
-                        double py = ((Number) p.second).doubleValue();
+                    ArrayList regionCorners = new ArrayList(CollectionsKt.collectionSizeOrDefault(regionBox, 10));
+                    for (Pair p : (Iterable<Pair>) regionBox) {
+                        double px = ((Number) p.getFirst()).doubleValue();
+                        double py = ((Number) p.getSecond()).doubleValue();
                         // Same mapping as the face corners, so both boxes can be intersected in
                         // pixel space.
-                        regionCorners.add(new EyePair((py * uy + px * ux) * scale + cx, (py * vy + px * uy) * scale + cy));
+                        regionCorners.add(new Pair((py * uy + px * ux) * scale + cx, (py * vy + px * uy) * scale + cy));
                     }
 
                     Iterator it = faceCorners.iterator();
                     if (!it.hasNext()) {
-                        ElementErrors.noSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
-                    double value = ((Number) ((EyePair) it.next()).first).doubleValue();
+                    double value = ((Number) ((Pair) it.next()).getFirst()).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.min(value, ((Number) ((EyePair) it.next()).first).doubleValue());
+                        value = Math.min(value, ((Number) ((Pair) it.next()).getFirst()).doubleValue());
                     }
                     // Leftmost face-box corner minus a 1-pixel margin.
                     int bx0 = (int) Math.floor(value) - 1;
                     it = regionCorners.iterator();
                     if (!it.hasNext()) {
-                        ElementErrors.noSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
-                    value = ((Number) ((EyePair) it.next()).first).doubleValue();
+                    value = ((Number) ((Pair) it.next()).getFirst()).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.min(value, ((Number) ((EyePair) it.next()).first).doubleValue());
+                        value = Math.min(value, ((Number) ((Pair) it.next()).getFirst()).doubleValue());
                     }
                     // First column: the largest of 0, the face-box left and the region-box left,
                     // so the scan covers only where all three overlap.
@@ -329,22 +329,20 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     int bx2 = width - 1;
                     it = faceCorners.iterator();
                     if (!it.hasNext()) {
-                        ElementErrors.noSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
-                    value = ((Number) ((EyePair) it.next()).first).doubleValue();
+                    value = ((Number) ((Pair) it.next()).getFirst()).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.max(value, ((Number) ((EyePair) it.next()).first).doubleValue());
+                        value = Math.max(value, ((Number) ((Pair) it.next()).getFirst()).doubleValue());
                     }
                     int bx3 = (int) Math.ceil(value) + 1;
                     it = regionCorners.iterator();
                     if (!it.hasNext()) {
-                        ElementErrors.noSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
-                    value = ((Number) ((EyePair) it.next()).first).doubleValue();
+                    value = ((Number) ((Pair) it.next()).getFirst()).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.max(value, ((Number) ((EyePair) it.next()).first).doubleValue());
+                        value = Math.max(value, ((Number) ((Pair) it.next()).getFirst()).doubleValue());
                     }
                     // Last column: the smallest of the image edge, the face-box right and the
                     // region-box right, each right edge widened by 1 pixel.
@@ -352,22 +350,20 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
 
                     it = faceCorners.iterator();
                     if (!it.hasNext()) {
-                        ElementErrors.noSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
-                    value = ((Number) ((EyePair) it.next()).second).doubleValue();
+                    value = ((Number) ((Pair) it.next()).getSecond()).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.min(value, ((Number) ((EyePair) it.next()).second).doubleValue());
+                        value = Math.min(value, ((Number) ((Pair) it.next()).getSecond()).doubleValue());
                     }
                     int by0i = (int) Math.floor(value) - 1;
                     it = regionCorners.iterator();
                     if (!it.hasNext()) {
-                        ElementErrors.noSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
-                    value = ((Number) ((EyePair) it.next()).second).doubleValue();
+                    value = ((Number) ((Pair) it.next()).getSecond()).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.min(value, ((Number) ((EyePair) it.next()).second).doubleValue());
+                        value = Math.min(value, ((Number) ((Pair) it.next()).getSecond()).doubleValue());
                     }
                     // First row, clamped to 0 the same way as the first column.
                     int by0j = Math.max(0, Math.max(by0i, (int) Math.floor(value) - 1));
@@ -375,22 +371,20 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     int by1i = height - 1;
                     it = faceCorners.iterator();
                     if (!it.hasNext()) {
-                        ElementErrors.noSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
-                    value = ((Number) ((EyePair) it.next()).second).doubleValue();
+                    value = ((Number) ((Pair) it.next()).getSecond()).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.max(value, ((Number) ((EyePair) it.next()).second).doubleValue());
+                        value = Math.max(value, ((Number) ((Pair) it.next()).getSecond()).doubleValue());
                     }
                     int by1j = (int) Math.ceil(value) + 1;
                     it = regionCorners.iterator();
                     if (!it.hasNext()) {
-                        ElementErrors.noSuchElement();
-                        return;
+                        throw new NoSuchElementException();
                     }
-                    value = ((Number) ((EyePair) it.next()).second).doubleValue();
+                    value = ((Number) ((Pair) it.next()).getSecond()).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.max(value, ((Number) ((EyePair) it.next()).second).doubleValue());
+                        value = Math.max(value, ((Number) ((Pair) it.next()).getSecond()).doubleValue());
                     }
                     // Last row, clamped to height - 1 and to both boxes' bottoms.
                     int by1k = Math.min(by1i, Math.min(by1j, (int) Math.ceil(value) + 1));
@@ -421,7 +415,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                                 // Scanning from the last region down makes the highest index win.
                                 // The cheap bounds test runs before the shape test.
                                 for (int ri = regs.length - 1; ri >= 0; ri--) {
-                                    Region reg = regs[ri].region;
+                                    PatternRegion reg = regs[ri].region;
                                     if (reg.contains(u, v) && reg.shape.covers(u, v)) {
                                         regionAt[idx] = ri + 1;
                                         break;
@@ -490,8 +484,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                                                 break;
                                             }
                                             default: {
-                                                CheckLogger.fail();
-                                                return;
+                                                throw new NoWhenBranchMatchedException();
                                             }
                                         }
                                     } else {
@@ -525,11 +518,10 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
      * Shuffles a copy of PatternStyle.VALUES from the top down, swapping each position i with
      * floor(r * (i + 1)). A draw r in [0,1) keeps that index between 0 and i.
      */
-    public static ArrayList shuffledStyles(PatternRenderer renderer) {
-        RandomSource rng = new RandomSource((byte) 28);
-        ArrayList list = ListUtils.newMutableList(PatternStyle.VALUES);
+    public static ArrayList<PatternStyle> shuffledStyles(PatternRenderer renderer) {
+                ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) PatternStyle.VALUES);
         for (int i = list.size() - 1; i > 0; i--) {
-            Collections.swap(list, i, (int) Math.floor(((Number) rng.next()).doubleValue() * (i + 1)));
+            Collections.swap(list, i, (int) Math.floor(Random.Default.nextDouble() * (i + 1)));
         }
         return list;
     }
@@ -577,7 +569,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
             case 9:
                 {
                     // The same ScaleMath factor is used for both axes, so proportions are kept.
-                    float scale = ScaleMath.scaleFactor(srcSize, dstSize);
+                    float scale = Math.min(Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32)), Float.intBitsToFloat((int) (dstSize & 0xffffffffL)) / Float.intBitsToFloat((int) (srcSize & 0xffffffffL)));
                     long xBits = Float.floatToRawIntBits(scale);
                     long yBits = Float.floatToRawIntBits(scale);
                     high = xBits << 32;
@@ -597,7 +589,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                         result = 4575657222473777152L;
                     } else {
                         // Otherwise both axes get the one uniform factor from ScaleMath.
-                        float scale = ScaleMath.scaleFactor(srcSize, dstSize);
+                        float scale = Math.min(Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32)), Float.intBitsToFloat((int) (dstSize & 0xffffffffL)) / Float.intBitsToFloat((int) (srcSize & 0xffffffffL)));
                         result = (long) Float.floatToRawIntBits(scale) << 32 | Float.floatToRawIntBits(scale) & 0xffffffffL;
                     }
                     return result;
@@ -618,7 +610,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
             synchronized (this) {
                 created = ContextSingleton.instance;
                 if (created == null) {
-                    created = new ContextSingleton(Objects.requireNonNull(ContextUtils.resolve(context)));
+                    created = new ContextSingleton(Objects.requireNonNull(context.getApplicationContext()));
                     ContextSingleton.instance = created;
                 }
             }

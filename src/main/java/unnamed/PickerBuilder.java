@@ -7,68 +7,75 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function3;
 
-public final class PickerBuilder implements ComposableFunction3 {
+public final class PickerBuilder implements Function3 {
   public final byte kind;
   public final Config settings;
-  public final CoroutineOwner owner;
+  public final ImageSource owner;
 
-  public PickerBuilder(byte kind, CoroutineOwner owner, Config settings) {
+  public PickerBuilder(byte kind, ImageSource owner, Config settings) {
     this.kind = kind;
     this.settings = settings;
     this.owner = owner;
   }
 
   /**
-   * Returns result in every branch, except for an unexpected character style, where it returns
-   * null if CheckLogger.fail returns.
+   * Returns result in every branch, except for an unexpected character style, where it throws
+   * NoWhenBranchMatchedException.
    */
   @Override
-  public final Object c(Object scope, Object composer, Object params) {
+  public final Object invoke(Object scope, Object composer, Object params) {
     byte kind = this.kind;
-    ir2 result = ir2.a;
-    final Object v = Sentinels.UNSET;
-    final CoroutineOwner owner = this.owner;
+    Unit result = Unit.INSTANCE;
+    final Object v = Composer.Companion.getEmpty();
+    final ImageSource owner = this.owner;
     final Config settings = this.settings;
 
     switch (kind) {
       case 0: {
-        var composer0 = (gp0) composer;
+        var composer0 = (Composer) composer;
         int params0 = (Integer) params;
         // When this check fails, the branch calls S instead of building the picker.
-        if (composer0.P(params0 & 1, (params0 & 0x11) != 16)) {
+        if ((params0 & 0x11) != 16 || !composer0.getSkipping()) {
           var encoding0 = settings.encoding;
-          b0 entries = Encoding.ALL;
-          ArrayList pairs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
-          for (Encoding enc0 : (Iterable<Encoding>) entries) {
+          EnumEntries entries = DitherMode.getEntries();
+          ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+          for (DitherMode enc0 : (Iterable<DitherMode>) entries) {
             var label0 = enc0.label();
-            var pair = new zq1(enc0, label0);
+            var pair = new Pair(enc0, label0);
             pairs.add(pair);
           }
           // The non-short-circuit | makes both checks run every time. A new SettingChanged is
           // built and handed to g0 when either check reports a change or the stored value is still
           // the UNSET sentinel; otherwise the stored one is reused.
-          boolean stale1 = composer0.i(owner) | composer0.i(settings);
-          var val1 = composer0.M();
+          boolean stale1 = composer0.changed(owner) | composer0.changed(settings);
+          var val1 = composer0.rememberedValue();
           if (stale1 || val1 == v) {
             var listener0 = new SettingChanged((byte) 3, owner, settings);
-            composer0.g0(listener0);
+            composer0.updateRememberedValue(listener0);
             val1 = listener0;
           }
           Pickers.picker("Dither", encoding0, pairs, null, (ValueCallback) val1, composer0, 6);
         } else {
-          composer0.S();
+          composer0.skipToGroupEnd();
         }
         return result;
       }
       case 1: {
-        var composer1 = (gp0) composer;
+        var composer1 = (Composer) composer;
         int params1 = (Integer) params;
-        if (composer1.P(params1 & 1, (params1 & 0x11) != 16)) {
+        if ((params1 & 0x11) != 16 || !composer1.getSkipping()) {
           var charStyle0 = settings.charSettings.style;
-          b0 styles = CharStyle.ALL;
-          ArrayList styleList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(styles, 10));
+          EnumEntries styles = CharStyle.getEntries();
+          ArrayList styleList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(styles, 10));
           for (CharStyle style0 : (Iterable<CharStyle>) styles) {
             int styleOrdinal = style0.ordinal();
             String label1;
@@ -78,8 +85,7 @@ public final class PickerBuilder implements ComposableFunction3 {
               if (styleOrdinal != 1) {
                 if (styleOrdinal != 2) {
                   if (styleOrdinal != 3) {
-                    CheckLogger.fail();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                   }
                   label1 = "Braille";
                 } else {
@@ -91,46 +97,46 @@ public final class PickerBuilder implements ComposableFunction3 {
             } else {
               label1 = "Classic";
             }
-            var pair0 = new zq1(style0, label1);
+            var pair0 = new Pair(style0, label1);
             styleList.add(pair0);
           }
-          boolean stale2 = composer1.i(owner) | composer1.i(settings);
-          var val3 = composer1.M();
+          boolean stale2 = composer1.changed(owner) | composer1.changed(settings);
+          var val3 = composer1.rememberedValue();
           if (stale2 || val3 == v) {
             var listener1 = new SettingChanged((byte) 4, owner, settings);
-            composer1.g0(listener1);
+            composer1.updateRememberedValue(listener1);
             val3 = listener1;
           }
           Pickers.picker("Characters", charStyle0, styleList, null, (ValueCallback) val3, composer1, 6);
         } else {
-          composer1.S();
+          composer1.skipToGroupEnd();
         }
         return result;
       }
       default: {
-        var composer2 = (gp0) composer;
+        var composer2 = (Composer) composer;
         int params2 = (Integer) params;
-        if (composer2.P(params2 & 1, (params2 & 0x11) != 16)) {
+        if ((params2 & 0x11) != 16 || !composer2.getSkipping()) {
           Integer columns0 = settings.charSettings.columns;
           Iterable colOpts = CharSettings.COLUMN_OPTIONS;
-          ArrayList colList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(colOpts, 10));
+          ArrayList colList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colOpts, 10));
           for (Number option : (Iterable<Number>) colOpts) {
             int cols0 = option.intValue();
             Integer boxedCols = cols0;
             // Each option is labelled with its count, so 32 becomes "32 across".
-            var colPair = new zq1(boxedCols, cols0 + " across");
+            var colPair = new Pair(boxedCols, cols0 + " across");
             colList.add(colPair);
           }
-          boolean stale0 = composer2.i(owner) | composer2.i(settings);
-          var val5 = composer2.M();
+          boolean stale0 = composer2.changed(owner) | composer2.changed(settings);
+          var val5 = composer2.rememberedValue();
           if (stale0 || val5 == v) {
             var listener2 = new SettingChanged((byte) 2, owner, settings);
-            composer2.g0(listener2);
+            composer2.updateRememberedValue(listener2);
             val5 = listener2;
           }
           Pickers.picker("Columns", columns0, colList, null, (ValueCallback) val5, composer2, 6);
         } else {
-          composer2.S();
+          composer2.skipToGroupEnd();
         }
         return result;
       }

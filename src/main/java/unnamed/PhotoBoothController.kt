@@ -39,15 +39,15 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
      * The saved key is matched against `DitherMode.key`, and a missing, unknown or unsupported
      * mode falls back to atkinson.
      */
-    private val _dither = MutableStateFlow(
+    val ditherFlow = MutableStateFlow(
         DitherMode.values().firstOrNull { it.key == prefs.getString("booth.method", null).orEmpty() }
-            ?.takeIf { it in supportedDitherModes }
+            ?.takeIf { it in PacketBatcher.DITHER_MODES }
             ?: DitherMode.atkinson
     )
     private val _background = MutableStateFlow(
         Background.fromName(prefs.getString("booth.background", null).orEmpty()) ?: Background.room
     )
-    private val _style = MutableStateFlow(
+    val hatFlow = MutableStateFlow(
         PatternStyle.values().firstOrNull { it.name == prefs.getString("booth.hat", null).orEmpty() }
             ?: PatternStyle.none
     )
@@ -55,30 +55,32 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
      * Words are stored joined by newlines; "a\nb" yields two words, but a value that does not
      * split into exactly two lines falls back to `WordsProvider.defaults`.
      */
-    private val _words = MutableStateFlow(
+    val wordsFlow = MutableStateFlow(
         prefs.getString("booth.words", null)?.split("\n")?.takeIf { it.size == 2 } ?: WordsProvider.defaults
     )
     /**
      * An index outside `PatternOption.all` is replaced by 2, so `buildSettings` can index the list
      * directly.
      */
-    private val _pattern = MutableStateFlow(
+    val patternFlow = MutableStateFlow(
         prefs.getInt("booth.pattern", 2).takeIf { it in PatternOption.all.indices } ?: 2
     )
     private val _throwTape = MutableStateFlow(prefs.getBoolean("booth.strip", false))
-    private val _brightness = MutableStateFlow(0.0)
-    private val _contrast = MutableStateFlow(0.0)
+    val brightnessFlow = MutableStateFlow(0.0)
+    val contrastFlow = MutableStateFlow(0.0)
 
     private val _state = MutableStateFlow(CameraState.off)
-    private val _overlays = MutableStateFlow<List<OverlaySpec>>(emptyList())
+    private val _overlays = MutableStateFlow<List<PatternStyle>>(emptyList())
     private val _settingsVisible = MutableStateFlow(false)
     private val _shareVisible = MutableStateFlow(false)
     private val _resultBitmaps = MutableStateFlow<List<PhotoResult>?>(null)
     private val _gallery = MutableStateFlow<List<Any>>(emptyList())
-    private val _countdown = MutableStateFlow<Int?>(null)
+    val countdownFlow = MutableStateFlow<Int?>(null)
     private val _flash = MutableStateFlow(false)
-    private val _progress = MutableStateFlow<ProgressState?>(null)
+    val progressFlow = MutableStateFlow<ProgressState?>(null)
     private val _preview = MutableStateFlow<Bitmap?>(null)
+    /** The strip's printed rows: the results' rows in shot order. */
+    val rows = MutableStateFlow<List<RowBits>>(emptyList())
     /**
      * `flashEmitter` is called on each real flash change; `countdownEmitter` gets false on every
      * countdown tick and true right after a frame is captured.
@@ -88,8 +90,8 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
 
     var running = false
 
-    var frames: ArrayList<VisualEffect> = defaultEffects()
-    var overlays: ArrayList<OverlaySpec> = PatternStyle.defaultOverlays()
+    var frames: ArrayList<Background?> = defaultEffects()
+    var overlays: ArrayList<PatternStyle> = PatternRenderer.shuffledStyles(null)
 
     /**
      * `init` follows `frames` and `overlays`, so both are initialized before the first
@@ -136,13 +138,13 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
 
     fun buildSettings(): ProcessorConfig {
         return ProcessorConfig(
-            dither = _dither.value,
-            brightness = _brightness.value,
-            contrast = _contrast.value,
+            dither = ditherFlow.value,
+            brightness = brightnessFlow.value,
+            contrast = contrastFlow.value,
             background = getBackground(),
-            pattern = PatternOption.all[_pattern.value],
-            style = _style.value,
-            words = _words.value,
+            pattern = PatternOption.all[patternFlow.value],
+            style = hatFlow.value,
+            words = wordsFlow.value,
         )
     }
 
@@ -155,7 +157,7 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
     fun canCapture(): Boolean {
         // `&&` binds tighter than `||`, so "off with results" is one alternative and "live" the
         // other, both requiring no progress.
-        return _progress.value == null &&
+        return progressFlow.value == null &&
             (getState() == CameraState.live || getState() == CameraState.off && getResults() != null)
     }
 
@@ -173,11 +175,11 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
     }
 
     fun setCountdown(n: Int?) {
-        _countdown.value = n
+        countdownFlow.value = n
     }
 
     fun setProgressState(progress: ProgressState?) {
-        _progress.value = progress
+        progressFlow.value = progress
     }
 
     fun publishSettings() {
@@ -273,6 +275,7 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
         setProgressState(ProgressState(0, shots))
         // Clearing results before `refreshCamera` makes the camera wanted again while running.
         _resultBitmaps.value = null
+        rows.value = emptyList()
         launchSession()
         refreshCamera(false)
         try {
@@ -280,7 +283,7 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
             // flash.
             if (!waitForLive()) return
             frames = defaultEffects()
-            overlays = PatternStyle.defaultOverlays()
+            overlays = PatternRenderer.shuffledStyles(null)
             val baked = ArrayList<Deferred<PhotoResult>>()
             try {
                 for (index in 0 until shots) {
@@ -315,6 +318,7 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
             // Awaiting in list order keeps results in shot order, so a strip yields three results
             // by index; with results set, `refreshCamera` then shuts the camera down.
             _resultBitmaps.value = baked.map { it.await() }
+            rows.value = getResults().orEmpty().flatMap { it.rows }
             launchSession()
             refreshCamera(false)
         } finally {

@@ -3,11 +3,13 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Applies [transform] to each value and emits the result to the collector.
  */
-internal class StageCollector(private val transform: suspend (Any?) -> Any?) : suspend (StageSink, Any?) -> Unit {
-    override suspend fun invoke(sink: StageSink, value: Any?) {
+internal class StageCollector(private val transform: suspend (Any?) -> Any?) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(sink: FlowCollector<Any?>, value: Any?) {
         val result = transform(value)
         sink.emit(result)
     }

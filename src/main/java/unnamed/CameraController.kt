@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Takes the FrameProcessor's baked frames for the booth: the first frame of a starting camera makes it live. */
+class CameraController(private val booth: PhotoBoothController) : FrameListener {
+    val frame = MutableStateFlow<FrameResult?>(null)
+
+    override fun onFrame(result: FrameResult) {
+        frame.value = result
+        if (booth.getState() == CameraState.starting) booth.setState(CameraState.live)
+    }
+}

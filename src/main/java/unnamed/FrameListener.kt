@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gets each baked camera frame from the FrameProcessor. */
+fun interface FrameListener {
+    fun onFrame(result: FrameResult)
+}

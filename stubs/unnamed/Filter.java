@@ -1,0 +1,6 @@
+// Stand-in for a library's filter over candidates.
+package unnamed;
+
+public interface Filter {
+    boolean matches(Candidate candidate);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's one-argument function interface (apply).
+package unnamed;
+
+public interface Transformer {
+    Object apply(Object o);
+}
