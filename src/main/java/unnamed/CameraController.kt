@@ -8,6 +8,8 @@ class CameraController(private val booth: PhotoBoothController) : FrameListener 
 
     override fun onFrame(result: FrameResult) {
         frame.value = result
+        booth.busyFlow.value = result.maskMissing
+        booth.printingFlow.value = result.facesMissing
         if (booth.getState() == CameraState.starting) booth.setState(CameraState.live)
     }
 }

@@ -105,6 +105,16 @@ class HubAccount(private val prefs: SecretFile, hubOverride: String?) {
 
     fun getAccount() = account.value
 
+    /**
+     * Asks the hub about the signed-in account, refreshing its token as any call does; true when
+     * the hub refused the session, so this phone is now signed out. False when signed out already
+     * or the hub can't be reached.
+     */
+    suspend fun refreshSession(): Boolean {
+        if (session == null) return false
+        return try { searchPeople(""); false } catch (e: HubException) { session == null }
+    }
+
     private suspend fun send(
         url: String,
         method: String = "GET",

@@ -8,4 +8,7 @@ data class HubPrinter(
     val on: String,
     val virtual: Boolean,
     val status: HubPrinterStatus?,
-)
+) {
+    /** Whether the hub saw the printer just now. */
+    val online: Boolean get() = status?.seen == "now"
+}

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class PhotoBoothController(private val context: Context, private val scope: CoroutineScope) {
-    private val prefs: SharedPreferences = context.getSharedPreferences("tinyrip", Context.MODE_PRIVATE)
+    @JvmField val prefs: SharedPreferences = context.getSharedPreferences("tinyrip", Context.MODE_PRIVATE)
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private val cameraController = FrameProcessor(context, CameraController(this))
@@ -39,15 +39,15 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
      * The saved key is matched against `DitherMode.key`, and a missing, unknown or unsupported
      * mode falls back to atkinson.
      */
-    val ditherFlow = MutableStateFlow(
+    @JvmField val ditherFlow = MutableStateFlow(
         DitherMode.values().firstOrNull { it.key == prefs.getString("booth.method", null).orEmpty() }
             ?.takeIf { it in PacketBatcher.DITHER_MODES }
             ?: DitherMode.atkinson
     )
-    private val _background = MutableStateFlow(
+    @JvmField val backgroundFlow = MutableStateFlow(
         Background.fromName(prefs.getString("booth.background", null).orEmpty()) ?: Background.room
     )
-    val hatFlow = MutableStateFlow(
+    @JvmField val hatFlow = MutableStateFlow(
         PatternStyle.values().firstOrNull { it.name == prefs.getString("booth.hat", null).orEmpty() }
             ?: PatternStyle.none
     )
@@ -55,29 +55,32 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
      * Words are stored joined by newlines; "a\nb" yields two words, but a value that does not
      * split into exactly two lines falls back to `WordsProvider.defaults`.
      */
-    val wordsFlow = MutableStateFlow(
+    @JvmField val wordsFlow = MutableStateFlow(
         prefs.getString("booth.words", null)?.split("\n")?.takeIf { it.size == 2 } ?: WordsProvider.defaults
     )
     /**
      * An index outside `PatternOption.all` is replaced by 2, so `buildSettings` can index the list
      * directly.
      */
-    val patternFlow = MutableStateFlow(
+    @JvmField val patternFlow = MutableStateFlow(
         prefs.getInt("booth.pattern", 2).takeIf { it in PatternOption.all.indices } ?: 2
     )
     private val _throwTape = MutableStateFlow(prefs.getBoolean("booth.strip", false))
-    val brightnessFlow = MutableStateFlow(0.0)
-    val contrastFlow = MutableStateFlow(0.0)
+    @JvmField val brightnessFlow = MutableStateFlow(0.0)
+    @JvmField val contrastFlow = MutableStateFlow(0.0)
 
     private val _state = MutableStateFlow(CameraState.off)
+    /** The last frame needed a person mask (busyFlow) or faces (printingFlow) and its analysis found none. */
+    @JvmField val busyFlow = MutableStateFlow(false)
+    @JvmField val printingFlow = MutableStateFlow(false)
     private val _overlays = MutableStateFlow<List<PatternStyle>>(emptyList())
     private val _settingsVisible = MutableStateFlow(false)
     private val _shareVisible = MutableStateFlow(false)
     private val _resultBitmaps = MutableStateFlow<List<PhotoResult>?>(null)
     private val _gallery = MutableStateFlow<List<Any>>(emptyList())
-    val countdownFlow = MutableStateFlow<Int?>(null)
+    @JvmField val countdownFlow = MutableStateFlow<Int?>(null)
     private val _flash = MutableStateFlow(false)
-    val progressFlow = MutableStateFlow<ProgressState?>(null)
+    @JvmField val progressFlow = MutableStateFlow<ProgressState?>(null)
     private val _preview = MutableStateFlow<Bitmap?>(null)
     /** The strip's printed rows: the results' rows in shot order. */
     val rows = MutableStateFlow<List<RowBits>>(emptyList())
@@ -129,7 +132,7 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
     }
 
     fun getBackground(): Background {
-        return _background.value
+        return backgroundFlow.value
     }
 
     fun getState(): CameraState {

@@ -2,7 +2,7 @@
  * Builds one of three settings pickers selected by kind: 0 for the encoding, 1 for the character
  * style and any other value for the column count. Each branch turns the available options into
  * (value, label) pairs, obtains a SettingChanged callback bound to owner and settings, and passes
- * the current value, the pairs and the callback to Pickers.picker. The composer check on the
+ * the current value, the pairs and the callback to Widgets.dropdown. The composer check on the
  * params bits decides whether the picker is built at all.
  */
 package unnamed;
@@ -63,7 +63,7 @@ public final class PickerBuilder implements Function3 {
             composer0.updateRememberedValue(listener0);
             val1 = listener0;
           }
-          Pickers.picker("Dither", encoding0, pairs, null, (ValueCallback) val1, composer0, 6);
+          Widgets.dropdown("Dither", encoding0, pairs, null, (ValueCallback) val1, composer0, 6);
         } else {
           composer0.skipToGroupEnd();
         }
@@ -107,7 +107,7 @@ public final class PickerBuilder implements Function3 {
             composer1.updateRememberedValue(listener1);
             val3 = listener1;
           }
-          Pickers.picker("Characters", charStyle0, styleList, null, (ValueCallback) val3, composer1, 6);
+          Widgets.dropdown("Characters", charStyle0, styleList, null, (ValueCallback) val3, composer1, 6);
         } else {
           composer1.skipToGroupEnd();
         }
@@ -134,7 +134,7 @@ public final class PickerBuilder implements Function3 {
             composer2.updateRememberedValue(listener2);
             val5 = listener2;
           }
-          Pickers.picker("Columns", columns0, colList, null, (ValueCallback) val5, composer2, 6);
+          Widgets.dropdown("Columns", columns0, colList, null, (ValueCallback) val5, composer2, 6);
         } else {
           composer2.skipToGroupEnd();
         }

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.IBinder
+import unnamed.DescriptorFactory
 
 /** The foreground service that keeps the app alive while a real print runs, with its notification. */
 class PrintService : Service() {
@@ -26,8 +27,6 @@ class PrintService : Service() {
     }
 
     companion object {
-        fun stop(ctx: Context) {
-            ctx.stopService(Intent(ctx, PrintService::class.java))
-        }
+        fun stop(ctx: Context) = DescriptorFactory.stopPrintService(ctx)
     }
 }

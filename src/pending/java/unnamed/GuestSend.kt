@@ -16,7 +16,7 @@ suspend fun GuestRepository.send(vm: PrintViewModel, pw: Printout, destination: 
     var sent: Pair<String?, DeliveryStatus>? = null
     return try {
         val outcome = vm.historyStore.record(pw, HistoryTarget("guest:" + link.code + (destination.guest?.let { "/$it" } ?: ""), name),
-            vm.simulate, HubRoute) {
+            vm.simulate, PrintOutcomeSent) {
             sent = print(link, destination.guest, PngCodec.encodeRowsAsPng(1, pw.rows), pw.title, null)
         }
         val delivery = sent

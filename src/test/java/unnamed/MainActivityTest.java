@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -11,8 +12,8 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.ComposeView;
 import au.fabs.tinyrip.MainActivity;
 import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +38,13 @@ public class MainActivityTest {
             new PickerBuilder((byte) 1, source, source.getConfig().getValue()).invoke(null, c, 0);
             return Unit.INSTANCE;
         }));
-        assertEquals(Boolean.TRUE, option(view.root, "Classic").value);
-        option(view.root, "Blocks").clickAction().invoke();
+        LayoutNode root = view.root;
+        assertTrue(root.click("Classic"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.click("Blocks"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CharStyle.blocks, source.getConfig().getValue().charSettings.style);
-        assertEquals(Boolean.TRUE, option(view.root, "Blocks").value);
-        assertEquals(Boolean.FALSE, option(view.root, "Classic").value);
-    }
-
-    /** The clickable control of the option labelled text. */
-    private static LayoutNode option(LayoutNode root, String text) {
-        for (LayoutNode node : root.find(text).parent.nodes()) {
-            if (node.clickAction() != null) return node;
-        }
-        throw new AssertionError("no control for " + text);
+        assertEquals("Blocks", root.find("Blocks").text);
+        assertNull(root.find("Classic"));
     }
 }

@@ -18,6 +18,9 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.UseCase;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Semaphore;
@@ -70,13 +73,22 @@ public final class ProcessCameraProvider {
         running.clear();
     }
 
+    private static Bitmap decode(String path) {
+        try {
+            byte[] data = Files.readAllBytes(Paths.get(path));
+            return BitmapFactory.decodeByteArray(data, 0, data.length);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     private void feed(ImageAnalysis analysis) {
         Semaphore free = new Semaphore(1);
         String path = System.getProperty("booth.camera.image");
         try {
             while (!Thread.currentThread().isInterrupted()) {
                 free.acquire();
-                Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
+                Bitmap bitmap = path == null ? null : decode(path);
                 ImageAnalysis.Analyzer analyzer = analysis.getAnalyzer();
                 if (bitmap == null || analyzer == null) {
                     free.release();

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CameraErrorState implements CameraStateValue {
     public final CameraError lastCameraError;
 
@@ -21,7 +23,7 @@ public final class CameraErrorState implements CameraStateValue {
         }
         CameraErrorState errorCameraState = (CameraErrorState) object;
         // States are equal when ObjectUtils.areEqual reports their errors equal.
-        if (!ObjectUtils.areEqual(this.lastCameraError, errorCameraState.lastCameraError)) {
+        if (!Intrinsics.areEqual(this.lastCameraError, errorCameraState.lastCameraError)) {
             return false;
         }
         return true;

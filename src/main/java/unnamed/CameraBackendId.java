@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CameraBackendId {
     public final String value;
 
@@ -15,11 +17,11 @@ public final class CameraBackendId {
      * Static, so the same text can be built from a bare string without an instance.
      */
     public static String describe(String value) {
-        return StringFormats.concat("CameraBackendId(value=", value, ")");
+        return "CameraBackendId(value=" + value + ")";
     }
 
     public final boolean equals(Object other) {
-        return (other instanceof CameraBackendId) && ObjectUtils.equal(this.value, ((CameraBackendId) other).value);
+        return (other instanceof CameraBackendId) && Intrinsics.areEqual(this.value, ((CameraBackendId) other).value);
     }
 
     public final int hashCode() {

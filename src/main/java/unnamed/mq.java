@@ -13,7 +13,7 @@ import android.view.Surface;
 import java.util.ArrayList;
 import java.util.List;
 
-public interface mq extends pr2, AutoCloseable {
+public interface mq extends ExtensionProvider, AutoCloseable {
     boolean D(List burstItems);
 
     boolean E();

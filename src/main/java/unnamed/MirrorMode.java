@@ -13,7 +13,7 @@ public final class MirrorMode
     }
 
     public static String formatValue(final int value) {
-        return Strings.join("MirrorMode(value=", value, ")");
+        return "MirrorMode(value=" + value + ")";
     }
 
     @Override

@@ -1,0 +1,147 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+/** The photo booth: camera frames in, a strip of baked shots out, and the rules it keeps. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoBoothTest {
+    static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+
+    /** A 640x480 camera picture: grey room, a light face with dark eyes, and a bottom band of the given grey. */
+    static void writeFrame(File file, int band) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.rgb(128, 128, 128));
+        Paint paint = new Paint();
+        paint.setColor(Color.rgb(230, 230, 230));
+        canvas.drawCircle(320, 280, 90, paint);
+        paint.setColor(Color.rgb(20, 20, 20));
+        canvas.drawCircle(290, 260, 6, paint);
+        canvas.drawCircle(350, 260, 6, paint);
+        paint.setColor(Color.rgb(band, band, band));
+        canvas.drawRect(0, 440, 640, 480, paint);
+        File part = new File(file.getPath() + ".part");
+        try (FileOutputStream out = new FileOutputStream(part)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(part.renameTo(file));
+    }
+
+    static Context withFrontCamera() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+        return app;
+    }
+
+    static double mean(MonoRaster image, int top, int bottom) {
+        long sum = 0;
+        for (int i = top * image.width; i < bottom * image.width; i++) sum += image.pixels[i] & 0xff;
+        return (double) sum / ((bottom - top) * image.width);
+    }
+
+    @Test
+    public void stripTakesThreeBakedShotsInOrderWithAHatOverTheFace() throws Exception {
+        Context context = withFrontCamera();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
+        context.getSharedPreferences("tinyrip", Context.MODE_PRIVATE).edit().putString("booth.hat", "crown").commit();
+        File file = File.createTempFile("camera", ".png");
+        int[] bands = {255, 0, 128};
+        writeFrame(file, bands[0]);
+        System.setProperty("booth.camera.image", file.getPath());
+
+        PhotoBoothController booth = new PhotoBoothController(context, scope);
+        int[] shot = {0};
+        // Right after each grab the camera shows the next picture.
+        booth.setCountdownEmitter(captured -> {
+            if (captured && ++shot[0] < 3) {
+                try {
+                    writeFrame(file, bands[shot[0]]);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        booth.setRunning(true);
+        booth.setCamera(CameraFacing.front);
+        booth.refreshCamera(false);
+        assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> booth.waitForLive(c)));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> booth.runCapture(true, c));
+
+        List<PhotoResult> results = booth.getResults();
+        assertEquals(3, results.size());
+        for (int i = 0; i < 3; i++) {
+            // The band: 440..480 of 480 is rows 264..288 of the 288-row shot.
+            assertEquals(bands[i], mean(results.get(i).getImage(), 268, 286), 3.0);
+        }
+        assertEquals(3 * 288, booth.getRows().getValue().size());
+        assertEquals(CameraState.off, booth.getState());
+
+        // Eyes at y 260 become row 156; the crown sits above them, where the picture has no ink.
+        MonoRaster first = results.get(0).getImage();
+        int ink = 0;
+        for (int y = 60; y < 150; y++) {
+            for (int x = 120; x < 264; x++) {
+                if ((first.pixels[y * 384 + x] & 0xff) == 0) ink++;
+            }
+        }
+        assertTrue("hat ink " + ink, ink > 100);
+    }
+
+    @Test
+    public void unknownSavedDitherFallsBackToAtkinson() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("tinyrip", Context.MODE_PRIVATE).edit().putString("booth.method", "sepia").commit();
+        assertEquals(DitherMode.atkinson, new PhotoBoothController(context, scope).ditherFlow.getValue());
+        // Characters are a dither mode, but not one the booth offers.
+        context.getSharedPreferences("tinyrip", Context.MODE_PRIVATE).edit().putString("booth.method", "ascii").commit();
+        assertEquals(DitherMode.atkinson, new PhotoBoothController(context, scope).ditherFlow.getValue());
+    }
+
+    @Test
+    public void wordsThatDoNotSplitInTwoFallBackToTheDefaults() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("tinyrip", Context.MODE_PRIVATE).edit().putString("booth.words", "ONE\nTWO\nTHREE").commit();
+        assertEquals(WordsProvider.defaults, new PhotoBoothController(context, scope).wordsFlow.getValue());
+    }
+
+    @Test
+    public void cameraIsNotAllowedWithoutPermission() throws Exception {
+        PhotoBoothController booth = new PhotoBoothController(withFrontCamera(), scope);
+        booth.setRunning(true);
+        booth.setCamera(CameraFacing.front);
+        booth.refreshCamera(false);
+        assertEquals(CameraState.notAllowed, booth.getState());
+    }
+}
