@@ -1,7 +1,7 @@
 /*
  * Receives Android GATT callbacks for one BluetoothPrinterConnection session and routes them back
- * to that connection. Every handler first checks that its sessionId still matches the owner's j,
- * so a callback object from another session does nothing. Write, descriptor, MTU and service
+ * to that connection. Every handler first checks that its sessionId still matches the owner's
+ * connectionGeneration, so a callback object from another session does nothing. Write, descriptor, MTU and service
  * results complete the owner's pending operation by type. Notifications from the AE02
  * characteristic are copied and handed to the print controller's scope. Connection changes
  * complete a waiting connect, or tear the link down once.
@@ -32,8 +32,8 @@ public final class BleGattCallback extends BluetoothGattCallback {
     }
 
     /**
-     * Because every handler compares against owner.connectionGeneration, the owner can disable this callback just by
-     * changing j.
+     * Because every handler compares against owner.connectionGeneration, the owner can disable
+     * this callback just by changing connectionGeneration.
      */
     public final boolean isCurrentSession() {
         return this.sessionId == this.owner.connectionGeneration;

@@ -30,6 +30,9 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
 
+// log.e(line) hands one line to the printer's log.
+private fun ((String) -> Unit).e(message: String) = this(message)
+
 class BluetoothPrinterConnection(
     val context: Context,
     val device: BluetoothDevice,
@@ -165,7 +168,7 @@ class BluetoothPrinterConnection(
                 }
 
                 if (!connectedAtt && lastStatus == 133 && attempt < 3) {
-                    log("Couldn't connect (status 133): trying again")
+                    log.e("Couldn't connect (status 133): trying again")
                     delay(1.seconds)
                     attempt++
                 } else {
@@ -173,18 +176,18 @@ class BluetoothPrinterConnection(
                 }
             }
             if (!connectedAtt) {
-                log(if (lastStatus == null) "Connecting took too long" else "Couldn't connect: status $lastStatus")
+                log.e(if (lastStatus == null) "Connecting took too long" else "Couldn't connect: status $lastStatus")
                 return Failure(1.seconds)
             }
 
-            log("Connected")
+            log.e("Connected")
             // A failed MTU request isn't fatal; writes keep whatever mtu holds.
             val mtuResult = performGattOperation(GattOperationType.mtu, 5.seconds) { it.requestMtu(517) }
             // cancel() may run while this coroutine is suspended, so closed is checked again after
             // every await.
             if (closed) return onDroppedWhileConnecting()
             if (mtuResult != BluetoothGatt.GATT_SUCCESS) {
-                log("No bigger MTU (${mtuResult ?: "no answer"}): $mtu-byte writes")
+                log.e("No bigger MTU (${mtuResult ?: "no answer"}): $mtu-byte writes")
             }
 
             val ae30result = performGattOperation(GattOperationType.services, 10.seconds)
@@ -193,7 +196,7 @@ class BluetoothPrinterConnection(
 
             val service = gatt?.getService(SERVICE_UUID)
             if (ae30result != BluetoothGatt.GATT_SUCCESS || service == null) {
-                log("The printer has no AE30 service${
+                log.e("The printer has no AE30 service${
                     when (ae30result) {
                         null -> ": no answer"
                         BluetoothGatt.GATT_SUCCESS -> "."
@@ -206,14 +209,14 @@ class BluetoothPrinterConnection(
             val ae02 = service.getCharacteristic(CHARACTERISTIC_AE02_UUID)
             val ae03 = service.getCharacteristic(CHARACTERISTIC_AE03_UUID)
             if (write == null || ae02 == null || ae03 == null) {
-                log("AE30 is missing AE01, AE02 or AE03.")
+                log.e("AE30 is missing AE01, AE02 or AE03.")
                 return Failure(10.seconds)
             }
             // AE01 receives writes and AE03 is kept as notifyCharacteristic; AE02 is only
             // subscribed to.
             writeCharacteristic = write
             notifyCharacteristic = ae03
-            log("Max write without response: $mtu bytes")
+            log.e("Max write without response: $mtu bytes")
             // ready is set before subscribing, so a failed subscription has to clear it again; the
             // finally block decides whether to tear down by reading ready.
             ready = true
@@ -228,7 +231,7 @@ class BluetoothPrinterConnection(
             val file = Success(this)
             file
         } catch (_: SecurityException) {
-            log("Nearby Devices isn't allowed: can't connect")
+            log.e("Nearby Devices isn't allowed: can't connect")
             Failure(10.seconds)
         } finally {
             // Anything short of a ready, open connection is torn down.
@@ -241,7 +244,7 @@ class BluetoothPrinterConnection(
      * already true.
      */
     fun onDroppedWhileConnecting(): Failure {
-        log("It dropped while it was being connected")
+        log.e("It dropped while it was being connected")
         ready = false
         return Failure(1.seconds)
     }
@@ -291,7 +294,7 @@ class BluetoothPrinterConnection(
         val enabled = withContext(dispatcher) { g.setCharacteristicNotification(characteristic, true) }
         val descriptor = characteristic.getDescriptor(CLIENT_CONFIG_DESCRIPTOR_UUID)
         if (!enabled || descriptor == null) {
-            log("Couldn't subscribe to AE02")
+            log.e("Couldn't subscribe to AE02")
             return false
         }
         val value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
@@ -305,7 +308,7 @@ class BluetoothPrinterConnection(
             }
         }
         if (result == BluetoothGatt.GATT_SUCCESS) return true
-        log(
+        log.e(
             "Couldn't subscribe to AE02: ${result?.let { "status $it" } ?: "no answer"}")
         return false
     }
@@ -342,7 +345,7 @@ class BluetoothPrinterConnection(
                                 if (status == BluetoothGatt.GATT_SUCCESS) {
                                     outcome = CompletionState.done
                                 } else {
-                                    log("Writing to $name failed: ${if (status != null) "status $status" else "Android never said it went"}")
+                                    log.e("Writing to $name failed: ${if (status != null) "status $status" else "Android never said it went"}")
                                     outcome = CompletionState.failed
                                 }
                             }
@@ -351,7 +354,7 @@ class BluetoothPrinterConnection(
                         WriteStatus.AndroidControlQueue -> {
                             // Android takes a new operation only once the last one has landed.
                             if (start.elapsedNow() > 2.seconds) {
-                                log("Writing to $name failed: Android stayed busy")
+                                log.e("Writing to $name failed: Android stayed busy")
                                 outcome = CompletionState.failed
                                 break@loop
                             }
@@ -364,7 +367,7 @@ class BluetoothPrinterConnection(
                             pendingOperation.set(operation)
                         }
                         WriteStatus.ErrorRefusedExplicitly -> {
-                            log("Writing to $name failed: Android refused it")
+                            log.e("Writing to $name failed: Android refused it")
                             outcome = CompletionState.failed
                             break@loop
                         }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A found face: its two eyes, in any order, and its centre (the nose). */
-class FaceKeypoints(@JvmField val eyes: Pair<PixelOffset, PixelOffset>, @JvmField val center: PixelOffset)
+class FaceKeypoints(@JvmField val eyes: EyePair, @JvmField val center: PixelOffset)

@@ -49,7 +49,7 @@ public final class KeptPrintersSerializer implements KSerializer {
      */
     public final byte kind;
     /**
-     * Either an eager SerialDescriptorImpl (kind 0) or a Lazy wrapping a descriptor (kind 1);
+     * Either an eager class descriptor (kind 0) or a Lazy wrapping a descriptor (kind 1);
      * getDescriptor casts it back according to kind.
      */
     public final Object descriptor;

@@ -24,7 +24,6 @@ import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenter;
 import com.google.mediapipe.tasks.vision.imagesegmenter.ImageSegmenterResult;
 
 import java.nio.ByteBuffer;
-import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import java.nio.ByteOrder;
@@ -106,7 +105,7 @@ public final class MediaPipeHelper {
                           // keypoints beyond the third are ignored.
                           PixelOffset leftEye = keypointToPixel(keypoints, bitmap, 0);
                           PixelOffset rightEye = keypointToPixel(keypoints, bitmap, 1);
-                          Pair eyes = new Pair(leftEye, rightEye);
+                          EyePair eyes = new EyePair(leftEye, rightEye);
                           PixelOffset nose = keypointToPixel(keypoints, bitmap, 2);
                           face = new FaceKeypoints(eyes, nose);
                       }

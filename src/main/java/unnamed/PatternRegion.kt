@@ -24,9 +24,9 @@ class PatternRegion(
 
         /** A polygon of (x, y) points, inside by the even-odd rule. */
         @JvmStatic
-        fun polygon(points: List<Pair<Double, Double>>): PatternRegion {
-            val xs = points.map { it.first }
-            val ys = points.map { it.second }
+        fun polygon(points: List<EyePair>): PatternRegion {
+            val xs = points.map { (it.first as Number).toDouble() }
+            val ys = points.map { (it.second as Number).toDouble() }
             return PatternRegion(xs.min(), ys.min(), xs.max(), ys.max()) { u, v ->
                 var inside = false
                 var j = points.size - 1

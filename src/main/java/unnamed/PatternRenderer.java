@@ -23,7 +23,6 @@ import java.util.concurrent.Executors;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
@@ -69,14 +68,14 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     : style;
 
             // order the eyes from left to right
-            Pair sorted = kp.eyes;
+            EyePair sorted = kp.eyes;
             // Swaps only when the first eye lies strictly to the right, so equal x keeps the given
             // order and ux below is never negative.
-            if (!(((PixelOffset) sorted.getFirst()).x <= ((PixelOffset) sorted.getSecond()).x)) {
-                sorted = new Pair(sorted.getSecond(), sorted.getFirst());
+            if (!(((PixelOffset) sorted.first).x <= ((PixelOffset) sorted.second).x)) {
+                sorted = new EyePair(sorted.second, sorted.first);
             }
-            PixelOffset left = (PixelOffset) sorted.getFirst();
-            PixelOffset right = (PixelOffset) sorted.getSecond();
+            PixelOffset left = (PixelOffset) sorted.first;
+            PixelOffset right = (PixelOffset) sorted.second;
             double dy = right.y - left.y;
             // Eye distance in pixels, which later divides the offsets; a value under 2 leaves this
             // face untouched.
@@ -118,10 +117,10 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                         regions = ArraysKt.asList(
                                 new FilledRegion[] { new FilledRegion(
                                         PatternRegion.polygon(ArraysKt.asList(
-                                                new Pair[] { new Pair(new Double(-0.46), new Double(0.1)), new Pair(new Double(-0.36), new Double(0.4)), new Pair(new Double(-0.14), new Double(0.6)),
-                                                                new Pair(new Double(0.1), new Double(0.63)), new Pair(new Double(0.31), new Double(0.53)), new Pair(new Double(0.47), new Double(0.34)),
-                                                                new Pair(new Double(0.55), new Double(0.15)), new Pair(new Double(0.46), new Double(0.18)), new Pair(new Double(0.36), new Double(0.33)),
-                                                                new Pair(new Double(0.4), new Double(0.1)) }
+                                                new EyePair[] { new EyePair(new Double(-0.46), new Double(0.1)), new EyePair(new Double(-0.36), new Double(0.4)), new EyePair(new Double(-0.14), new Double(0.6)),
+                                                                new EyePair(new Double(0.1), new Double(0.63)), new EyePair(new Double(0.31), new Double(0.53)), new EyePair(new Double(0.47), new Double(0.34)),
+                                                                new EyePair(new Double(0.55), new Double(0.15)), new EyePair(new Double(0.46), new Double(0.18)), new EyePair(new Double(0.36), new Double(0.33)),
+                                                                new EyePair(new Double(0.4), new Double(0.1)) }
                                         )),
                                         FillKind.checker
                                 ),
@@ -171,10 +170,10 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                         // = 0.45 and paper circles along v = 0.06 are added below.
                         List base = ArraysKt.asList(
                                 new FilledRegion[] { new FilledRegion(PatternRegion.polygon(ArraysKt.asList(
-                                        new Pair[] { new Pair(new Double(-0.36), new Double(0.0)), new Pair(new Double(0.36), new Double(0.0)), new Pair(new Double(0.36), new Double(0.42)),
-                                                        new Pair(new Double(0.27), new Double(0.22)), new Pair(new Double(0.18), new Double(0.42)), new Pair(new Double(0.09), new Double(0.22)),
-                                                        new Pair(new Double(0.0), new Double(0.42)), new Pair(new Double(-0.09), new Double(0.22)), new Pair(new Double(-0.18), new Double(0.42)),
-                                                        new Pair(new Double(-0.27), new Double(0.22)), new Pair(new Double(-0.36), new Double(0.42)) }
+                                        new EyePair[] { new EyePair(new Double(-0.36), new Double(0.0)), new EyePair(new Double(0.36), new Double(0.0)), new EyePair(new Double(0.36), new Double(0.42)),
+                                                        new EyePair(new Double(0.27), new Double(0.22)), new EyePair(new Double(0.18), new Double(0.42)), new EyePair(new Double(0.09), new Double(0.22)),
+                                                        new EyePair(new Double(0.0), new Double(0.42)), new EyePair(new Double(-0.09), new Double(0.22)), new EyePair(new Double(-0.18), new Double(0.42)),
+                                                        new EyePair(new Double(-0.27), new Double(0.22)), new EyePair(new Double(-0.36), new Double(0.42)) }
                                 )), FillKind.paper),
                                 new FilledRegion(PatternRegion.rect(-0.36, 0.0, 0.36, 0.12), FillKind.dots)
                         });
@@ -214,15 +213,15 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     case 6: {
                         regions = ArraysKt.asList(
                                 new FilledRegion[] { new FilledRegion(PatternRegion.polygon(ArraysKt.asList(
-                                                new Pair[] { new Pair(new Double(-0.38), new Double(0.08)), new Pair(new Double(0.38), new Double(0.08)), new Pair(new Double(0.17), new Double(0.40)),
-                                                                new Pair(new Double(0.1), new Double(0.62)), new Pair(new Double(0.2), new Double(0.84)), new Pair(new Double(0.34), new Double(0.96)),
-                                                                new Pair(new Double(0.12), new Double(0.92)), new Pair(new Double(-0.03), new Double(0.70)), new Pair(new Double(-0.13), new Double(0.42)) }
+                                                new EyePair[] { new EyePair(new Double(-0.38), new Double(0.08)), new EyePair(new Double(0.38), new Double(0.08)), new EyePair(new Double(0.17), new Double(0.40)),
+                                                                new EyePair(new Double(0.1), new Double(0.62)), new EyePair(new Double(0.2), new Double(0.84)), new EyePair(new Double(0.34), new Double(0.96)),
+                                                                new EyePair(new Double(0.12), new Double(0.92)), new EyePair(new Double(-0.03), new Double(0.70)), new EyePair(new Double(-0.13), new Double(0.42)) }
                                         )), FillKind.checker),
                                         new FilledRegion(PatternRegion.polygon(ArraysKt.asList(
-                                                new Pair[] { new Pair(new Double(-0.44), new Double(0.16)), new Pair(new Double(0.44), new Double(0.16)), new Pair(new Double(0.44), new Double(0.0)),
-                                                                new Pair(new Double(0.33), new Double(-0.08)), new Pair(new Double(0.22), new Double(0.0)), new Pair(new Double(0.11), new Double(-0.08)),
-                                                                new Pair(new Double(0.0), new Double(0.0)), new Pair(new Double(-0.11), new Double(-0.08)), new Pair(new Double(-0.22), new Double(0.0)),
-                                                                new Pair(new Double(-0.33), new Double(-0.08)), new Pair(new Double(-0.44), new Double(0.0)) }
+                                                new EyePair[] { new EyePair(new Double(-0.44), new Double(0.16)), new EyePair(new Double(0.44), new Double(0.16)), new EyePair(new Double(0.44), new Double(0.0)),
+                                                                new EyePair(new Double(0.33), new Double(-0.08)), new EyePair(new Double(0.22), new Double(0.0)), new EyePair(new Double(0.11), new Double(-0.08)),
+                                                                new EyePair(new Double(0.0), new Double(0.0)), new EyePair(new Double(-0.11), new Double(-0.08)), new EyePair(new Double(-0.22), new Double(0.0)),
+                                                                new EyePair(new Double(-0.33), new Double(-0.08)), new EyePair(new Double(-0.44), new Double(0.0)) }
                                         )), FillKind.paper),
                                         new FilledRegion(PatternRegion.circle(0.36, 0.97, 0.05), FillKind.dots)
                                 }
@@ -240,18 +239,18 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                 // Local rectangle spanning -0.65 to 0.65 across and -1 to 1.05 along v; pixels
                 // outside it are never drawn. At scale 108 it is about 140 pixels wide.
                 List faceBox = ArraysKt.asList(
-                        new Pair[] { new Pair(new Double(-0.65), new Double(-1.0)), new Pair(new Double(0.65), new Double(-1.0)), new Pair(new Double(-0.65), new Double(1.05)),
-                                        new Pair(new Double(0.65), new Double(1.05)) }
+                        new EyePair[] { new EyePair(new Double(-0.65), new Double(-1.0)), new EyePair(new Double(0.65), new Double(-1.0)), new EyePair(new Double(-0.65), new Double(1.05)),
+                                        new EyePair(new Double(0.65), new Double(1.05)) }
                 );
 
                 // face box corners in image space
                 ArrayList faceCorners = new ArrayList(CollectionsKt.collectionSizeOrDefault(faceBox, 10));
-                for (Pair p : (Iterable<Pair>) faceBox) {
-                    double px = ((Number) p.getFirst()).doubleValue();
-                    double py = ((Number) p.getSecond()).doubleValue();
+                for (EyePair p : (Iterable<EyePair>) faceBox) {
+                    double px = ((Number) p.first).doubleValue();
+                    double py = ((Number) p.second).doubleValue();
                     // Local to image: origin + scale * (px*ux + py*uy, px*uy + py*vy). All four
                     // corners are mapped because a rotated box's extremes can lie at any corner.
-                    faceCorners.add(new Pair((py * uy + px * ux) * scale + cx, (py * vy + px * uy) * scale + cy));
+                    faceCorners.add(new EyePair((py * uy + px * ux) * scale + cx, (py * vy + px * uy) * scale + cy));
                 }
 
                 if (regs.length != 0) {
@@ -290,27 +289,27 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     }
 
                     List regionBox = ArraysKt.asList(
-                            new Pair[] { new Pair(new Double(minX), new Double(minY)), new Pair(new Double(maxX), new Double(minY)), new Pair(new Double(minX), new Double(maxY)),
-                                            new Pair(new Double(maxX), new Double(maxY)) }
+                            new EyePair[] { new EyePair(new Double(minX), new Double(minY)), new EyePair(new Double(maxX), new Double(minY)), new EyePair(new Double(minX), new Double(maxY)),
+                                            new EyePair(new Double(maxX), new Double(maxY)) }
                     );
 
                     // region bounds corners in image space
                     ArrayList regionCorners = new ArrayList(CollectionsKt.collectionSizeOrDefault(regionBox, 10));
-                    for (Pair p : (Iterable<Pair>) regionBox) {
-                        double px = ((Number) p.getFirst()).doubleValue();
-                        double py = ((Number) p.getSecond()).doubleValue();
+                    for (EyePair p : (Iterable<EyePair>) regionBox) {
+                        double px = ((Number) p.first).doubleValue();
+                        double py = ((Number) p.second).doubleValue();
                         // Same mapping as the face corners, so both boxes can be intersected in
                         // pixel space.
-                        regionCorners.add(new Pair((py * uy + px * ux) * scale + cx, (py * vy + px * uy) * scale + cy));
+                        regionCorners.add(new EyePair((py * uy + px * ux) * scale + cx, (py * vy + px * uy) * scale + cy));
                     }
 
                     Iterator it = faceCorners.iterator();
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
                     }
-                    double value = ((Number) ((Pair) it.next()).getFirst()).doubleValue();
+                    double value = ((Number) ((EyePair) it.next()).first).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.min(value, ((Number) ((Pair) it.next()).getFirst()).doubleValue());
+                        value = Math.min(value, ((Number) ((EyePair) it.next()).first).doubleValue());
                     }
                     // Leftmost face-box corner minus a 1-pixel margin.
                     int bx0 = (int) Math.floor(value) - 1;
@@ -318,9 +317,9 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
                     }
-                    value = ((Number) ((Pair) it.next()).getFirst()).doubleValue();
+                    value = ((Number) ((EyePair) it.next()).first).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.min(value, ((Number) ((Pair) it.next()).getFirst()).doubleValue());
+                        value = Math.min(value, ((Number) ((EyePair) it.next()).first).doubleValue());
                     }
                     // First column: the largest of 0, the face-box left and the region-box left,
                     // so the scan covers only where all three overlap.
@@ -331,18 +330,18 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
                     }
-                    value = ((Number) ((Pair) it.next()).getFirst()).doubleValue();
+                    value = ((Number) ((EyePair) it.next()).first).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.max(value, ((Number) ((Pair) it.next()).getFirst()).doubleValue());
+                        value = Math.max(value, ((Number) ((EyePair) it.next()).first).doubleValue());
                     }
                     int bx3 = (int) Math.ceil(value) + 1;
                     it = regionCorners.iterator();
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
                     }
-                    value = ((Number) ((Pair) it.next()).getFirst()).doubleValue();
+                    value = ((Number) ((EyePair) it.next()).first).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.max(value, ((Number) ((Pair) it.next()).getFirst()).doubleValue());
+                        value = Math.max(value, ((Number) ((EyePair) it.next()).first).doubleValue());
                     }
                     // Last column: the smallest of the image edge, the face-box right and the
                     // region-box right, each right edge widened by 1 pixel.
@@ -352,18 +351,18 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
                     }
-                    value = ((Number) ((Pair) it.next()).getSecond()).doubleValue();
+                    value = ((Number) ((EyePair) it.next()).second).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.min(value, ((Number) ((Pair) it.next()).getSecond()).doubleValue());
+                        value = Math.min(value, ((Number) ((EyePair) it.next()).second).doubleValue());
                     }
                     int by0i = (int) Math.floor(value) - 1;
                     it = regionCorners.iterator();
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
                     }
-                    value = ((Number) ((Pair) it.next()).getSecond()).doubleValue();
+                    value = ((Number) ((EyePair) it.next()).second).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.min(value, ((Number) ((Pair) it.next()).getSecond()).doubleValue());
+                        value = Math.min(value, ((Number) ((EyePair) it.next()).second).doubleValue());
                     }
                     // First row, clamped to 0 the same way as the first column.
                     int by0j = Math.max(0, Math.max(by0i, (int) Math.floor(value) - 1));
@@ -373,18 +372,18 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
                     }
-                    value = ((Number) ((Pair) it.next()).getSecond()).doubleValue();
+                    value = ((Number) ((EyePair) it.next()).second).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.max(value, ((Number) ((Pair) it.next()).getSecond()).doubleValue());
+                        value = Math.max(value, ((Number) ((EyePair) it.next()).second).doubleValue());
                     }
                     int by1j = (int) Math.ceil(value) + 1;
                     it = regionCorners.iterator();
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
                     }
-                    value = ((Number) ((Pair) it.next()).getSecond()).doubleValue();
+                    value = ((Number) ((EyePair) it.next()).second).doubleValue();
                     while (it.hasNext()) {
-                        value = Math.max(value, ((Number) ((Pair) it.next()).getSecond()).doubleValue());
+                        value = Math.max(value, ((Number) ((EyePair) it.next()).second).doubleValue());
                     }
                     // Last row, clamped to height - 1 and to both boxes' bottoms.
                     int by1k = Math.min(by1i, Math.min(by1j, (int) Math.ceil(value) + 1));

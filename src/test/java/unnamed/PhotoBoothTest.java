@@ -14,6 +14,15 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.ComposeView;
+import au.fabs.tinyrip.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -24,6 +33,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -117,6 +127,26 @@ public class PhotoBoothTest {
             }
         }
         assertTrue("hat ink " + ink, ink > 100);
+    }
+
+    /** The settings panel composes; picking a dither mode there sets it on the booth and saves it. */
+    @Test
+    public void settingsPanelPicksTheDither() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        PhotoBoothController booth = new PhotoBoothController(activity, scope);
+        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+            new ImageSettingsContent(booth, (byte) 3).invoke(Unit.INSTANCE, c, 0);
+            return Unit.INSTANCE;
+        }));
+        LayoutNode root = view.root;
+        assertTrue(root.texts().contains("Behind you:"));
+        assertTrue(root.click("Atkinson"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.click("Ordered"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DitherMode.ordered, booth.ditherFlow.getValue());
+        assertEquals("ordered", booth.prefs.getString("booth.method", null));
     }
 
     @Test

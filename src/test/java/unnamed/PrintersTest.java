@@ -47,12 +47,12 @@ public class PrintersTest {
         printer = new BlePrinterStandIn("12:34:56:78:9A:BC", "Stand-in");
     }
 
-    /** Runs the main looper, its clock a little ahead of real time, until the condition holds. */
+    /** Runs the main looper, its clock 2.5 times as fast as real time, until the condition holds. */
     static void until(BooleanSupplier condition) {
         for (int i = 0; i < 6000 && !condition.getAsBoolean(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
-                Thread.sleep(1);
+                Thread.sleep(4);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

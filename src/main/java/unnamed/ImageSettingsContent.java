@@ -1,6 +1,6 @@
 /*
  * Draws the photo booth's image settings as a composable: the byte chosen at construction picks
- * one of four bodies inside render. Variants 0, 1 and 2 each draw one dropdown, for dither mode,
+ * one of four bodies inside invoke. Variants 0, 1 and 2 each draw one dropdown, for dither mode,
  * background and hat style. Any other variant draws the whole panel: warnings, brightness and
  * contrast sliders, the pattern grid or words editor, and labelled sections that hold new
  * instances of this class built with variants 0, 1 and 2. Every body reads current values from the
@@ -9,12 +9,28 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ImageSettingsContent implements ComposableFunction3 {
+public final class ImageSettingsContent implements Function3<Object, Object, Object, Object> {
     /**
-     * Chooses the body render draws: 0, 1 and 2 give the three dropdowns, and every other value
+     * Chooses the body invoke draws: 0, 1 and 2 give the three dropdowns, and every other value
      * gives the full panel.
      */
     public final byte variant;
@@ -29,31 +45,31 @@ public final class ImageSettingsContent implements ComposableFunction3 {
     }
 
     @Override
-    public final Object render(Object object, Object object2, Object object3) {
+    public final Object invoke(Object object, Object object2, Object object3) {
         byte b3 = this.variant;
         Unit unit2 = Unit.INSTANCE;
         // Compared with the composer's next slot to find a slot that has never been filled, which
         // happens on first composition.
-        PatternRenderer empty = Markers.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         PhotoBoothController photoBoothViewModel = this.state;
         Unit unit3 = null;
         boolean z = true;
         int i = 0;
         switch (b3) {
             case 0: {
-                Scope columnScope = (Scope) object;
+                Object columnScope = object;
                 Composer composer = (Composer) object2;
                 i = ((Integer) object3).intValue();
                 columnScope.getClass();
                 // The body runs unless bit 16 is set and bit 1 is clear. For example, i = 16 gives
                 // (16 & 17) == 16, so the composer may skip, and the else branch calls
                 // skipToGroupEnd. With i = 0 or i = 17 the body always runs.
-                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+                if (((i & 17) != 16 || !composer.getSkipping())) {
                     DitherMode ditherFlowValue = (DitherMode) this.state.ditherFlow.getValue();
                     Iterable iterable = PacketBatcher.DITHER_MODES;
                     // Builds one (mode, label) pair per entry, in DITHER_MODES order, and the
                     // dropdown lists them in that order.
-                    ArrayList arrayList = new ArrayList(CollectionUtil.sizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Object item : iterable) {
                         DitherMode ditherMode = (DitherMode) item;
                         String string = ditherMode.label();
@@ -61,13 +77,13 @@ public final class ImageSettingsContent implements ComposableFunction3 {
                     }
                     // The remembered callback is rebuilt only when the controller changed
                     boolean changed = composer.changed(photoBoothViewModel);
-                    Object nextSlot = composer.nextSlot();
+                    Object nextSlot = composer.rememberedValue();
                     // An empty slot or a changed controller stores a new callback. Otherwise the
                     // stored instance is reused, so the dropdown gets the same callback object on
                     // each recomposition.
                     if (changed || nextSlot == empty) {
                         nextSlot = new SettingCallback(photoBoothViewModel, (byte) 5);
-                        composer.updateValue(nextSlot);
+                        composer.updateRememberedValue(nextSlot);
                     }
                     // Shows the controller's current dither value as the selection among the
                     // pairs. The remembered callback receives the user's choice.
@@ -78,16 +94,16 @@ public final class ImageSettingsContent implements ComposableFunction3 {
                 return unit2;
             }
             case 1: {
-                Scope columnScope = (Scope) object;
+                Object columnScope = object;
                 Composer composer = (Composer) object2;
                 i = ((Integer) object3).intValue();
                 columnScope.getClass();
-                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+                if (((i & 17) != 16 || !composer.getSkipping())) {
                     // Current selection. The option list below always covers every Background
                     // entry, whatever is selected.
                     Background background = photoBoothViewModel.getBackground();
-                    Iterable<Background> iterable = Background.$ENTRIES;
-                    ArrayList arrayList = new ArrayList(CollectionUtil.sizeOrDefault(iterable, 10));
+                    Iterable<Background> iterable = Background.getEntries();
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Background entry : iterable) {
                         String string;
                         // Ordinals 0, 1, 2 and 11 have fixed labels. Every other entry takes its
@@ -134,20 +150,18 @@ public final class ImageSettingsContent implements ComposableFunction3 {
                                         string = "Your words at 45°";
                                         break;
                                     default:
-                                        // An overlay ordinal above 7 stops the loop here. render
-                                        // then returns null instead of Unit.
-                                        Check.unreachable();
-                                        return unit3;
+                                        // An overlay ordinal above 7 throws.
+                                        throw new NoWhenBranchMatchedException();
                                 }
                                 break;
                         }
                         arrayList.add(new Pair(entry, string));
                     }
                     boolean changed = composer.changed(photoBoothViewModel);
-                    Object nextSlot = composer.nextSlot();
+                    Object nextSlot = composer.rememberedValue();
                     if (changed || nextSlot == empty) {
                         nextSlot = new SettingCallback(photoBoothViewModel, (byte) 7);
-                        composer.updateValue(nextSlot);
+                        composer.updateRememberedValue(nextSlot);
                     }
                     // Selection changes go through SettingCallback variant 7, bound to the
                     // controller.
@@ -161,22 +175,22 @@ public final class ImageSettingsContent implements ComposableFunction3 {
                 return unit3;
             }
             case 2: {
-                Scope columnScope = (Scope) object;
+                Object columnScope = object;
                 Composer composer = (Composer) object2;
                 i = ((Integer) object3).intValue();
                 columnScope.getClass();
                 // z is always true, so this is the same skip test as in variants 0 and 1.
-                if (composer.shouldExecute(i & 1, (i & 17) != 16 ? z : false)) {
+                if (((i & 17) != 16 ? z : false) || !composer.getSkipping()) {
                     // The dropdown value comes from hatFlow and is cast to PatternStyle, so
                     // hatFlow must hold a PatternStyle.
                     PatternStyle patternStyle = (PatternStyle) photoBoothViewModel.hatFlow.getValue();
-                    Iterable<PatternStyle> iterable = PatternStyle.$ENTRIES;
-                    ArrayList arrayList = new ArrayList(CollectionUtil.sizeOrDefault(iterable, 10));
+                    Iterable<PatternStyle> iterable = PatternStyle.getEntries();
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Object patternStyle2 : iterable) {
                         PatternStyle patternStyle3 = (PatternStyle) patternStyle2;
                         String string;
                         // Eight labels for ordinals 0 to 7. A PatternStyle with a higher ordinal
-                        // goes to Check.unreachable, and render returns null.
+                        // throws NoWhenBranchMatchedException.
                         switch (patternStyle3.ordinal()) {
                             case 0 -> string = "None";
                             case 1 -> string = "Santa hat";
@@ -187,17 +201,16 @@ public final class ImageSettingsContent implements ComposableFunction3 {
                             case 6 -> string = "Elf hat";
                             case 7 -> string = "A mix";
                             default -> {
-                                Check.unreachable();
-                                return unit3;
+                                throw new NoWhenBranchMatchedException();
                             }
                         }
                         arrayList.add(new Pair(patternStyle3, string));
                     }
                     boolean changed = composer.changed(photoBoothViewModel);
-                    Object nextSlot = composer.nextSlot();
+                    Object nextSlot = composer.rememberedValue();
                     if (changed || nextSlot == empty) {
                         nextSlot = new SettingCallback(photoBoothViewModel, (byte) 6);
-                        composer.updateValue(nextSlot);
+                        composer.updateRememberedValue(nextSlot);
                     }
                     Widgets.dropdown("Hat", patternStyle, arrayList, null, (ValueCallback) nextSlot, composer, 6);
                 } else {
@@ -209,13 +222,13 @@ public final class ImageSettingsContent implements ComposableFunction3 {
             default: {
                 // Full panel. Here the first argument is a ContentScope, not the Scope used by the
                 // dropdown variants.
-                ContentScope scope = (ContentScope) object;
+                Object scope = object;
                 Composer composer = (Composer) object2;
                 int i2 = ((Integer) object3).intValue();
                 scope.getClass();
-                if (composer.shouldExecute(i2 & 1, (i2 & 0x11) != 16 ? true : false)) {
-                    State localState = photoBoothViewModel.getState();
-                    State stateKey = State.live;
+                if (((i2 & 0x11) != 16 ? true : false) || !composer.getSkipping()) {
+                    CameraState localState = photoBoothViewModel.getState();
+                    CameraState stateKey = CameraState.live;
 
                     // This note shows only while the state is live, the background is not room and
                     // busyFlow is true. All three conditions must hold.
@@ -223,98 +236,96 @@ public final class ImageSettingsContent implements ComposableFunction3 {
                         // Each branch opens a replaceable group with its own key, so the composer
                         // can tell the shown and hidden note apart. The empty group in the else
                         // branch keeps group nesting the same in both cases.
-                        composer.startReplaceableGroup(-882607574);
-                        Typography.text("The background can't be cut away here: it stays the room.", null, true, composer, 0x186, 2);
-                        composer.endReplaceableGroup(false);
+                        composer.startReplaceGroup(-882607574);
+                        Widgets.note("The background can't be cut away here: it stays the room.", null, true, composer, 0x186, 2);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startReplaceableGroup(-882500903);
-                        composer.endReplaceableGroup(false);
+                        composer.startReplaceGroup(-882500903);
+                        composer.endReplaceGroup();
                     }
                     // This note shows only when the state is live, the hat style is not none and
                     // printingFlow holds true.
                     if (photoBoothViewModel.getState() == stateKey && (PatternStyle) photoBoothViewModel.hatFlow.getValue() != PatternStyle.none && (Boolean) photoBoothViewModel.printingFlow.getValue()) {
-                        composer.startReplaceableGroup(-882404493);
-                        Typography.text("Faces can't be found here, so there are no hats.", null, true, composer, 390, 2);
-                        composer.endReplaceableGroup(false);
+                        composer.startReplaceGroup(-882404493);
+                        Widgets.note("Faces can't be found here, so there are no hats.", null, true, composer, 390, 2);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startReplaceableGroup(-882306471);
-                        composer.endReplaceableGroup(false);
+                        composer.startReplaceGroup(-882306471);
+                        composer.endReplaceGroup();
                     }
                     // Brightness and contrast each read their flow as a Number, widen it to double
                     // and use their own remembered callback, variants 2 and 3.
                     Number paramDb = (Number) photoBoothViewModel.brightnessFlow.getValue();
                     double brightnessParam = paramDb.doubleValue();
                     boolean brightnessChanged = composer.changed(photoBoothViewModel);
-                    Object nextSlot = composer.nextSlot();
+                    Object nextSlot = composer.rememberedValue();
                     if (brightnessChanged || nextSlot == empty) {
                         nextSlot = new SettingCallback(photoBoothViewModel, (byte) 2);
-                        composer.updateValue(nextSlot);
+                        composer.updateRememberedValue(nextSlot);
                     }
-                    Widgets.slider("Brightness", Icons.BRIGHTNESS, brightnessParam, null, (ValueCallback) nextSlot, composer, 6);
+                    Widgets.slider("Brightness", null, (float) brightnessParam, null, (ValueCallback) nextSlot, composer, 6);
                     Number paramDc = (Number) photoBoothViewModel.contrastFlow.getValue();
                     double contrastParam = paramDc.doubleValue();
                     boolean contrastChanged = composer.changed(photoBoothViewModel);
-                    Object nextSlot2 = composer.nextSlot();
+                    Object nextSlot2 = composer.rememberedValue();
                     if (contrastChanged || nextSlot2 == empty) {
                         nextSlot2 = new SettingCallback(photoBoothViewModel, (byte) 3);
-                        composer.updateValue(nextSlot2);
+                        composer.updateRememberedValue(nextSlot2);
                     }
-                    Widgets.slider("Contrast", Icons.CONTRAST, contrastParam, null, (ValueCallback) nextSlot2, composer, 6);
+                    Widgets.slider("Contrast", null, (float) contrastParam, null, (ValueCallback) nextSlot2, composer, 6);
                     // The Dither and Behind you sections embed new instances of this class with
                     // variants 0 and 1, each under its own fixed composable key.
-                    Widgets.labeledSection("Dither:", null, false, FloatMath.composable(1617956586, new ImageSettingsContent(photoBoothViewModel, (byte) 0), composer), composer, 0xC06, 6);
-                    Widgets.labeledSection("Behind you:", null, false, FloatMath.composable(-1877059053, new ImageSettingsContent(photoBoothViewModel, (byte) 1), composer), composer, 0xC06, 6);
+                    Widgets.labeledSection("Dither:", null, false, section(ComposableLambdaKt.rememberComposableLambda(1617956586, true, new ImageSettingsContent(photoBoothViewModel, (byte) 0), composer, 54)), composer, 0xC06, 6);
+                    Widgets.labeledSection("Behind you:", null, false, section(ComposableLambdaKt.rememberComposableLambda(-1877059053, true, new ImageSettingsContent(photoBoothViewModel, (byte) 1), composer, 54)), composer, 0xC06, 6);
 
                     // The pattern grid appears only for the pattern background. Both branches open
                     // a group, and the single endReplaceableGroup after the if/else closes
                     // whichever one was opened.
                     if (photoBoothViewModel.getBackground() == Background.pattern) {
-                        composer.startReplaceableGroup(110104418);
+                        composer.startReplaceGroup(110104418);
                         Number patternParam = (Number) photoBoothViewModel.patternFlow.getValue();
                         // The pattern value is read as a Number and cut to int for the grid. Its
                         // callback is SettingCallback variant 4.
                         int patternValue = patternParam.intValue();
                         boolean patternChanged = composer.changed(photoBoothViewModel);
-                        Object nextSlot3 = composer.nextSlot();
+                        Object nextSlot3 = composer.rememberedValue();
                         if (patternChanged || nextSlot3 == empty) {
                             nextSlot3 = new SettingCallback(photoBoothViewModel, (byte) 4);
-                            composer.updateValue(nextSlot3);
+                            composer.updateRememberedValue(nextSlot3);
                         }
-                        MathUtil.patternGrid(patternValue, (ValueCallback) nextSlot3, composer, 0);
+                        PatternGridKt.patternGrid(patternValue, (ValueCallback) nextSlot3, composer, 0);
                     } else {
-                        composer.startReplaceableGroup(-881675559);
+                        composer.startReplaceGroup(-881675559);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     // The words editor shows for both the words and the mix backgrounds.
                     if (photoBoothViewModel.getBackground() == Background.words || photoBoothViewModel.getBackground() == Background.mix) {
-                        composer.startReplaceableGroup(-881544677);
-                        float spacing2 = Typography.spacing(8, composer);
-                        FlowArrangement fixedSpacing = new FlowArrangement(spacing2, true, new Check((byte) 6));
-                        MeasurePolicy rowMeasurePolicy = Layouts.flowMeasurePolicy(fixedSpacing, Defaults.CENTER, composer, 0);
+                        composer.startReplaceGroup(-881544677);
+                        float spacing2 = Widgets.dp(8, composer);
+                                                Arrangement.SpacedAligned fixedSpacing = new Arrangement.SpacedAligned(spacing2, true, null);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(fixedSpacing, null, composer, 0);
                         // The composer's compound key hash is folded to an int with Long.hashCode
                         // and then stored on the layout node.
-                        int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-                        final Modifier materializedModifier = StateFlowFactory.materialize(composer, DefaultModifier.INSTANCE);
-                        NodeScope.COMPANION.getClass();
-                        // Opens a reusable layout node. On insertion a new node is created with
+                        int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+                        final Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, DefaultModifier.INSTANCE);
+                        // Opens a layout node. On insertion a new node is created with
                         // the constructor function, and otherwise the existing node is reused.
                         // Measure policy, local map and key hash are then written in that order
-                        // before NodeUpdater.end, and the modifier is written last.
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(CommonUtils.CONSTRUCTOR_FUNCTION);
+                        // and the modifier is written last.
+                        composer.startNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(ComposeUiNode.Constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(Defaults.SET_MEASURE_POLICY, composer, rowMeasurePolicy);
-                        NodeUpdater.set(Defaults.SET_LOCAL_MAP, composer, currentCompositionLocalScope);
+                        ComposeUiNode.set(ComposeUiNode.SetMeasurePolicy, composer, rowMeasurePolicy);
+                        ComposeUiNode.set(ComposeUiNode.SetResolvedCompositionLocals, composer, currentCompositionLocalScope);
                         Integer compositeKeyHash2 = compositeKeyHash;
-                        NodeUpdater.set(Defaults.SET_COMPOSITE_KEY_HASH, composer, compositeKeyHash2);
-                        NodeUpdater.end(composer);
-                        NodeUpdater.set(Defaults.SET_MODIFIER, composer, materializedModifier);
-                        Typography.label("Words:", null, 0L, 0, composer, 6, 14);
-                        composer.startReplaceableGroup(-1826046488);
+                        ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash2);
+                        ComposeUiNode.set(ComposeUiNode.SetModifier, composer, materializedModifier);
+                        Widgets.label("Words:", null, 0L, 0, composer, 6, 14);
+                        composer.startReplaceGroup(-1826046488);
                         // One field per line of words, two lines at most
                         for (int i3 = 0; i3 < 2; i3++) {
                             // List.get needs wordsFlow to hold at least two entries. With fewer,
@@ -325,27 +336,27 @@ public final class ImageSettingsContent implements ComposableFunction3 {
                             // line.
                             boolean changed = composer.changed(photoBoothViewModel) | composer.changed(i3);
 
-                            Object nextSlot4 = composer.nextSlot();
+                            Object nextSlot4 = composer.rememberedValue();
                             if (changed || nextSlot4 == empty) {
                                 nextSlot4 = new WordFieldCallback(photoBoothViewModel, i3, (byte) 0);
-                                composer.updateValue(nextSlot4);
+                                composer.updateRememberedValue(nextSlot4);
                             }
                             // The first line and the second line get different placeholder texts.
-                            Widgets.textField(slot, (ValueCallback) nextSlot4, null, i3 == 0 ? "A line" : "And another, or none", false, new FieldPadding(1, 7, 116), null, composer, 196608, 84);
+                            Widgets.textField(slot, (ValueCallback) nextSlot4, null, i3 == 0 ? "A line" : "And another, or none", false, null, null, composer, 196608, 84);
                         }
-                        composer.endReplaceableGroup(false);
-                        Typography.text("Capitals, figures and a few marks, at 45°. They stay on this phone.", null, false, composer, 6, 6);
-                        // The true call closes the node opened by startReusableNode. The false
-                        // call that follows closes the group opened for the words branch.
-                        composer.endReplaceableGroup(true);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
+                        Widgets.note("Capitals, figures and a few marks, at 45°. They stay on this phone.", null, false, composer, 6, 6);
+                        // endNode closes the node opened by startNode. The endReplaceGroup
+                        // that follows closes the group opened for the words branch.
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startReplaceableGroup(-880900807);
-                        composer.endReplaceableGroup(false);
+                        composer.startReplaceGroup(-880900807);
+                        composer.endReplaceGroup();
                     }
                     // The hat dropdown comes last, as a section holding a variant 2 instance.
-                    Widgets.labeledSection("Hat:", null, false, FloatMath.composable(608004658, new ImageSettingsContent(photoBoothViewModel, (byte) 2), composer), composer, 0xC06, 6);
-                    Typography.text("The camera's pictures stay on this phone. Through the hub, only the print is sent.", null, false, composer, 6, 6);
+                    Widgets.labeledSection("Hat:", null, false, section(ComposableLambdaKt.rememberComposableLambda(608004658, true, new ImageSettingsContent(photoBoothViewModel, (byte) 2), composer, 54)), composer, 0xC06, 6);
+                    Widgets.note("The camera's pictures stay on this phone. Through the hub, only the print is sent.", null, false, composer, 6, 6);
                 } else {
                     // When the skip test allows it, the whole panel is skipped, nested sections
                     // included.
@@ -354,5 +365,10 @@ public final class ImageSettingsContent implements ComposableFunction3 {
                 return unit2;
             }
         }
+    }
+
+    /** A section's content: the remembered body, called without a layout scope. */
+    static Function2 section(Object content) {
+        return (c, changed) -> ((Function3) content).invoke(Unit.INSTANCE, c, changed);
     }
 }

@@ -2,7 +2,7 @@
  * Keeps a print history on disk as an index file, history.json, plus one PNG per entry named after
  * the entry's UUID. Construction loads the index and drops entries whose image cannot be read. It
  * also merges entries whose images have identical SHA-256 hashes, and publishes the result to
- * historyEntriesFlow. submit runs a print or a simulation and records the outcome through
+ * historyEntriesFlow. record runs a print or a simulation and records the outcome through
  * addEntry. addEntry deduplicates by image hash under the lock, keeps the newest 100 entries,
  * rewrites the index and publishes a snapshot.
  */
@@ -17,6 +17,8 @@ import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.Json
+import unnamed.HistoryCodec as PrintJobCodec
 
 class HistoryStore(val directory: File) {
     /**
@@ -51,11 +53,11 @@ class HistoryStore(val directory: File) {
                 if (index != null) {
                     // same image already kept: fold this entry's count into it and drop its file
                     val kept = unique[index]
-                    val keptCount = kept.count ?: 1
+                    val keptCount = kept.times ?: 1
                     // A null count stands for one print, so a kept entry with null count plus a
                     // duplicate with count 3 gives 4.
-                    val total = (entry.count ?: 1) + keptCount
-                    unique[index] = HistoryEntry(kept.id, kept.timestamp, kept.name, kept.kind, kept.label, kept.size, kept.length, kept.historyCodec, kept.state, if (total > 1) total else null)
+                    val total = (entry.times ?: 1) + keptCount
+                    unique[index] = HistoryEntry(kept.id, kept.date, kept.title, kept.source, kept.sender, kept.rows, kept.bytes, kept.outcome, kept.target, if (total > 1) total else null)
                     // Removes only the duplicate's file, because its hash was never put in
                     // hashesById; the kept entry keeps its own file.
                     deleteEntry(entry)
@@ -73,7 +75,7 @@ class HistoryStore(val directory: File) {
         entriesFlow.value = entries
     }
 
-    suspend fun submit(job: ResultHolder, state: PrintState, simulate: Boolean, outcome: PrintOutcome, callback: ValueCallback): PrintMode {
+    suspend fun record(job: Printout, state: HistoryTarget?, simulate: Boolean, outcome: PrintOutcome, callback: suspend () -> Unit): PrintMode {
         return try {
             job.validate()
             if (!simulate) {
@@ -83,8 +85,8 @@ class HistoryStore(val directory: File) {
                 addEntry(this, job, outcome, state)
                 PrintMode.printed
             } else {
-                // A simulation skips the callback and records ScopeFactory.default as its outcome.
-                addEntry(this, job, ScopeFactory.default, state)
+                // A simulation skips the callback and records PrintOutcomeSimulated as its outcome.
+                addEntry(this, job, PrintOutcomeSimulated, state)
                 PrintMode.simulated
             }
         } catch (error: Throwable) {
@@ -99,7 +101,7 @@ class HistoryStore(val directory: File) {
                 }
             }
             val msg = error.message ?: error.toString()
-            addEntry(this, job, FailureResult2(msg), state)
+            addEntry(this, job, PrintOutcomeFailed(msg), state)
             throw error
         }
     }
@@ -120,14 +122,15 @@ class HistoryStore(val directory: File) {
     fun fileFor(entry: HistoryEntry): File = File(directory, "${entry.id.toString().uppercase(Locale.ROOT)}.png")
 
     companion object {
-        val historyCodec: JsonCodec = SharedHelpers.buildJsonPrinter(JsonPrinterFactory(4.toByte()))
+        @JvmField
+        val historyCodec: Json = Json { prettyPrint = true }
 
         @JvmStatic
-        fun addEntry(store: HistoryStore, job: ResultHolder, outcome: PrintOutcome, state: PrintState) {
+        fun addEntry(store: HistoryStore, job: Printout, outcome: PrintOutcome, state: HistoryTarget?) {
             val now = Instant.now()
-            val bytes = job.pages
+            val bytes = job.rows
             // If the pages cannot be encoded, nothing is recorded.
-            val png = SharedHelpers.encodeImage(1, bytes) ?: return
+            val png = PngCodec.encodeRowsAsPng(1, bytes) ?: return
             val hash = PrintJobCodec.sha256Hex(png)
             val ts = now.truncatedTo(ChronoUnit.SECONDS)
             var snapshot: List<HistoryEntry>
@@ -139,8 +142,8 @@ class HistoryStore(val directory: File) {
                 val newList = ArrayList(store.entries)
                 // A new entry gets a null count, which means one; a repeat of an entry with null
                 // count becomes 2.
-                val newCount = idx?.let { (store.entries[it].count ?: 1) + 1 }
-                val entry = HistoryEntry(id, ts, job.name, job.kind, null, job.pages.size, png.size, outcome, state, newCount)
+                val newCount = idx?.let { (store.entries[it].times ?: 1) + 1 }
+                val entry = HistoryEntry(id, ts, job.title, job.source, null, job.rows.size, png.size, outcome, state, newCount)
                 // A repeated image reuses the old id and its file already on disk, so only the old
                 // list position is removed.
                 if (idx != null) {

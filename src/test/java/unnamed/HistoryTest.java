@@ -55,7 +55,7 @@ public class HistoryTest {
         assertTrue(store.fileFor(cat).isFile());
         assertEquals(list.bytes, store.fileFor(list).length());
         File index = new File(dir, "history.json");
-        List<HistoryEntry> kept = PrintJobCodec.parseJobs(new String(Files.readAllBytes(index.toPath()), "UTF-8"));
+        List<HistoryEntry> kept = HistoryCodec.parseJobs(new String(Files.readAllBytes(index.toPath()), "UTF-8"));
         assertEquals(2, kept.size());
         assertEquals("AA:BB", kept.get(1).target.key);
 
@@ -65,7 +65,7 @@ public class HistoryTest {
                 SourceKind.History, null, 8, list.bytes, PrintOutcomeSent.INSTANCE, null, 3);
         Files.copy(store.fileFor(list).toPath(), store.fileFor(again).toPath());
         kept.add(again);
-        Files.write(index.toPath(), PrintJobCodec.encodeJobs(kept).getBytes("UTF-8"));
+        Files.write(index.toPath(), HistoryCodec.encodeJobs(kept).getBytes("UTF-8"));
 
         HistoryStore reloaded = new HistoryStore(dir);
         List<HistoryEntry> now = reloaded.getHistoryEntriesFlow().getValue();
@@ -73,7 +73,7 @@ public class HistoryTest {
         assertEquals(list.id, now.get(0).id);
         assertEquals(Integer.valueOf(4), now.get(0).times);
         assertFalse(reloaded.fileFor(again).exists());
-        assertEquals(1, PrintJobCodec.parseJobs(new String(Files.readAllBytes(index.toPath()), "UTF-8")).size());
+        assertEquals(1, HistoryCodec.parseJobs(new String(Files.readAllBytes(index.toPath()), "UTF-8")).size());
     }
 
     @Test
@@ -93,10 +93,10 @@ public class HistoryTest {
     public void parseJobsRefusesAnAbsentOrNullField() {
         String entry = "\"id\":\"0F0E0D0C-0B0A-0908-0706-050403020100\",\"date\":\"2026-01-02T03:04:05Z\",\"source\":\"text\","
                 + "\"rows\":8,\"bytes\":90,\"outcome\":{\"printed\":{}}";
-        assertEquals(1, PrintJobCodec.parseJobs("[{" + entry + ",\"title\":\"List\"}]").size());
+        assertEquals(1, HistoryCodec.parseJobs("[{" + entry + ",\"title\":\"List\"}]").size());
         for (String json : new String[] {"[{" + entry + "}]", "[{" + entry + ",\"title\":null}]"}) {
             try {
-                PrintJobCodec.parseJobs(json);
+                HistoryCodec.parseJobs(json);
                 fail(json);
             } catch (HistoryFormatException e) {
                 assertEquals("An entry has no title", e.getMessage());

@@ -21,47 +21,79 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.util.Size
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.core.UseCase
+import androidx.camera.core.impl.StreamUseCase
+import androidx.camera.core.impl.SurfaceConfig
+import androidx.camera.core.impl.SurfaceSizeDefinition
+import androidx.camera.core.impl.UseCaseConfigFactory
+import androidx.camera.core.internal.CameraUseCaseAdapter
+import androidx.camera.core.internal.utils.SizeUtil
+import androidx.camera.core.streamsharing.StreamSharing
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.provider.FontsContractCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.time.Clock
 import java.io.IOException
 import java.util.Arrays
 import java.util.Base64
 import java.util.Collections
 import java.util.HashSet
 import java.util.LinkedHashMap
+import java.util.function.Supplier
 import kotlin.math.abs
+import kotlin.reflect.KClass
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * 由 [kind] 区分行为的类：加载字体族、按尺寸选择质量等级、构建调度配置，
  * 以及向模板服务发起请求。
  */
-open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
-    ConfigSource,
+open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Factory,
+    Clock,
     Supplier<Any?> {
 
     /**
      * Ignores the bundle and always uses kind 14.
      */
-    constructor(bundle: Bundle2) : this(14)
+    constructor(bundle: android.os.Bundle) : this(14)
 
-    override fun createInstance(
-        modelClass: Class<*>
-    ): Instance {
-        return InstanceCreator.create(modelClass)
+    override fun <T : ViewModel> create(
+        modelClass: Class<T>
+    ): T {
+        return JvmViewModelProviders.createViewModel(modelClass)
     }
 
-    override fun createInstanceWithContext(
-        modelClass: Class<*>,
-        creationContext: CreationContext
-    ): Instance {
-        // Drops the creation context and delegates to createInstance, so a subclass that overrides
-        // only createInstance also changes this path.
-        return createInstance(modelClass)
+    override fun <T : ViewModel> create(
+        modelClass: Class<T>,
+        creationContext: CreationExtras
+    ): T {
+        // Drops the creation context and delegates to create(modelClass), so a subclass that
+        // overrides only that also changes this path.
+        return create(modelClass)
     }
 
-    final override fun createForKey(key: ClassKey, creationContext: CreationContext): Instance {
+    final override fun <T : ViewModel> create(key: KClass<T>, creationContext: CreationExtras): T {
         // Final entry point: takes the type out of the key and sends it through the overridable
         // context-aware factory.
-        return createInstanceWithContext(
-            key.type,
+        return create(
+            key.java,
             creationContext
         )
     }
@@ -78,9 +110,9 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
          */
         @JvmStatic
         fun buildDefaultResult(
-            priority: Priority,
-            quality: QualityLevel
-        ) = buildResult(priority, quality, ResultConfig.defaultFallback)
+            priority: SurfaceConfig.ConfigType,
+            quality: SurfaceConfig.ConfigSize
+        ) = buildResult(priority, quality, StreamUseCase.DEFAULT)
 
         /**
          * 构建一个 [ResultConfig] 实例。
@@ -91,10 +123,10 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
          */
         @JvmStatic
         fun buildResult(
-            priority: Priority,
-            quality: QualityLevel,
-            fallback: Fallback
-        ) = ResultConfig(priority, quality, fallback)
+            priority: SurfaceConfig.ConfigType,
+            quality: SurfaceConfig.ConfigSize,
+            fallback: StreamUseCase
+        ) = SurfaceConfig.create(priority, quality, fallback)
 
         /**
          * 根据尺寸与尺寸表为给定格式选择质量等级。
@@ -103,17 +135,17 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
         fun selectQuality(
             imageFormat: Int,
             size: Size,
-            sizeTable: SizeTable,
+            sizeTable: SurfaceSizeDefinition,
             sizeMode: Int,
-            combinationTable: FeatureCombination?,
-            fallback: Fallback,
-        ): ResultConfig {
+            combinationTable: SurfaceConfig.ConfigSource?,
+            fallback: StreamUseCase,
+        ): SurfaceConfig {
             val maxSizes = sizeTable.maxSizes
             // Formats missing from the priority map default to PRIV.
-            val priority: Priority = ResultConfig.priorityMap[imageFormat] ?: Priority.PRIV
+            val priority: SurfaceConfig.ConfigType = SurfaceConfig.getConfigType(imageFormat)
             // Stays NOT_SUPPORT when no branch below matches, for example when the size is larger
             // than every threshold that applies.
-            var quality: QualityLevel = QualityLevel.NOT_SUPPORT
+            var quality: SurfaceConfig.ConfigSize = SurfaceConfig.ConfigSize.NOT_SUPPORT
 
             // Comparisons use pixel area, not width and height separately, so 1920x1080 and
             // 1080x1920 rank the same.
@@ -123,16 +155,16 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
                 // Mode 1 checks only two tiers, and the !! throws if the format has no entry for
                 // that tier. If the format's 720p entry is 1280x720, then a 1280x720 output
                 // (921,600 px) is not larger than that area and gets S720P_16_9.
-                if (sizeLength <= SizeUtils.area(sizeTable.size720p[imageFormat]!!))
-                    quality = QualityLevel.S720P_16_9
-                else if (sizeLength <= SizeUtils.area(sizeTable.size1440p[imageFormat]!!))
-                    quality = QualityLevel.S1440P_4_3
+                if (sizeLength <= SizeUtil.getArea(sizeTable.size720p[imageFormat]!!))
+                    quality = SurfaceConfig.ConfigSize.S720P_16_9
+                else if (sizeLength <= SizeUtil.getArea(sizeTable.size1440p[imageFormat]!!))
+                    quality = SurfaceConfig.ConfigSize.S1440P_4_3
             } else {
                 // Identity check against the shared table. On this path a size must equal a
                 // quality's size exactly; fitting under it is not enough.
-                if (combinationTable === FeatureCombination.FEATURE_COMBINATION_TABLE) {
+                if (combinationTable === SurfaceConfig.ConfigSource.FEATURE_COMBINATION_TABLE) {
                     val sizeMax = maxSizes[imageFormat]
-                    for (q in ResultConfig.qualities) {
+                    for (q in SurfaceConfig.ConfigSize.values()) {
                         if (size == q.size) {
                             quality = q
                             break
@@ -141,17 +173,17 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
 
                     // MAXIMUM is used only when no listed quality matched and the size equals the
                     // format's maximum size exactly.
-                    if (quality == QualityLevel.NOT_SUPPORT && size == sizeMax)
-                        quality = QualityLevel.MAXIMUM
+                    if (quality == SurfaceConfig.ConfigSize.NOT_SUPPORT && size == sizeMax)
+                        quality = SurfaceConfig.ConfigSize.MAXIMUM
                 } else {
                     // Tiers are tried from smallest to largest, so the first area threshold that
                     // the size fits under wins.
                     if (sizeLength <= (sizeTable.vgaSize.let { it.width * it.height }))
-                        quality = QualityLevel.VGA
+                        quality = SurfaceConfig.ConfigSize.VGA
                     else if (sizeLength <= (sizeTable.previewSize.let { it.width * it.height }))
-                        quality = QualityLevel.PREVIEW
+                        quality = SurfaceConfig.ConfigSize.PREVIEW
                     else if (sizeLength <= (sizeTable.recordSize.let { it.width * it.height }))
-                        quality = QualityLevel.RECORD
+                        quality = SurfaceConfig.ConfigSize.RECORD
                     else {
                         val sizeMax = maxSizes[imageFormat]
                         // ULTRA_MAXIMUM is tried when the area is larger than the format's maximum
@@ -162,9 +194,9 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
                             // 超出 MAXIMUM，或模式为 2 时，尝试 ULTRA_MAXIMUM
                             val spMax = sizeTable.ultraMaxSizes[imageFormat]
                             if ((spMax != null) && (sizeLength <= (spMax.height * spMax.width)))
-                                quality = QualityLevel.ULTRA_MAXIMUM
+                                quality = SurfaceConfig.ConfigSize.ULTRA_MAXIMUM
                         } else
-                            quality = QualityLevel.MAXIMUM
+                            quality = SurfaceConfig.ConfigSize.MAXIMUM
                     }
                 }
             }
@@ -173,21 +205,21 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
         }
 
         @JvmStatic
-        fun mapUseCase(useCase: UseCase): UseCaseType =
+        fun mapUseCase(useCase: UseCase): UseCaseConfigFactory.CaptureType =
             when {
                 // Checks run in order and the first match wins. Video capture is found through a
                 // helper rather than a type test.
-                useCase is PreviewUseCase -> UseCaseType.PREVIEW
-                useCase is ImageCaptureUseCase -> UseCaseType.IMAGE_CAPTURE
-                useCase is ImageAnalysisUseCase -> UseCaseType.IMAGE_ANALYSIS
-                UseCaseChecks.isVideoCapture(useCase) -> UseCaseType.VIDEO_CAPTURE
-                useCase is StreamSharingUseCase -> UseCaseType.STREAM_SHARING
-                else -> UseCaseType.UNDEFINED
+                useCase is Preview -> UseCaseConfigFactory.CaptureType.PREVIEW
+                useCase is ImageCapture -> UseCaseConfigFactory.CaptureType.IMAGE_CAPTURE
+                useCase is ImageAnalysis -> UseCaseConfigFactory.CaptureType.IMAGE_ANALYSIS
+                CameraUseCaseAdapter.isVideoCapture(useCase) -> UseCaseConfigFactory.CaptureType.VIDEO_CAPTURE
+                useCase is StreamSharing -> UseCaseConfigFactory.CaptureType.STREAM_SHARING
+                else -> UseCaseConfigFactory.CaptureType.UNDEFINED
             }
 
         @JvmStatic
         fun createFontFamily(
-            fontRequests: Array<FontRequest>,
+            fontRequests: Array<FontsContractCompat.FontInfo>,
             resolver: ContentResolver
         ): FontFamily? {
             // Created from the first font that loads, because a FontFamily.Builder needs an
@@ -206,7 +238,7 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
                             systemTypeface = null
                         }
                         if (systemTypeface != null) {
-                            val systemFont = TypefaceCompatHelper.extractFont(systemTypeface)
+                            val systemFont = TypefaceCompat.guessPrimaryFont(systemTypeface)
                             // Variation settings require building a copy of the font. With no
                             // settings, or when extraction returned null, systemFont is used as it
                             // is, and it may be null.
@@ -240,7 +272,7 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
                         resolver.openFileDescriptor(fontRequest.uri, "r", null)?.use { pfd ->
                             Font.Builder(pfd)
                                 .setWeight(fontRequest.weight)
-                                .setSlant(if (fontRequest.italic) FontStyle.FONT_SLANT_ITALIC else FontStyle.FONT_SLANT_UPRIGHT)
+                                .setSlant(if (fontRequest.isItalic) FontStyle.FONT_SLANT_ITALIC else FontStyle.FONT_SLANT_UPRIGHT)
                                 .setTtcIndex(fontRequest.ttcIndex)
                                 .also {
                                     if (!TextUtils.isEmpty(fontRequest.variationSettings)) {
@@ -315,41 +347,37 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
         // The scheduler's clock is a new instance of kind 25, so its currentTime returns
         // wall-clock milliseconds.
         val clock = TemplateFontLoader(25.toByte())
-        val map = HashMap<Priority2, PriorityConfig>()
-        val noFlags: Set<ConstraintFlag>? = Collections.emptySet()
+        val map = HashMap<Priority, SchedulerConfig.ConfigValue>()
+        val noFlags: Set<SchedulerConfig.Flag>? = Collections.emptySet()
         if (noFlags == null) {
-            NullChecks.missing("Null flags")
-            return null
+            throw NullPointerException("Null flags")
         }
         // DEFAULT gets 30,000 ms and 86,400,000 ms (24*60*60*1000, one day) with no flags. HIGHEST
         // gets 1,000 ms and the same one-day value.
-        map[Priority2.DEFAULT] = PriorityConfig(30_000L, 24 * 60 * 60 * 1000L, noFlags)
-        map[Priority2.HIGHEST] = PriorityConfig(1_000L, 24 * 60 * 60 * 1000L, noFlags)
-        val idleFlags: Set<ConstraintFlag>? = Collections.unmodifiableSet(
-            HashSet(Arrays.asList(ConstraintFlag.NETWORK_UNMETERED, ConstraintFlag.DEVICE_IDLE))
+        map[Priority.DEFAULT] = SchedulerConfig.ConfigValue(30_000L, 24 * 60 * 60 * 1000L, noFlags)
+        map[Priority.HIGHEST] = SchedulerConfig.ConfigValue(1_000L, 24 * 60 * 60 * 1000L, noFlags)
+        val idleFlags: Set<SchedulerConfig.Flag>? = Collections.unmodifiableSet(
+            HashSet(Arrays.asList(SchedulerConfig.Flag.NETWORK_UNMETERED, SchedulerConfig.Flag.DEVICE_IDLE))
         )
         if (idleFlags == null) {
-            NullChecks.missing("Null flags")
-            return null
+            throw NullPointerException("Null flags")
         }
         // VERY_LOW uses one day for both values and carries the unmetered-network and device-idle
         // flags.
-        map[Priority2.VERY_LOW] = PriorityConfig(24 * 60 * 60 * 1000L, 24 * 60 * 60 * 1000L, idleFlags)
-        // Every Priority2 constant needs an entry. The key count is compared with the enum size,
-        // so a new constant without a config here leads to a logged illegal state and a null
-        // result.
-        if (map.keys.size >= Priority2.values().size) {
-            return PriorityScheduler(clock, map)
+        map[Priority.VERY_LOW] = SchedulerConfig.ConfigValue(24 * 60 * 60 * 1000L, 24 * 60 * 60 * 1000L, idleFlags)
+        // Every Priority constant needs an entry. The key count is compared with the enum size,
+        // so a new constant without a config here throws an IllegalStateException.
+        if (map.keys.size >= Priority.values().size) {
+            return SchedulerConfig.create(clock, map)
         }
-        CheckLogger.illegalState("Not all priorities have been configured")
-        return null
+        throw IllegalStateException("Not all priorities have been configured")
     }
 
     /**
      * The first request array defines the primary family. If it yields no fonts, the call returns
      * null and the other arrays are not tried.
      */
-    fun createTypeface(context: Context, fontRequests: List<Array<FontRequest>>): Typeface? {
+    fun createTypeface(context: Context, fontRequests: List<Array<FontsContractCompat.FontInfo>>): Typeface? {
         val resolver = context.contentResolver
         return try {
             val family = createFontFamily(fontRequests[0], resolver) ?: return null
@@ -375,7 +403,7 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
      * Kind 18 uses time since boot, which clock changes do not affect. Every other kind uses
      * wall-clock epoch milliseconds.
      */
-    fun currentTime(): Long = when (kind) {
+    override fun getTime(): Long = when (kind) {
         18.toByte() -> SystemClock.elapsedRealtime()
         else -> System.currentTimeMillis()
     }
@@ -384,56 +412,56 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
         // No body, so this is a GET. Returns the parsed catalog together with the raw response
         // text.
         val body = request("https://www.snipkit.example/api/templates", null)
-        val catalog = CatalogParser.parse(body)
+        val catalog = TemplateCodec.parseTemplates(body)
         return Pair(catalog, body)
     }
 
     suspend fun fetchTemplate(
         id: String,
-        values: Map<String, JsonNode>,
+        values: Map<String, JsonElement>,
         seed: Long,
         today: String,
         rows: Int,
-    ): TemplateDetail {
+    ): TemplateInfo {
         // LinkedHashMap keeps insertion order, so the request body lists values, seed, today and
         // rows in that order.
-        val fields = LinkedHashMap<String, JsonNode>()
-        fields["values"] = JsonObjectNode(values)
-        fields["seed"] = JsonNodes.number(seed)
-        fields["today"] = JsonNodes.string(today)
-        fields["rows"] = JsonNodes.number(rows)
-        val body = JsonObjectNode(fields)
+        val fields = LinkedHashMap<String, JsonElement>()
+        fields["values"] = JsonObject(values)
+        fields["seed"] = JsonPrimitive(seed)
+        fields["today"] = JsonPrimitive(today)
+        fields["rows"] = JsonPrimitive(rows)
+        val body = JsonObject(fields)
 
         // A non-null body makes request send a POST. The id is appended to the path unchanged.
-        val json = JsonNodes.asObject(
-            JsonCodec.standard.parse(request("https://www.snipkit.example/api/templates/" + id, body.toString()))
-        )
-        val name = JsonFields.requireString(json, "name")
-        val note = JsonFields.optionalString(json, "note")
-        val templateValues = JsonFields.requireMap(json, "values")
+        val json = (
+            Json.parseToJsonElement(request("https://www.snipkit.example/api/templates/" + id, body.toString()))
+        ).jsonObject
+        val name = JsonFields.getJsonElementString(json, "name")
+        val note = JsonFields.getJsonString(json, "note")
+        val templateValues = JsonFields.getJsonObjectMap(json, "values")
         // A missing limits or choices field gives an empty map. When present, each limits entry is
         // read as an int, and each choices entry as an array of objects with value and label.
         val limits = json["limits"]?.let { node ->
-            JsonNodes.asObject(node).content.mapValues { entry ->
-                JsonNodes.intValue(JsonNodes.asValue(entry.value))
+            node.jsonObject.mapValues { entry ->
+                entry.value.jsonPrimitive.int
             }
         } ?: emptyMap()
         val choices = json["choices"]?.let { node ->
-            JsonNodes.asObject(node).content.mapValues { entry ->
-                JsonNodes.asArray(entry.value).map { item ->
-                    val option = JsonNodes.asObject(item)
+            node.jsonObject.mapValues { entry ->
+                entry.value.jsonArray.map { item ->
+                    val option = item.jsonObject
                     ChoiceOption(
-                        JsonFields.requireString(option, "value"),
-                        JsonFields.requireString(option, "label")
+                        JsonFields.getJsonElementString(option, "value"),
+                        JsonFields.getJsonElementString(option, "label")
                     )
                 }
             }
         } ?: emptyMap()
-        JsonFields.requireField(json, "height")
+        json.getValue("height")
         // The png field is standard Base64, and malformed input makes the decoder throw
         // IllegalArgumentException.
-        val png = Base64.getDecoder().decode(JsonFields.requireString(json, "png"))
-        return TemplateDetail(name, note, templateValues, limits, choices, png)
+        val png = Base64.getDecoder().decode(JsonFields.getJsonElementString(json, "png"))
+        return TemplateInfo(name, note, templateValues, limits, choices, png)
     }
 
     /**
@@ -444,7 +472,7 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
         val response = try {
             // A network failure is replaced by a HubException with a message for the user, and the
             // original exception is not attached.
-            HttpTransport.send(url, method, body?.encodeToByteArray(), "application/json")
+            withContext(Dispatchers.IO) { HttpClient.request(url, method, body?.encodeToByteArray(), "application/json") }
         } catch (e: NetworkException) {
             throw HubException("Couldn't reach the Snipkit hub, which draws the templates. Are you online?")
         }
@@ -456,8 +484,8 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
             // Any failure while reading the error body is swallowed, so a body that is not JSON
             // falls back to the generic message.
             val error = runCatching {
-                JsonFields.optionalString(
-                    JsonNodes.asObject(JsonCodec.standard.parse(String(bytes, Charsets.UTF_8))),
+                JsonFields.getJsonString(
+                    Json.parseToJsonElement(String(bytes, Charsets.UTF_8)).jsonObject,
                     "error"
                 )
             }.getOrNull()

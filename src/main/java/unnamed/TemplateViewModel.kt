@@ -10,26 +10,37 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.runtime.mutableStateOf
 import java.io.File
 import java.time.LocalDate
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 
-class TemplateViewModel(context: Context, val scope: n40) {
-    val templatesState = g11.F(null as TemplateCatalog?)
-    val selectedDrawing = g11.F(null as TemplateInfo?)
-    val drawingItems = g11.F(emptyList<Any?>())
-    val isLoading = g11.F(false)
-    val isRefreshing = g11.F(false)
-    val errorState = g11.F(null as String?)
+class TemplateViewModel(context: Context, val scope: CoroutineScope) {
+    val templatesState = mutableStateOf(null as TemplateCatalog?)
+    val selectedDrawing = mutableStateOf(null as TemplateInfo?)
+    val drawingItems = mutableStateOf(emptyList<Any?>())
+    val isLoading = mutableStateOf(false)
+    val isRefreshing = mutableStateOf(false)
+    val errorState = mutableStateOf(null as String?)
     /**
      * Incremented whenever stored field values change, both on a local edit and when a load
      * returns the hub's values.
      */
-    val revision = g11.F(0)
+    val revision = mutableStateOf(0)
 
-    val repository = ApiClient(13.toByte())
+    val repository = TemplateFontLoader(13.toByte())
     val preferences: SharedPreferences = context.getSharedPreferences("tinyrip", Context.MODE_PRIVATE)
     val templatesFile = File(context.filesDir, "templates.json")
     /**
@@ -38,7 +49,7 @@ class TemplateViewModel(context: Context, val scope: n40) {
      */
     val templateValues = preferences.readTemplateValues()
     val templateSeeds = preferences.readTemplateSeeds()
-    val selectedName = g11.F(preferences.getString("template", "") ?: "")
+    val selectedName = mutableStateOf(preferences.getString("template", "") ?: "")
     /**
      * Sent with every template fetch; changes take effect on the next load.
      */
@@ -46,11 +57,11 @@ class TemplateViewModel(context: Context, val scope: n40) {
     /**
      * The job from the last scheduleLoad call, so that a new call can supersede it.
      */
-    var activeJob: de2? = null
+    var activeJob: Job? = null
 
     init {
         // Start from the catalog cached on disk, if any.
-        templatesState.value = runCatching { o01.parseCatalog(templatesFile.readText()) }.getOrNull()
+        templatesState.value = runCatching { TemplateCodec.parseTemplates(templatesFile.readText()) }.getOrNull()
     }
 
     fun selectTemplate(name: String) {
@@ -78,10 +89,10 @@ class TemplateViewModel(context: Context, val scope: n40) {
 
             // The selection may have changed while the request was running.
             if (template.id != findSelectedTemplate()?.id) return
-            // A drawing that can't be decoded becomes a TemplateException, which the catch below
+            // A drawing that can't be decoded becomes a HubException, which the catch below
             // turns into errorState; nothing from that reply is stored.
-            val drawing = DrawingCodec.decode(loaded.drawing)
-                ?: throw TemplateException("The hub's drawing couldn't be read.")
+            val drawing = (try { PngCodec.decode(loaded.drawing) } catch (e: PngException) { null })
+                ?: throw HubException("The hub's drawing couldn't be read.")
             // The hub's values replace this template's stored map, so keys missing from the reply
             // are dropped.
             templateValues[template.id] = loaded.values.toMutableMap()
@@ -94,10 +105,10 @@ class TemplateViewModel(context: Context, val scope: n40) {
             // Cancellation is rethrown so a superseded load stops without setting errorState; the
             // finally block still runs.
             throw e
-        } catch (e: TemplateException) {
-            // Only TemplateException is shown to the user; other exceptions propagate to the
+        } catch (e: HubException) {
+            // Only HubException is shown to the user; other exceptions propagate to the
             // caller.
-            errorState.value = e.reason
+            errorState.value = e.message
         } finally {
             setLoading(false)
         }
@@ -112,20 +123,20 @@ class TemplateViewModel(context: Context, val scope: n40) {
         ?: getVisibleTemplates().firstOrNull()
 
     /**
-     * Hides every template with at least one field whose kind is ActionKind; a null catalog yields
+     * Hides every template with at least one field whose kind is UnsupportedFieldKind; a null catalog yields
      * an empty list.
      */
     fun getVisibleTemplates(): List<TemplateSource> = templatesState.value
         ?.templates
         .orEmpty()
-        .filterNot { template -> template.fields.any { it.kind is ActionKind } }
+        .filterNot { template -> template.fields.any { it.kind is UnsupportedFieldKind } }
 
     // Cancels any pending load and loads the selected template after the given delay.
     fun scheduleLoad(delayMillis: Long) {
-        activeJob?.c(null)
+        activeJob?.cancel(null)
         // With no visible template, no new job is started.
         val template = findSelectedTemplate() ?: return
-        activeJob = scope.E {
+        activeJob = scope.launch {
             // Because each call replaces the job, saveValue's 250 ms delay restarts on every edit,
             // so only the last of several quick edits loads.
             delay(delayMillis)
@@ -139,14 +150,14 @@ class TemplateViewModel(context: Context, val scope: n40) {
         if (seed == null) {
             // Templates without seedOptions always get seed 1. The first seed is written to
             // preferences at once, so later calls return the same one.
-            seed = if (template.seedOptions == null) 1L else c02.i.b()
+            seed = if (template.seedOptions == null) 1L else Random.nextLong()
             templateSeeds[key] = seed
             writeTemplateState()
         }
         return seed
     }
 
-    fun saveValue(value: a61, field: TemplateValue) {
+    fun saveValue(value: JsonPrimitive, field: TemplateField) {
         val template = findSelectedTemplate() ?: return
         // This comparison uses the template default when nothing is stored, so setting a field to
         // its default stores nothing and starts no load.
@@ -171,8 +182,8 @@ class TemplateViewModel(context: Context, val scope: n40) {
             // A failed write is ignored; the catalog in memory is still replaced.
             runCatching { templatesFile.writeText(raw) }
             errorState.value = null
-        } catch (e: TemplateException) {
-            errorState.value = e.reason
+        } catch (e: HubException) {
+            errorState.value = e.message
         } finally {
             isRefreshing.value = false
         }
@@ -187,36 +198,31 @@ class TemplateViewModel(context: Context, val scope: n40) {
         }
     }
 
-    private fun SharedPreferences.readTemplateValues(): MutableMap<String, MutableMap<String, a61>> =
+    private fun SharedPreferences.readTemplateValues(): MutableMap<String, MutableMap<String, JsonPrimitive>> =
         runCatching {
             // Any failure, including a missing key through !!, makes runCatching return an empty
             // map.
-            val values = e51.i(o41.d.d(getString("templateValues", null)!!)).i
-            LinkedHashMap<String, MutableMap<String, a61>>(
+            val values = Json.parseToJsonElement(getString("templateValues", null)!!).jsonObject
+            LinkedHashMap<String, MutableMap<String, JsonPrimitive>>(
                 values.mapValues { (_, value) ->
-                    LinkedHashMap(e51.i(value).i.mapValues { (_, field) -> e51.j(field) })
+                    LinkedHashMap(value.jsonObject.mapValues { (_, field) -> field.jsonPrimitive })
                 },
             )
         }.getOrDefault(LinkedHashMap())
 
     private fun SharedPreferences.readTemplateSeeds(): MutableMap<String, Long> =
         runCatching {
-            val seeds = e51.i(o41.d.d(getString("templateSeeds", null)!!)).i
+            val seeds = Json.parseToJsonElement(getString("templateSeeds", null)!!).jsonObject
             LinkedHashMap<String, Long>(
                 seeds.mapValues { (_, value) ->
-                    val primitive = e51.j(value)
-                    try {
-                        e51.k(primitive)
-                    } catch (e: b51) {
-                        // Converting the error lets runCatching catch it, so a single bad entry
-                        // empties the whole seeds map.
-                        throw NumberFormatException(e.i)
-                    }
+                    val primitive = value.jsonPrimitive
+                    // A single bad entry makes runCatching empty the whole seeds map.
+                    primitive.long
                 },
             )
         }.getOrDefault(LinkedHashMap())
 
-    fun getStoredValue(field: TemplateValue): a61? {
+    fun getStoredValue(field: TemplateField): JsonPrimitive? {
         val key = field.key
         val template = findSelectedTemplate() ?: return null
         // A stored value wins over the template's default; the result is null when neither has the
@@ -225,12 +231,12 @@ class TemplateViewModel(context: Context, val scope: n40) {
     }
 
     fun writeTemplateState() {
-        val values = u51(templateValues.mapValues { (_, fields) -> u51(fields) })
+        val values = JsonObject(templateValues.mapValues { (_, fields) -> JsonObject(fields) })
         val editor = preferences.edit().putString("templateValues", values.toString())
         editor
             .putString(
                 "templateSeeds",
-                u51(templateSeeds.mapValues { (_, seed) -> e51.a(seed) }).toString(),
+                JsonObject(templateSeeds.mapValues { (_, seed) -> JsonPrimitive(seed) }).toString(),
             )
             .apply()
     }

@@ -1,0 +1,356 @@
+/*
+ * Print history on disk for HistoryStore: encodeJobs writes the history.json array of records and
+ * parseJobs rebuilds HistoryEntry objects from it, with requireEntry and requireString rejecting
+ * absent or null values. sha256Hex hashes entry images so equal ones merge, and
+ * writeFileAtomically replaces the index and image files whole.
+ */
+package unnamed;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.security.MessageDigest;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonPrimitive;
+
+public final class HistoryCodec {
+    /**
+     * Writes data to a temporary file beside target, then moves it over target, so where an atomic
+     * move is available readers see either the old contents or the complete new ones. Keeping the
+     * temporary in the same directory keeps the move within one file store. If target has no
+     * parent, the temporary is resolved against the working directory.
+     */
+    public static void writeFileAtomically(File target, byte[] data) throws IOException {
+        // The temporary name is built from a leading dot, the target name and a .tmp suffix.
+        File tmp = new File(target.getParentFile(), "." + target.getName() + ".tmp");
+        FileOutputStream tmpOs = new FileOutputStream(tmp);
+        try {
+            tmpOs.write(data);
+        } catch (Throwable e) {
+            // On a write failure closeFinally receives the stream and the error before the error
+            // propagates; the move is never attempted, so target stays untouched.
+            try {
+                throw e;
+            } finally {
+                CloseableKt.closeFinally(tmpOs, e);
+            }
+        }
+        // The stream is closed before the move so that all bytes are written out and the file is
+        // no longer held open.
+        tmpOs.close();
+        try {
+            // With ATOMIC_MOVE, NIO throws AtomicMoveNotSupportedException when the rename cannot
+            // be atomic. Any exception here, not only that one, triggers the plain replace below,
+            // and a failure of that replace propagates.
+            Files.move(
+        tmp.toPath(),
+        target.toPath(),
+        StandardCopyOption.REPLACE_EXISTING,
+        StandardCopyOption.ATOMIC_MOVE);
+        } catch (Exception e) {
+            // Falls back to a plain replace where an atomic move isn't possible
+            Files.move(tmp.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    /**
+     * Decodes the JSON array written by encodeJobs into HistoryEntry objects, in array order.
+     * Structural problems raise HistoryFormatException, but a malformed id or date surfaces as the
+     * IllegalArgumentException or DateTimeParseException thrown by UUID.fromString and
+     * OffsetDateTime.parse.
+     */
+    public static ArrayList<HistoryEntry> parseJobs(String str) {
+        JsonArray entries = JsonElementKt.getJsonArray(Json.Default.parseToJsonElement(str));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        for (JsonElement element : (List<JsonElement>) entries) {
+            JsonObject jsonObject = JsonElementKt.getJsonObject(element);
+            UUID uuidFromString = UUID.fromString(requireString(jsonObject, "id"));
+            uuidFromString.getClass();
+            // ISO_OFFSET_DATE_TIME accepts the Z suffix that encodeJobs writes with ISO_INSTANT,
+            // so stored dates round-trip to the second.
+            Instant instant = OffsetDateTime.parse(requireString(jsonObject, "date"), DateTimeFormatter.ISO_OFFSET_DATE_TIME).toInstant();
+            instant.getClass();
+            String title = requireString(jsonObject, "title");
+            String sourceName = requireString(jsonObject, "source");
+                        // A linear search that needs an exact rawValue match; a case difference or an unknown
+            // name ends in the exception below.
+            Iterator it2 = SourceKind.getEntries().iterator();
+            Object next;
+            while (true) {
+                if (!it2.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = it2.next();
+                if (((SourceKind) next).rawValue.equals(sourceName)) {
+                    break;
+                }
+            }
+            SourceKind source = (SourceKind) next;
+            if (source == null) {
+                throw new HistoryFormatException("An unknown source");
+            }
+            // sender is optional: an absent key and an explicit JsonNull.INSTANCE both give null, and
+            // any other value must be a string.
+            JsonElement senderElement = (JsonElement) jsonObject.get("sender");
+            String sender;
+            if (senderElement != null) {
+                if (senderElement.equals(JsonNull.INSTANCE)) {
+                    senderElement = null;
+                }
+                if (senderElement == null) {
+                    sender = null;
+                } else {
+                    sender = requireString(jsonObject, "sender");
+                }
+            } else {
+                sender = null;
+            }
+            // rows and bytes are required, and getInt turns each primitive into an int.
+            int rows = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(requireEntry(jsonObject, "rows")));
+            int bytes = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(requireEntry(jsonObject, "bytes")));
+            Json codec = HistoryStore.historyCodec;
+            Map outcomeMap = JsonElementKt.getJsonObject(requireEntry(jsonObject, "outcome"));
+            // The outcome object must hold exactly one key naming the case, e.g.
+            // {"failed":{"_0":"no paper"}}, mirroring what encodeJobs writes.
+            if (outcomeMap.size() != 1) {
+                throw new HistoryFormatException("An outcome is one case");
+            }
+            Map.Entry entry = (Map.Entry) CollectionsKt.first((Iterable) outcomeMap.entrySet());
+            String outcomeName = (String) entry.getKey();
+            JsonElement outcomeValue = (JsonElement) entry.getValue();
+            PrintOutcome outcome;
+            switch (outcomeName) {
+                case "simulated":
+                    outcome = PrintOutcomeSimulated.INSTANCE;
+                    break;
+                case "failed": {
+                    // A failed outcome needs _0 with content; a missing _0, or a null one,
+                    // raises the exception after this block.
+                    JsonElement reasonElement = (JsonElement) JsonElementKt.getJsonObject(outcomeValue).get("_0");
+                    if (reasonElement != null) {
+                        String reason = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(reasonElement));
+                        if (reason != null) {
+                            outcome = new PrintOutcomeFailed(reason);
+                            break;
+                        }
+                    }
+                    throw new HistoryFormatException("A failure without its reason");
+                }
+                case "printed":
+                    outcome = PrintOutcomePrinted.INSTANCE;
+                    break;
+                case "sent":
+                    outcome = PrintOutcomeSent.INSTANCE;
+                    break;
+                default:
+                    throw new HistoryFormatException("An unknown outcome, ".concat(outcomeName));
+            }
+            // printer follows the same absent-or-null rule as sender; when it is present, both id
+            // and name are required.
+            JsonElement printerElement = (JsonElement) jsonObject.get("printer");
+            HistoryTarget printer;
+            if (printerElement != null) {
+                if (printerElement.equals(JsonNull.INSTANCE)) {
+                    printerElement = null;
+                }
+                if (printerElement != null) {
+                    JsonObject printerObject = JsonElementKt.getJsonObject(printerElement);
+                    JsonElement idElement = (JsonElement) printerObject.get("id");
+                    String printerId;
+                    if (idElement == null || (printerId = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(idElement))) == null) {
+                        throw new HistoryFormatException("A printer has no id");
+                    }
+                    JsonElement nameElement = (JsonElement) printerObject.get("name");
+                    String printerName;
+                    if (nameElement == null || (printerName = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(nameElement))) == null) {
+                        throw new HistoryFormatException("A printer has no name");
+                    }
+                    printer = new HistoryTarget(printerId, printerName);
+                } else {
+                    printer = null;
+                }
+            } else {
+                printer = null;
+            }
+            // times is optional, but when present and not null it must convert through getIntOrNull;
+            // otherwise it is rejected.
+            Integer times = null;
+            JsonElement timesElement = (JsonElement) jsonObject.get("times");
+            if (timesElement != null) {
+                if (timesElement.equals(JsonNull.INSTANCE)) {
+                    timesElement = null;
+                }
+                if (timesElement != null) {
+                    times = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(timesElement));
+                    if (times == null) {
+                        throw new HistoryFormatException("times isn't a number");
+                    }
+                }
+            }
+            arrayList.add(new HistoryEntry(uuidFromString, instant, title, source, sender, rows, bytes, outcome, printer, times));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns the element stored under str. An absent key and an explicit JsonNull.INSTANCE are both
+     * treated as missing, and each throws HistoryFormatException.
+     */
+    public static final JsonElement requireEntry(JsonObject jsonObject, String str) {
+        JsonElement jsonElement = (JsonElement) jsonObject.get(str);
+        if (jsonElement != null) {
+            if (jsonElement.equals(JsonNull.INSTANCE)) {
+                jsonElement = null;
+            }
+            if (jsonElement != null) {
+                return jsonElement;
+            }
+        }
+        throw new HistoryFormatException("An entry has no ".concat(str));
+    }
+
+    /**
+     * Builds on requireEntry, then accepts only a string primitive whose content is non-null; any other value raises HistoryFormatException naming the key.
+     */
+    public static final String requireString(JsonObject jsonObject, String str) {
+        String content;
+        JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(requireEntry(jsonObject, str));
+        if (!primitive.isString()) {
+            primitive = null;
+        }
+        if (primitive != null && (content = JsonElementKt.getContentOrNull(primitive)) != null) {
+            return content;
+        }
+        throw new HistoryFormatException(str.concat(" isn't a string"));
+    }
+
+    /**
+     * Hashes data with SHA-256 and joins the 32 digest bytes with no separator, each one formatted
+     * as two lowercase hex digits.
+     */
+    public static String sha256Hex(byte[] data) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] hash = digest.digest(data);
+            hash.getClass();
+            return ArraysKt.joinToString(hash, "", "", "", -1, "", b -> String.format("%02x", b));
+        } catch (Throwable thrown) {
+            // sneakyThrow rethrows the original Throwable unchanged; the throw keyword only
+            // satisfies the compiler, since sneakyThrow never returns.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Encodes each HistoryEntry as a JSON object and the whole list as one array string, written
+     * through HistoryStore.historyCodec with the JsonElement serializer. Keys are added in alphabetical
+     * order. The optional printer, sender and times keys are left out when null, and parseJobs
+     * reads them back as null.
+     */
+    public static String encodeJobs(List jobs) {
+        jobs.getClass();
+        Json jsonParser = HistoryStore.historyCodec;
+        KSerializer serializer = (KSerializer) JsonElement.Companion.serializer();
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(jobs, 10));
+        for (HistoryEntry job : (List<HistoryEntry>) jobs) {
+            JsonObjectBuilder builder = new JsonObjectBuilder();
+            builder.put("bytes", JsonElementKt.JsonPrimitive(job.bytes));
+            // The date is truncated to whole seconds before formatting, so sub-second precision is
+            // lost on a round trip.
+            builder.put("date", JsonElementKt.JsonPrimitive(DateTimeFormatter.ISO_INSTANT.format(job.date.truncatedTo(ChronoUnit.SECONDS))));
+            String string = job.id.toString();
+            string.getClass();
+            // Locale.ROOT keeps upper-casing independent of the device locale, and UUID.fromString
+            // accepts the upper-case hex on the way back.
+            String upperCase = string.toUpperCase(Locale.ROOT);
+            upperCase.getClass();
+            builder.put("id", JsonElementKt.JsonPrimitive(upperCase));
+            Json codec = HistoryStore.historyCodec;
+            PrintOutcome outcome = job.outcome;
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            // Each outcome becomes a one-key object: the three singleton outcomes carry an empty
+            // object, and failed carries its reason under _0.
+            boolean printed = Intrinsics.areEqual(outcome, PrintOutcomePrinted.INSTANCE);
+            Map emptyMap = MapsKt.emptyMap();
+            if (printed) {
+                linkedHashMap.put("printed", new JsonObject(emptyMap));
+            } else if (Intrinsics.areEqual(outcome, PrintOutcomeSimulated.INSTANCE)) {
+                linkedHashMap.put("simulated", new JsonObject(emptyMap));
+            } else if (Intrinsics.areEqual(outcome, PrintOutcomeSent.INSTANCE)) {
+                linkedHashMap.put("sent", new JsonObject(emptyMap));
+            } else {
+                // Any other PrintOutcome subtype ends in NoWhenBranchMatchedException.
+                if (!(outcome instanceof PrintOutcomeFailed)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                JsonPrimitive reasonPrimitive = JsonElementKt.JsonPrimitive(((PrintOutcomeFailed) outcome).reason);
+                reasonPrimitive.getClass();
+                linkedHashMap2.put("_0", reasonPrimitive);
+                linkedHashMap.put("failed", new JsonObject(linkedHashMap2));
+            }
+            builder.put("outcome", new JsonObject(linkedHashMap));
+            HistoryTarget printer = job.target;
+            if (printer != null) {
+                LinkedHashMap linkedHashMap3 = new LinkedHashMap();
+                JsonPrimitive idPrimitive = JsonElementKt.JsonPrimitive(printer.key);
+                idPrimitive.getClass();
+                linkedHashMap3.put("id", idPrimitive);
+                JsonPrimitive namePrimitive = JsonElementKt.JsonPrimitive(printer.label);
+                namePrimitive.getClass();
+                linkedHashMap3.put("name", namePrimitive);
+                builder.put("printer", new JsonObject(linkedHashMap3));
+            }
+            builder.put("rows", JsonElementKt.JsonPrimitive(job.rows));
+            String str = job.sender;
+            if (str != null) {
+                builder.put("sender", JsonElementKt.JsonPrimitive(str));
+            }
+            builder.put("source", JsonElementKt.JsonPrimitive(job.source.rawValue));
+            Number number = job.times;
+            if (number != null) {
+                // The Number is narrowed with intValue before encoding, matching the Integer that
+                // parseJobs produces.
+                builder.put("times", JsonElementKt.JsonPrimitive(number.intValue()));
+            }
+            builder.put("title", JsonElementKt.JsonPrimitive(job.title));
+            arrayList.add(builder.build());
+        }
+        return jsonParser.encodeToString(serializer, new JsonArray(arrayList));
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to the erased T does nothing at run time, so any Throwable leaves here
+        // unchanged; the RuntimeException return type exists only so callers can write throw.
+        throw (T) thrown;
+    }
+}
