@@ -18,7 +18,6 @@ import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.json.Json
-import unnamed.HistoryCodec as PrintJobCodec
 
 class HistoryStore(val directory: File) {
     /**
@@ -38,7 +37,7 @@ class HistoryStore(val directory: File) {
         directory.mkdirs()
         // A missing or unparsable index yields null, and the store then starts with an empty list.
         val loaded = runCatching {
-            PrintJobCodec.parseJobs(File(directory, "history.json").readText())
+            HistoryCodec.parseJobs(File(directory, "history.json").readText())
         }.getOrNull()
         if (loaded != null) {
             val unique = ArrayList<HistoryEntry>()
@@ -48,7 +47,7 @@ class HistoryStore(val directory: File) {
                 // An entry whose image cannot be read is dropped from the list; its file is not
                 // deleted.
                 val bytes = runCatching { file.readBytes() }.getOrNull() ?: continue
-                val hash = PrintJobCodec.sha256Hex(bytes)
+                val hash = HistoryCodec.sha256Hex(bytes)
                 val index = hashToIndex[hash]
                 if (index != null) {
                     // same image already kept: fold this entry's count into it and drop its file
@@ -111,7 +110,7 @@ class HistoryStore(val directory: File) {
     fun deleteEntry(entry: HistoryEntry) { fileFor(entry).delete(); hashesById.remove(entry.id) }
     fun saveIndex() {
         try {
-            PrintJobCodec.writeFileAtomically(File(directory, "history.json"), PrintJobCodec.encodeJobs(entries).toByteArray(Charsets.UTF_8))
+            HistoryCodec.writeFileAtomically(File(directory, "history.json"), HistoryCodec.encodeJobs(entries).toByteArray(Charsets.UTF_8))
         } catch (e: IOException) {
             // write errors are ignored
         }
@@ -131,7 +130,7 @@ class HistoryStore(val directory: File) {
             val bytes = job.rows
             // If the pages cannot be encoded, nothing is recorded.
             val png = PngCodec.encodeRowsAsPng(1, bytes) ?: return
-            val hash = PrintJobCodec.sha256Hex(png)
+            val hash = HistoryCodec.sha256Hex(png)
             val ts = now.truncatedTo(ChronoUnit.SECONDS)
             var snapshot: List<HistoryEntry>
 
@@ -150,7 +149,7 @@ class HistoryStore(val directory: File) {
                     newList.removeAt(idx)
                 } else {
                     try {
-                        PrintJobCodec.writeFileAtomically(store.fileFor(entry), png)
+                        HistoryCodec.writeFileAtomically(store.fileFor(entry), png)
                     } catch (e: IOException) {
                         // If the image write fails, the list and index stay unchanged.
                         return
