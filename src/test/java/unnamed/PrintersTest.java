@@ -11,7 +11,6 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -82,6 +81,28 @@ public class PrintersTest {
         return rows;
     }
 
+    /** The job: the scan hears the stand-in, it is kept, and a print's rows reach it in order. */
+    @Test
+    public void scanFindsThePrinterKeepsItAndPrintsRows() {
+        PrinterManager manager = new PrinterManager(app, new PrinterPrefs(app.getSharedPreferences("printers", 0)), false);
+        printer.advertise(-50);
+        until(() -> !manager.kept.printers.isEmpty() && manager.printers.get(printer.getAddress()) != null
+                && ((PrintController) manager.printers.get(printer.getAddress())).isConnected());
+        assertEquals(printer.getAddress(), manager.stateHolder.getValue().getPrinters().get(0).getAddress());
+        assertTrue(app.getSharedPreferences("printers", 0).getString("keptPrinters", "").contains(printer.getAddress()));
+
+        List<RowBits> rows = rows(20);
+        Printout printout = new Printout("Test", SourceKind.Text, rows);
+        Deferred<Unit> job = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, c) -> PrinterManagerPrintKt.print(manager, null, printout, c));
+        until(job::isCompleted);
+        assertEquals(null, job.getCompletionExceptionOrNull());
+        assertEquals(20, printer.getPrinted().size());
+        for (int i = 0; i < 20; i++) {
+            assertTrue(java.util.Arrays.equals(rows.get(i).bits, printer.getPrinted().get(i)));
+        }
+    }
+
     @Test
     public void status133IsRetriedOnConnect() {
         printer.setFailingConnects(2);
@@ -91,18 +112,19 @@ public class PrintersTest {
 
     @Test
     public void twoUnansweredPollsDisconnectAndReconnect() {
+        PrinterManager manager = new PrinterManager(app, new PrinterPrefs(app.getSharedPreferences("printers", 0)), false);
+        printer.advertise(-50);
+        until(() -> manager.printers.get(printer.getAddress()) != null
+                && ((PrintController) manager.printers.get(printer.getAddress())).isConnected());
+        PrintController controller = (PrintController) manager.printers.get(printer.getAddress());
         printer.setAnswering(false);
-        PrintController controller = connect();
-        AtomicInteger retries = new AtomicInteger();
-        controller.retry = (p, after) -> {
-            retries.incrementAndGet();
-            return Unit.INSTANCE;
-        };
-        until(() -> retries.get() == 1);
-        assertEquals(ConnectionState.searching, controller.state);
-        assertFalse(controller.isConnected());
-        long polls = printer.getReceived().stream().filter(p -> p.command == StatusQuery.command).count();
+        long before = printer.getReceived().stream().filter(p -> p.command == StatusQuery.command).count();
+        until(() -> controller.state != ConnectionState.ready);
+        long polls = printer.getReceived().stream().filter(p -> p.command == StatusQuery.command).count() - before;
         assertEquals(2, polls);
+        printer.setAnswering(true);
+        int connects = printer.getConnects();
+        until(() -> printer.getConnects() > connects && controller.isConnected());
     }
 
     @Test

@@ -84,8 +84,8 @@ public final class Offset {
         // Clearing both sign bits first means the unspecified pattern prints as Offset.Unspecified
         // even when a sign bit is set.
         if ((packed & 0x7FFFFFFF7FFFFFFFL) != 0x7FC000007FC00000L) {
-            return StringUtil.concat("Offset(", Widgets.formatFloat(Float.intBitsToFloat((int) (packed >> 32))), ", ",
-                    Widgets.formatFloat(Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL))), ")");
+            return "Offset(" + String.format(java.util.Locale.ROOT, "%.1f", Float.intBitsToFloat((int) (packed >> 32))) + ", "
+                    + String.format(java.util.Locale.ROOT, "%.1f", Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL))) + ")";
         }
         return "Offset.Unspecified";
     }

@@ -23,13 +23,34 @@ import java.util.List;
 import java.util.Objects;
 import java.util.RandomAccess;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 public final class PrinterManager {
     public final Context context;
     public final BluetoothWatcher bluetoothMonitor;
     /**
      * Cancelled and set to null by resetConnections.
      */
-    public LaunchedJob discoveryJob;
+    public Job discoveryJob;
     /**
      * A controller kept outside the printers map. Its status is published separately, it counts in
      * isIdle's connecting check, and it is stopped and cleared on Bluetooth failure.
@@ -38,20 +59,20 @@ public final class PrinterManager {
     public BluetoothState state;
     public boolean enabled;
     /**
-     * Taken from printerList.nonEmpty at construction. When true, isIdle returns true unless some
+     * Taken from printerList.discovering at construction. When true, isIdle returns true unless some
      * controller is connecting.
      */
-    public boolean hasKeptPrinters;
+    public boolean discovering;
     public boolean simulated;
     public final KeptPrinters kept;
-    public final TaggedWrapper storage;
-    public final WorkScope scope;
+    public final PrinterPrefs storage;
+    public final CoroutineScope scope;
     /**
-     * Addresses of the kept printers; resetConnections clears its matched set.
+     * Addresses of the kept printers; resetConnections clears its heard list.
      */
     public final AddressRegistry printerList;
 
-    public final JsonCodec json;
+    public final Json json;
     public final KeptPrintersSerializer codecContext;
     /**
      * Maps each kept printer's address to its PrintController.
@@ -63,14 +84,14 @@ public final class PrinterManager {
      * Cleared each time a new scan starts.
      */
     public final HashSet ignoredAddresses;
-    public LaunchedJob retryJob;
-    public final ValueFlow stateFlow;
+    public Job retryJob;
+    public final MutableStateFlow<ManagerState> stateFlow;
     /**
      * Holds the log lines written by appendLog. It starts empty and is capped at 500 lines.
      */
-    public final ValueFlow keptFlow;
-    public final ReadOnlyFlow stateHolder;
-    public final ReadOnlyFlow keptHolder;
+    public final MutableStateFlow keptFlow;
+    public final StateFlow<ManagerState> stateHolder;
+    public final StateFlow keptHolder;
     public final TaggedFunction selectHandler;
     public final TaggedFunction forgetHandler;
     public final TaggedAction renameHandler;
@@ -79,29 +100,32 @@ public final class PrinterManager {
     public static final long SCAN_TIMEOUT;
     public static final int UNSET;
 
-    public PrinterManager(Context context, TaggedWrapper storage, boolean simulated) {
+    public PrinterManager(Context context, PrinterPrefs storage, boolean simulated) {
         this.storage = storage;
         // Holding the application context instead of the caller's keeps the manager independent of
         // the caller's lifecycle.
         this.context = context.getApplicationContext();
-        ParentJob parent = JobFactory.supervisor();
-        WorkDispatcher dispatcher = WorkDispatchers.DEFAULT;
-        this.scope = Coroutines.scopeOf(Flows.combine(parent, MainDispatch.INSTANCE));
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        CompletableJob parent = SupervisorKt.SupervisorJob((Job) null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(parent.plus(Dispatchers.getMain()));
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         this.codecContext = new KeptPrintersSerializer((byte) 0);
-        this.json = TextUtils2.create(new TaggedFunction((byte) 10));
+        this.json = JsonKt.Json(Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return kotlin.Unit.INSTANCE;
+        });
         this.state = BluetoothIdle.INSTANCE;
         Object initialKept;
         try {
-            initialKept = ((SharedPreferences) this.storage.value).getString("keptPrinters", null);
+            initialKept = this.storage.value.getString("keptPrinters", null);
         }
         catch(Throwable error) {
-            initialKept = new FailureResult2(error);
+            initialKept = new Result.Failure(error);
         }
 
         // A read failure is treated like a missing value, so the manager starts with an empty
         // list.
-        String keptJson = (String) (!(initialKept instanceof FailureResult2) ? initialKept : null);
+        String keptJson = (String) (!(initialKept instanceof Result.Failure) ? initialKept : null);
 
         KeptPrinters initialList;
         if(keptJson == null) {
@@ -112,13 +136,13 @@ public final class PrinterManager {
             try {
                 // A decoding failure is logged as a warning and replaced by an empty KeptPrinters,
                 // so corrupt storage never stops construction.
-                decoded = (KeptPrinters)this.json.decode(this.codecContext, keptJson);
+                decoded = (KeptPrinters)this.json.decodeFromString(this.codecContext, keptJson);
             }
             catch(Throwable error) {
-                decoded = new FailureResult2(error);
+                decoded = new Result.Failure(error);
             }
 
-            Throwable exception = Results.failureOf(decoded);
+            Throwable exception = decoded instanceof Result.Failure ? ((Result.Failure) decoded).exception : null;
             if(exception != null) {
                 Log.w("TinyRip", "Couldn't read the kept printers: " + exception.getMessage());
                 decoded = new KeptPrinters();
@@ -130,20 +154,20 @@ public final class PrinterManager {
         this.printers = new HashMap();
 
         ArrayList kept = this.kept.toList();
-        ArrayList list1 = new ArrayList(CollectionUtil.sizeOrDefault(kept, 10));
+        ArrayList list1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(kept, 10));
         for(Object entry: kept) {
             list1.add((String) ((KeptPrinter) entry).address);
         }
 
         this.printerList = new AddressRegistry(list1);
-        this.hasKeptPrinters = this.printerList.nonEmpty;
+        this.discovering = this.printerList.discovering;
 
         // printers is still empty here, so the first state has no statuses. The publishState call
         // at the end of the constructor republishes once controllers exist.
-        this.stateFlow = FlowFactory.mutable(this.buildState());
-        this.keptFlow = FlowFactory.mutable(EmptyItems.INSTANCE);
-        this.stateHolder = StateFlowFactory.readOnly(this.stateFlow);
-        this.keptHolder = StateFlowFactory.readOnly(this.keptFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(this.buildState());
+        this.keptFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.stateHolder = FlowKt.asStateFlow(this.stateFlow);
+        this.keptHolder = FlowKt.asStateFlow(this.keptFlow);
 
         // Must be set before the controller loop below, because each controller is built with it.
         this.simulated = simulated;
@@ -162,13 +186,15 @@ public final class PrinterManager {
 
         for(Object entry: this.kept.toList()) {
             KeptPrinter keptPrinter = (KeptPrinter) entry;
-            PrintController printer = new PrintController((String) keptPrinter.address, keptPrinter.name, keptPrinter.settings, this.simulated, Objects.requireNonNull(this.context), this.scope);
+            PrintController printer = new PrintController((String) keptPrinter.address, keptPrinter.name, keptPrinter.intensity, this.simulated, Objects.requireNonNull(this.context), this.scope);
             // Each controller is wired before it is stored, so every callback it fires already
             // reaches this manager.
             this.wirePrinter(printer);
             this.printers.put(keptPrinter.address, printer);
         }
 
+        // Scanning goes on while the manager lives; updateScan also needs Bluetooth on.
+        this.enabled = true;
         this.publishState();
     }
 
@@ -190,8 +216,7 @@ public final class PrinterManager {
             return;
         }
         if(!(s instanceof BluetoothFailure)) {
-            Check.unreachable();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
 
         BluetoothFailure failure = (BluetoothFailure) s;
@@ -228,7 +253,7 @@ public final class PrinterManager {
             printer.publishState();
             printer.state = ConnectionState.connecting;
             printer.publishState();
-            printer.workJob = Launcher.launch(printer.scope, null, null, new ConnectLoop(printer, device, null, (byte) 1), 3);
+            printer.workJob = BuildersKt.launch(printer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectLoop((byte) 1, printer, device));
         }
 
         // Always runs. A controller that is now connecting makes isIdle false, so a running
@@ -240,27 +265,27 @@ public final class PrinterManager {
         // Routes each controller's log, readiness, timer, mode and send/reply events back to this
         // manager.
         printer.logger = new BoundCallback(this, printer, (byte) 22);
-        printer.debugLogger = new CallbackDispatcher(1, this, PrinterManager.class, "ready", "ready(Lexample/tinyrip/bluetooth/PrinterConnection;)V", 0, (byte) 5);
-        printer.timer = new PolygonPredicate(this, (byte) 14);
+        printer.readyListeners = new CallbackDispatcher(1, this, PrinterManager.class, "ready", "ready(Lexample/tinyrip/bluetooth/PrinterConnection;)V", 0, (byte) 5);
+        printer.retry = new PolygonPredicate(this, (byte) 14);
         printer.modeListener = new ManagerCallback(this, (byte) 1);
         printer.sendLogger = new ViewEventHandler(this, (byte) 0);
         printer.replyLogger = new ViewEventHandler(this, (byte) 1);
     }
 
     public final void publishState() {
-        this.stateFlow.update(null, this.buildState());
+        this.stateFlow.setValue(this.buildState());
     }
 
     public final void appendLog(String message) {
         Log.i("TinyRip", message);
-        ValueFlow flow = this.keptFlow;
-        ArrayList lines = ListTools.plus((Collection)flow.getValue(), message);
+        MutableStateFlow flow = this.keptFlow;
+        List lines = CollectionsKt.plus((Collection)flow.getValue(), message);
         List trimmed = lines;
         // Only the most recent 500 lines are kept
         if(lines.size() > 500) {
             int size = trimmed.size();
             if(500 >= size) {
-                trimmed = ListTools.copyOf(trimmed);
+                trimmed = CollectionsKt.toList(trimmed);
             }
             else {
                 // Example: 500 stored lines plus one new line give 501. The last 500 are copied,
@@ -282,16 +307,16 @@ public final class PrinterManager {
             }
         }
 
-        flow.update(null, trimmed);
+        flow.setValue(trimmed);
     }
 
     public final void savePrinters() {
         try {
-            TaggedWrapper storage = this.storage;
+            PrinterPrefs storage = this.storage;
             // Written with the same codec and under the same key the constructor reads. A failure
             // is logged instead of thrown, and the state is published either way.
-            String encoded = this.json.encode(this.codecContext, this.kept);
-            ((SharedPreferences)storage.value).edit().putString("keptPrinters", encoded).apply();
+            String encoded = this.json.encodeToString(this.codecContext, this.kept);
+            storage.value.edit().putString("keptPrinters", encoded).apply();
         }
         catch(Exception exception) {
             appendLog("Couldn't save the printers: " + exception.getMessage());
@@ -302,21 +327,21 @@ public final class PrinterManager {
 
     /**
      * Returns false if any controller, the active one included, is connecting. Otherwise it
-     * returns true when kept printers exist. Without them, it returns true only when some mapped
-     * controller is searching and none is paused, and false when the map is empty.
+     * returns true while discovering. Otherwise, it returns true only when some mapped controller
+     * is searching and none is paused, and false when the map is empty.
      */
     public final boolean isIdle() {
         HashMap printers = this.printers;
         Collection values = printers.values();
         Collection active;
         if(this.activePrinter != null) {
-            active = (Collection)ArrayUtil.singleton(this.activePrinter);
+            active = (Collection)CollectionsKt.listOf(this.activePrinter);
         }
         else {
-            active = EmptyItems.INSTANCE;
+            active = CollectionsKt.emptyList();
         }
 
-        Collection connections = ListTools.concat(active, values);
+        Collection connections = CollectionsKt.plus(active, (Iterable) values);
         if(!connections.isEmpty()) {
             Iterator iterator = connections.iterator();
             while(true) {
@@ -333,7 +358,7 @@ public final class PrinterManager {
             }
         }
 
-        if(this.hasKeptPrinters) {
+        if(this.discovering) {
             return true;
         }
 
@@ -378,7 +403,7 @@ public final class PrinterManager {
         BluetoothState current = this.state;
         // The published list is a new KeptPrinters filled with the current items, not kept itself.
         KeptPrinters list1 = new KeptPrinters();
-        ListOps.addAll(this.kept.items, list1.items);
+        list1.printers.addAll(this.kept.printers);
 
         ArrayList printerLabels = this.kept.toList();
         ArrayList statuses = new ArrayList();
@@ -388,9 +413,9 @@ public final class PrinterManager {
             printer = null;
             PrintController connection = (PrintController)this.printers.get(((KeptPrinter)label).address);
             if(connection != null) {
-                ReadOnlyFlow connScope = connection.statusScope;
+                StateFlow connScope = connection.statusScope;
                 if(connScope != null) {
-                    printer = (PrinterStatus)connScope.state.getValue();
+                    printer = (PrinterStatus)connScope.getValue();
                 }
             }
 
@@ -399,14 +424,14 @@ public final class PrinterManager {
             }
         }
 
-        boolean hasKept = this.hasKeptPrinters;
+        boolean hasKept = this.discovering;
         printer = null;
         // The active printer's status, or null when there is no active printer or it has no
         // statusScope.
         if(this.activePrinter != null) {
-            ReadOnlyFlow actScope = this.activePrinter.statusScope;
+            StateFlow actScope = this.activePrinter.statusScope;
             if(actScope != null) {
-                printer = (PrinterStatus)actScope.state.getValue();
+                printer = (PrinterStatus)actScope.getValue();
             }
         }
 
@@ -418,19 +443,19 @@ public final class PrinterManager {
      * scanner are left alone.
      */
     public final void resetConnections() {
-        WorkJob disc = this.discoveryJob;
+        Job disc = this.discoveryJob;
         if(disc != null) {
-            disc.cancel(null);
+            disc.cancel((java.util.concurrent.CancellationException) null);
         }
 
         this.discoveryJob = null;
         this.heardPrinters.clear();
-        this.printerList.matched.clear();
+        this.printerList.heard.clear();
     }
 
     public final void updateScan() {
         // Does nothing unless scanning is enabled and Bluetooth is on.
-        if(this.enabled && Checks.areEqual(this.state, BluetoothOn.INSTANCE)) {
+        if(this.enabled && Intrinsics.areEqual(this.state, BluetoothOn.INSTANCE)) {
             if(this.isIdle()) {
                 // A scan starts only when the scanner is neither active nor holding a job. Ignored
                 // addresses are cleared first, and if start fails, nothing is logged.
@@ -440,7 +465,7 @@ public final class PrinterManager {
                         return;
                     }
 
-                    this.appendLog("Looking for " + ListTools.joinToText(PrinterModels.ALL, " or ", null, null, new TaggedFunction((byte) 14), 30));
+                    this.appendLog("Looking for " + CollectionsKt.joinToString(PrinterModels.ALL, " or ", "", "", -1, "...", null));
                 }
 
                 return;
@@ -458,8 +483,7 @@ public final class PrinterManager {
 
     static {
         UNSET = 0;
-        DurationFactory factory = Durations.FACTORY;
         // Five seconds.
-        SCAN_TIMEOUT = PrintUtilsKt.durationOf(5, TimeUnit2.SECONDS);
+        SCAN_TIMEOUT = java.util.concurrent.TimeUnit.SECONDS.toMillis(5);
     }
 }

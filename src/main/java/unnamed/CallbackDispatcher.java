@@ -1,7 +1,7 @@
 /*
  * Routes a one-argument callback to one of a dozen unrelated handlers, chosen by the kind byte
- * fixed at construction. The object acted on is the target field inherited from
- * BoundFunctionReference. Each branch casts both the argument and target to the types its handler
+ * fixed at construction. The object acted on is the receiver field inherited from
+ * FunctionReferenceImpl. Each branch casts both the argument and target to the types its handler
  * needs, so a dispatcher built with a kind that does not match its receiver fails with
  * ClassCastException on its first call. The branches handle session teardown, pointer presses and
  * releases, error completion, opening a sign-in page in an Auth Tab or Custom Tab, Bluetooth
@@ -32,15 +32,31 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.collection.MutableScatterSet;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Each instance serves exactly one kind, and every branch casts target to the type that kind
  * expects, so the receiver passed to the constructor must match the kind.
  */
-public final class CallbackDispatcher extends BoundFunctionReference implements ValueCallback {
+public final class CallbackDispatcher extends FunctionReferenceImpl implements Function1 {
     public final byte kind;
 
     /**
-     * Passes arity, receiver, owner, name, signature and flags to BoundFunctionReference unchanged
+     * Passes arity, receiver, owner, name, signature and flags to FunctionReferenceImpl unchanged
      * and keeps only kind here.
      */
     public CallbackDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -49,7 +65,7 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
     }
 
     /**
-     * Kinds 0 to 10 return Unit.INSTANCE, except that the unreachable part of kind 7 returns null.
+     * Kinds 0 to 10 return Unit.INSTANCE.
      * Any other byte value, including negative ones, takes the key-event branch and returns a
      * Boolean.
      */
@@ -57,14 +73,14 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
     public final Object invoke(Object value) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Object target = this.target;
+        Object target = this.receiver;
         switch (kind) {
             case 0:
                 {
                     // Unboxing throws NullPointerException if value is null.
                     boolean booleanValue = (Boolean) value;
                     Session session = (Session) target;
-                    ItemSet itemSet = session.items;
+                    MutableScatterSet itemSet = session.items;
                     if (booleanValue) {
                         session.start();
                     } else {
@@ -73,8 +89,8 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                         if (session.pending != null) {
                             // Each long in meta holds one control byte for each of eight slots,
                             // and the item for a slot sits at values[group * 8 + slot].
-                            Object[] values = itemSet.values;
-                            long[] meta = itemSet.meta;
+                            Object[] values = itemSet.elements;
+                            long[] meta = itemSet.metadata;
                             // Groups run from 0 to meta.length - 2, so the final long in meta is
                             // never read as a group here. With a meta of length 1, lastGroup is -1
                             // and the scan is skipped.
@@ -99,7 +115,7 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                                                 // Each live item gets its own ItemTask of kind 0 in
                                                 // the session scope. This loop starts the tasks and
                                                 // does not wait for them.
-                                                Coroutines.launch(session.scope(), null, null, new ItemTask(session, item, null, (byte) 0), 3);
+                                                BuildersKt.launch(session.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemTask(session, item, null, (byte) 0));
                                             }
                                             // Moves the next slot's control byte into the low
                                             // eight bits.
@@ -124,7 +140,7 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                             // and only while pending is set.
                             Item lastItem = session.lastItem;
                             if (lastItem != null) {
-                                Coroutines.launch(session.scope(), null, null, new ItemTask(session, lastItem, null, (byte) 1), 3);
+                                BuildersKt.launch(session.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemTask(session, lastItem, null, (byte) 1));
                             }
                         }
                         // Clearing comes after all launches and runs whether or not pending was
@@ -151,12 +167,12 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                             continue;
                         }
                         if (pointerEvent instanceof Press) {
-                            TaskScope scope = recorder.scope;
+                            CoroutineScope scope = recorder.scope;
                             Press press = (Press) pointerEvent;
                             PressTask task = new PressTask(press, null, (byte) 1);
-                            // Only this launch passes LaunchMode.UNDISPATCHED; the other launches
-                            // in this class pass null for the mode.
-                            Coroutines.launch(scope, null, LaunchMode.UNDISPATCHED, task, 1);
+                            // Only this launch passes CoroutineStart.UNDISPATCHED; the other
+                            // launches in this class pass CoroutineStart.DEFAULT.
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, task);
                         }
                     }
                     return unit;
@@ -233,11 +249,11 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                                         authIntent.putExtras(sessionExtras);
                                     }
                                     authIntent.putExtras(new Bundle());
-                                    // If authTab has not been assigned, throwUninitialized is
+                                    // If authTab has not been assigned, throwUninitializedPropertyAccessException is
                                     // called with its name instead of launching.
                                     AuthTabLauncher authTab = activity.authTab;
                                     if (authTab == null) {
-                                        ObjectUtils.throwUninitialized("authTab");
+                                        Intrinsics.throwUninitializedPropertyAccessException("authTab");
                                         throw null;
                                     }
                                     authIntent.setData(uri);
@@ -320,8 +336,8 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                     message.getClass();
                     PrintController printController = (PrintController) target;
                     printController.getClass();
-                    // Forwards the message unchanged to the controller's onLog callback.
-                    printController.onLog.invoke(message);
+                    // Forwards the message unchanged to the controller's logger.
+                    printController.logger.invoke(message);
                     return unit;
                 }
             case 5:
@@ -329,35 +345,35 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                     PrintController printController = (PrintController) value;
                     printController.getClass();
                     PrinterManager printerManager = (PrinterManager) target;
-                    PrinterList printerList = printerManager.printerList;
+                    AddressRegistry printerList = printerManager.printerList;
                     // Only the active printer is adopted. Any other controller skips straight to
-                    // refresh and onUpdated.
+                    // the two calls at the end.
                     if (printController == printerManager.activePrinter) {
                         // activePrinter is cleared first, so it is null both when the entry is
                         // kept and when the controller is closed below.
                         printerManager.activePrinter = null;
-                        PrinterStore store = printerManager.store;
+                        KeptPrinters store = printerManager.kept;
                         String address = printController.address;
-                        ArrayList entries = store.entries;
+                        ArrayList entries = store.printers;
                         // An existing entry for the address is reused as is, keeping its stored
                         // name and level.
-                        PrinterEntry entry = store.findByAddress(address);
+                        KeptPrinter entry = store.findByAddress(address);
                         if (entry == null) {
                             // The store holds at most 10 entries. A new address arriving when 10
                             // are already stored gets no entry, and its controller is closed
                             // below.
-                            if (store.entries.size() < 10) {
+                            if (store.printers.size() < 10) {
                                 String defaultName = "Printer";
                                 int number = 1;
                                 // Finds the first unused name. If "Printer" is taken, number
-                                // becomes 2 and the next try is Texts.numbered(2, "Printer "),
+                                // becomes 2 and the next try is "Printer 2",
                                 // then 3, and so on until findByName returns null.
-                                for (; store.findByName(defaultName) != null; defaultName = Texts.numbered(number, "Printer ")) {
+                                for (; store.findByName(defaultName) != null; defaultName = "Printer " + number) {
                                     number++;
                                 }
-                                int level = Numbers.clamp(100, 0, 100);
+                                int level = RangesKt.coerceIn(100, 0, 100);
                                 PrinterKind bluetooth = PrinterKind.bluetooth;
-                                entry = new PrinterEntry(address, defaultName, level, bluetooth);
+                                entry = new KeptPrinter(address, defaultName, level, bluetooth);
                                 // A new entry goes to the front when there are entries but none is
                                 // selected; otherwise it is appended at the end.
                                 if (!entries.isEmpty() && store.selected().isEmpty()) {
@@ -370,18 +386,18 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                             }
                         }
                         // A null entry here means the store was full. The controller is closed,
-                        // scanning restarts, and this return skips refresh and onUpdated.
+                        // scanning is looked at again, and this return skips the two calls below.
                         if (entry == null) {
-                            printController.close();
-                            printerManager.restartScan();
+                            printController.stopWork();
+                            printerManager.updateScan();
                             return unit;
                         }
                         // The entry's name and level are copied onto the controller, each followed
                         // by notifyChanged.
                         String name = printController.name = entry.name;
-                        printController.notifyChanged();
-                        printController.level = entry.level;
-                        printController.notifyChanged();
+                        printController.publishState();
+                        printController.level = entry.intensity;
+                        printController.publishState();
                         // Registering the address in both printers and the list's addresses makes
                         // later scan results for it take the Known path in kind 7.
                         printerManager.printers.put(address, printController);
@@ -391,36 +407,34 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                         printerList.discovering = false;
                         printerList.heard.clear();
                         printerManager.discovering = printerList.discovering;
-                        // save is called after all of the state above has changed and before the
-                        // log line and the onKept callback.
-                        printerManager.save();
-                        printerManager.appendLog(Strings.concat("Keeping ", name, " ", SharedHelpers2.lastEightChars(address), ": this phone connects to it from now on"));
-                        printerManager.onKept.invoke(printController);
-                        printerManager.listener.getClass();
+                        // savePrinters is called after all of the state above has changed and
+                        // before the log line.
+                        printerManager.savePrinters();
+                        printerManager.appendLog("Keeping " + name + " " + StringsKt.takeLast(address, 8) + ": this phone connects to it from now on");
                     }
                     // These two calls run for every controller that reaches this point, whether or
                     // not it was the active one.
-                    printerManager.refresh();
-                    printerManager.onUpdated.invoke(printController);
+                    printerManager.publishState();
+                    printerManager.updateScan();
                     return unit;
                 }
             case 6:
                 {
-                    PrinterState printerState = (PrinterState) value;
+                    BluetoothState printerState = (BluetoothState) value;
                     printerState.getClass();
                     ((PrinterManager) target).setState(printerState);
                     return unit;
                 }
             case 7:
                 {
-                    ScanResult scanResult = (ScanResult) value;
+                    HeardPrinter scanResult = (HeardPrinter) value;
                     scanResult.getClass();
                     BluetoothDevice device = scanResult.device;
                     PrinterManager printerManager = (PrinterManager) target;
                     HashMap heardPrinters = printerManager.heardPrinters;
-                    // Results that arrive while the state is anything other than SCANNING are
+                    // Results that arrive while Bluetooth is anything other than on are
                     // dropped without a log line.
-                    if (ObjectUtils.equal(printerManager.state, ScanState.SCANNING)) {
+                    if (Intrinsics.areEqual(printerManager.state, BluetoothOn.INSTANCE)) {
                         String deviceName = scanResult.name;
                         int rssi = scanResult.rssi;
                         String address = device.getAddress();
@@ -428,8 +442,8 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                         PrintController activePrinter = printerManager.activePrinter;
                         // A result from the active printer's own address is ignored. With no
                         // active printer, the comparison is against null, so every address passes.
-                        if (!ObjectUtils.equal(activePrinter != null ? activePrinter.address : null, address)) {
-                            PrinterList printerList = printerManager.printerList;
+                        if (!Intrinsics.areEqual(activePrinter != null ? activePrinter.address : null, address)) {
+                            AddressRegistry printerList = printerManager.printerList;
                             ArrayList heard = printerList.heard;
                             boolean contains = printerList.addresses.contains(address);
                             Ignore ignore = Ignore.INSTANCE;
@@ -461,7 +475,7 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                                     }
                                     Object candidate = heard.get(position);
                                     position++;
-                                    if (ObjectUtils.equal(((ValuePair) candidate).first, address)) {
+                                    if (Intrinsics.areEqual(((Pair) candidate).getFirst(), address)) {
                                         break;
                                     }
                                     index++;
@@ -470,12 +484,12 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                                 // heard again at -60, the entry becomes (A, -60) and the verdict
                                 // is Heard.
                                 if (index >= 0) {
-                                    Integer strongest = Math.max(((Number) ((ValuePair) heard.get(index)).second).intValue(), strength);
-                                    heard.set(index, new ValuePair(address, strongest));
+                                    Integer strongest = Math.max(((Number) ((Pair) heard.get(index)).getSecond()).intValue(), strength);
+                                    heard.set(index, new Pair(address, strongest));
                                     verdict = heardAgain;
                                 } else {
                                     Integer boxedStrength = strength;
-                                    heard.add(new ValuePair(address, boxedStrength));
+                                    heard.add(new Pair(address, boxedStrength));
                                     // Only the first address added to an empty heard list yields
                                     // Listen; each later new address yields Heard. After (A, -70),
                                     // a first result from B at -80 is appended as the second entry
@@ -493,7 +507,7 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                             // though the heard list was already updated above. Ignore and Known
                             // verdicts always go on.
                             if (printerManager.activePrinter == null || !verdict.equals(listen) && !verdict.equals(heardAgain)) {
-                                String shortAddress = SharedHelpers2.lastEightChars(address);
+                                String shortAddress = StringsKt.takeLast(address, 8);
                                 String description = new StringBuilder(deviceName).append(" ").append(shortAddress).append(", RSSI ").append(rssi)
                                         .toString();
                                 if (verdict.equals(ignore)) {
@@ -508,7 +522,7 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                                     // still searching; otherwise the result is dropped.
                                     if (printController != null && printController.state == ConnectionState.searching) {
                                         String message = "Found ".concat(description);
-                                        printController.onLog.invoke(message);
+                                        printController.logger.invoke(message);
                                         printerManager.connectDevice(device, deviceName, printController);
                                     }
                                 } else if (verdict.equals(listen)) {
@@ -516,7 +530,7 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                                     // 10, keeping its job in discoveryJob.
                                     heardPrinters.put(address, scanResult);
                                     printerManager.appendLog("Heard " + description + ": listening for others nearby");
-                                    printerManager.discoveryJob = Coroutines.launch(printerManager.scope, null, null, new ManagerTask(printerManager, null, (byte) 10), 3);
+                                    printerManager.discoveryJob = BuildersKt.launch(printerManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManagerTask(printerManager, null, (byte) 10));
                                 } else if (verdict.equals(heardAgain)) {
                                     // The Heard line is logged only the first time an address
                                     // enters heardPrinters, while the stored result is replaced
@@ -526,10 +540,8 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                                     }
                                     heardPrinters.put(address, scanResult);
                                 } else {
-                                    // unit is set to null here, so this path returns null instead
-                                    // of Unit.
-                                    CheckLogger.unreachable();
-                                    unit = null;
+                                    // No other verdict exists.
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             }
                         }
@@ -551,18 +563,18 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                     touchpad.getClass();
                     // The drag starts only when the touchpad has an ancestor node of kind POINTER.
                     // Otherwise the offset is dropped.
-                    PointerActionsNode pointerActionsNode = (PointerActionsNode) ObjectUtils.findAncestor(touchpad, NodeKind.POINTER);
+                    PointerActionsNode pointerActionsNode = (PointerActionsNode) touchpad.findAncestor(NodeKind.POINTER);
                     if (pointerActionsNode != null) {
                         // The same packed offset is given to both the callback and the launched
                         // job.
                         DragCallback dragCallback = new DragCallback(touchpad, packedValue);
-                        Coroutines.launch(touchpad.scope(), null, null, new DragJob(touchpad, packedValue, pointerActionsNode, dragCallback, null), 3);
+                        BuildersKt.launch(touchpad.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DragJob(touchpad, packedValue, pointerActionsNode, dragCallback, null));
                     }
                     return unit;
                 }
             case 10:
                 {
-                    ValueCallback callback = (ValueCallback) value;
+                    Function1 callback = (Function1) value;
                     ((CallbackHolder) target).callbacks.register(callback);
                     return unit;
                 }
@@ -620,14 +632,14 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                         // A non-editable handler never commits text, and the event is reported as
                         // not handled.
                         if (editable) {
-                            keyHandler.apply(Lists.of(commitText));
+                            keyHandler.apply(CollectionsKt.listOf(commitText));
                             // After a commit, editState.pending is cleared.
                             editState.pending = null;
                             handled = true;
                         } else {
                             handled = false;
                         }
-                    } else if (Numbers.keyEventType(keyEvent) == 2) {
+                    } else if ((keyEvent.getAction() == KeyEvent.ACTION_DOWN ? 2 : keyEvent.getAction() == KeyEvent.ACTION_UP ? 1 : 0) == 2) {
                         KeyCommand command = KeyMaps.DEFAULT.lookup(keyEvent);
                         // A command marked repeatable runs only when the handler is editable;
                         // other commands run either way.
@@ -635,7 +647,7 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                             // result starts true and is shared with KeyActions, which may change
                             // it. Its final value is what this branch returns.
                             BooleanRef result = new BooleanRef();
-                            result.value = true;
+                            result.element = true;
                             KeyActions keyActions = new KeyActions(command, keyHandler, result, (byte) 18);
                             TextValue current = keyHandler.value;
                             OffsetMapping offsetMapping = keyHandler.offsetMapping;
@@ -644,17 +656,17 @@ public final class CallbackDispatcher extends BoundFunctionReference implements 
                             // layout and edit state, and KeyActions changes it in place.
                             EditSession editSession = new EditSession(current, offsetMapping, layout, editState);
                             keyActions.invoke(editSession);
-                            boolean sameSelection = Selections.equal(editSession.selection, current.selection);
+                            boolean sameSelection = Intrinsics.areEqual(editSession.selection, current.selection);
                             AnnotatedText text = editSession.text;
                             // onValueChange fires only if the selection or the text differs from
                             // the current value. A command that changes nothing reports no value.
-                            if (!sameSelection || !ObjectUtils.equal(text, current.text)) {
+                            if (!sameSelection || !Intrinsics.areEqual(text, current.text)) {
                                 keyHandler.onValueChange.invoke(TextValue.copy(current, text, editSession.selection, 4));
                             }
                             // status.handled is set for every command that runs, independent of
                             // result.
                             keyHandler.status.handled = true;
-                            handled = result.value;
+                            handled = result.element;
                         } else {
                             handled = false;
                         }

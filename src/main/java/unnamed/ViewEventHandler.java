@@ -1,11 +1,14 @@
 /*
- * Callback that takes a PrintController and returns the unit value. Kind 0 hands the controller to
- * the owner's sortKey callback; any other kind ignores it apart from a null check and tells the
+ * Callback that takes a PrintController and returns the unit value. Kind 0 has the owner look at
+ * whether to scan again; any other kind ignores it apart from a null check and tells the
  * owner to publish its state.
  */
 package unnamed;
 
-public final class ViewEventHandler implements ValueCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ViewEventHandler implements Function1 {
     public final byte kind;
     public final PrinterManager owner;
 
@@ -17,7 +20,7 @@ public final class ViewEventHandler implements ValueCallback {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        ir2 unit = ir2.a;
+        Unit unit = Unit.INSTANCE;
         PrinterManager owner = this.owner;
         PrintController view = (PrintController) obj;
         switch (kind) {
@@ -25,7 +28,7 @@ public final class ViewEventHandler implements ValueCallback {
                 // getClass is called here only to throw when view is null, before the owner is
                 // used.
                 view.getClass();
-                owner.sortKey.invoke(view);
+                owner.updateScan();
                 break;
             }
             default: {

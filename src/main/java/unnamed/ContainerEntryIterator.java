@@ -1,17 +1,21 @@
 /*
- * Walks an IndexedArrayMap by position and returns itself from next as the Map.Entry for the
+ * Walks a SimpleArrayMap by position and returns itself from next as the Map.Entry for the
  * current position, so entry methods read and write the map at index. entryValid is set by next
  * and cleared by remove. While it is false, the entry methods go to
- * SharedCallbacks.throwUnsupported instead of touching the map.
+ * throw UnsupportedOperationException instead of touching the map.
  */
 package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import java.util.NoSuchElementException;
+
+import androidx.collection.SimpleArrayMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContainerEntryIterator implements Iterator, Map.Entry
 {
-    public final IndexedArrayMap container;
+    public final SimpleArrayMap container;
     /**
      * Position of the last element still to visit. It starts at size − 1, and index starts at −1
      * before the first next.
@@ -20,18 +24,17 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry
     public int index;
     public boolean entryValid;
 
-    public ContainerEntryIterator(final IndexedArrayMap container) {
+    public ContainerEntryIterator(final SimpleArrayMap container) {
         super();
         this.container = container;
-        this.last = container.size - 1;
+        this.last = container.size() - 1;
         this.index = -1;
     }
 
     @Override
     public final boolean equals(final Object o) {
         if (!this.entryValid) {
-            SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
-            return false;
+            throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
         }
         if (!(o instanceof Map.Entry)) {
             return false;
@@ -39,24 +42,22 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry
         final Map.Entry entry = (Map.Entry)o;
         final Object key = entry.getKey();
         final int index = this.index;
-        final IndexedMap map = this.container;
-        return UiCommon.areEqual(key, map.keyAt(index)) && UiCommon.areEqual(entry.getValue(), map.valueAt(this.index));
+        final SimpleArrayMap map = this.container;
+        return Intrinsics.areEqual(key, map.keyAt(index)) && Intrinsics.areEqual(entry.getValue(), map.valueAt(this.index));
     }
 
     public final Object getKey() {
         if (this.entryValid) {
             return this.container.keyAt(this.index);
         }
-        SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
-        return null;
+        throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
     }
 
     public final Object getValue() {
         if (this.entryValid) {
             return this.container.valueAt(this.index);
         }
-        SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
-        return null;
+        throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
     }
 
     @Override
@@ -70,11 +71,10 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry
         final boolean entryValid = this.entryValid;
         final int n = 0;
         if (!entryValid) {
-            SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
-            return 0;
+            throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
         }
         final int index = this.index;
-        final IndexedMap map = this.container;
+        final SimpleArrayMap map = this.container;
         int i = 0;
         final Object key = map.keyAt(index);
         if (key != null) {
@@ -92,8 +92,7 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry
 
     public final Object next() {
         if (!this.hasNext()) {
-            IterationErrors.noSuchElement();
-            return null;
+            throw new NoSuchElementException();
         }
         ++this.index;
         this.entryValid = true;
@@ -121,8 +120,7 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry
         if (this.entryValid) {
             return this.container.setValueAt(this.index, o);
         }
-        SharedCallbacks.throwUnsupported("This container does not support retaining Map.Entry objects");
-        return null;
+        throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
     }
 
     @Override
