@@ -257,7 +257,7 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                                         throw null;
                                     }
                                     authIntent.setData(uri);
-                                    authIntent.putExtra("androidx.browser.auth.extra.REDIRECT_SCHEME", "com.example.tinyrip");
+                                    authIntent.putExtra("androidx.browser.auth.extra.REDIRECT_SCHEME", "org.example.hubapp");
                                     // This path returns before customTabOpened is set, so that
                                     // flag is raised only by the Custom Tab fallback.
                                     authTab.launch(authIntent);

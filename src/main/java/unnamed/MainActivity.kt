@@ -1,16 +1,20 @@
 package au.fabs.tinyrip
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
-import unnamed.R
+import unnamed.PrintViewModel
+import unnamed.appScreen
+import unnamed.openUriInTask
 
 /** The app's entry point: the launcher activity. */
 class MainActivity : Activity() {
     // Opens the hub's sign-in page in an Auth Tab; customTabOpened tells a Custom Tab was used instead.
     @JvmField var authTab: unnamed.AuthTabLauncher? = unnamed.AuthTabLauncher(this)
     @JvmField var customTabOpened = false
+    lateinit var viewModel: PrintViewModel
 
     companion object {
         @JvmField var mode = 0
@@ -18,6 +22,23 @@ class MainActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { Text(getString(R.string.app_name)) }
+        viewModel = PrintViewModel(applicationContext)
+        takeShared(intent)
+        setContent { appScreen(viewModel) { requestPermissions(arrayOf(android.Manifest.permission.CAMERA), 0) } }
+    }
+
+    // The hub's sign-in redirect (org.example.hubapp:/signed-in) comes back here and answers the waiting sign-in.
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        viewModel.secretStore.pkce?.answer?.complete(intent.data)
+        takeShared(intent)
+    }
+
+    // A picture shared to the app opens as the picture to print.
+    private fun takeShared(intent: Intent?) {
+        if (intent?.action != Intent.ACTION_SEND) return
+        @Suppress("DEPRECATION")
+        val uri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) ?: return
+        openUriInTask(viewModel.scope, viewModel.stripFlow, viewModel, uri, null)
     }
 }

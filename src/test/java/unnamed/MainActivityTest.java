@@ -1,10 +1,19 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import org.robolectric.android.controller.ActivityController;
 import android.view.ViewGroup;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -18,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +35,48 @@ public class MainActivityTest {
     @Test
     public void mainActivityStartsAndShowsTheApp() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(AppLauncher.screen(activity).contains(activity.getString(R.string.app_name)));
+        assertTrue(AppLauncher.screen(activity).contains("Photo Booth"));
+    }
+
+    /** A person prints a checklist from the Text tab: types it, presses Print (simulated), and reads the notice. */
+    @Test
+    public void printsATextChecklistFromTheScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("tinyrip", 0).edit().putBoolean("simulate", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        assertTrue(root.click("Text"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.change("Markdown", "# Errands\n- [ ] Stamps\n- [x] Bread"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.click("Print"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(root.find("Simulated Errands, 7 mm: kept in History, not printed."));
+    }
+
+    /** A picture shared to the app opens as the picture to print. */
+    @Test
+    public void takesASharedPictureIn() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shared.png");
+        ImageIO.write(new BufferedImage(8, 4, BufferedImage.TYPE_BYTE_GRAY), "png", file);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        PrintViewModel viewModel = Robolectric.buildActivity(MainActivity.class, send).setup().get().viewModel;
+        for (int i = 0; i < 200 && viewModel.getStripFlow().getImage().getValue() == null; i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("shared.png", viewModel.getStripFlow().getImage().getValue().name);
+        assertEquals(SourceKind.Image, viewModel.getSourceKind().getValue());
+    }
+
+    /** The hub's sign-in redirect answers the sign-in that waits for it. */
+    @Test
+    public void signInRedirectAnswersTheWaitingSignIn() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        CompletableDeferred<Uri> answer = CompletableDeferredKt.CompletableDeferred(null);
+        controller.get().viewModel.secretStore.setPkce(new Pkce("verifier", "state", answer));
+        Uri redirect = Uri.parse("org.example.hubapp:/signed-in?code=c&state=state");
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, redirect));
+        assertEquals(redirect, answer.getCompleted());
     }
 
     /** The first commit's character-style picker composes; choosing an option reaches its SettingChanged callback and the new choice shows. */

@@ -14,6 +14,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
 import au.fabs.tinyrip.PrintService
 import java.io.File
 import java.util.UUID
@@ -29,6 +30,7 @@ import kotlinx.serialization.json.Json
 class PrintViewModel(val context: Context) {
     val prefs = context.getSharedPreferences("tinyrip", Context.MODE_PRIVATE)
     val json = Json { ignoreUnknownKeys = true }
+    @JvmField
     val historyStore = HistoryStore(File(context.filesDir, "History"))
     /**
      * findSession compares this against history entry ids; while it is null or matches nothing,
@@ -76,6 +78,7 @@ class PrintViewModel(val context: Context) {
      * The default hub URL is passed only when no legacy hub preference was stored; otherwise null
      * is passed. The guest repository gets the same choice.
      */
+    @JvmField
     val secretStore = HubAccount(secretFile, if (hubAddress == null) defaultHubUrl else null)
 
     var stateHolder: (Any?) -> Unit = {}
@@ -87,15 +90,16 @@ class PrintViewModel(val context: Context) {
      * The collector in init runs later, so the state starts from the scanner's current value. The
      * resolver reads it through a lambda and so always sees the latest status.
      */
-    val printerStatus = mutableStateOf(automaton.scanner.state.value)
+    val printerStatus = mutableStateOf(automaton.stateHolder.value)
     val resolver = Resolver(automaton) { printerStatus.value }
 
+    @JvmField
     val guestLinks = mutableStateOf<List<GuestLink>>(emptyList())
 
     /**
      * This default checklist is used only when no markdown has ever been saved.
      */
-    val markdown: String by PrefDelegate(
+    var markdown: String by PrefDelegate(
         prefs,
         "markdown",
         prefs.getString("markdown", null) ?: "# Shopping\n- [ ] Milk\n- [ ] Eggs\n- [ ] Bread"
@@ -112,8 +116,9 @@ class PrintViewModel(val context: Context) {
     val textRows = mutableStateOf<List<Any>>(emptyList())
 
     val stripFlow = ImageSource(context, scope)
-    val photoFlow = PhotoBooth(context, scope)
+    val photoFlow = PhotoBoothController(context, scope)
 
+    @JvmField
     val guestRepository = GuestRepository(context, secretFile, if (hubAddress == null) defaultHubUrl else null)
 
     /**
@@ -131,6 +136,7 @@ class PrintViewModel(val context: Context) {
         runCatching { json.decodeFromString(ListSerializer(HubDestination.serializer()), it) }.getOrNull()
     } ?: emptyList())
 
+    @JvmField
     val hubStatuses = mutableStateOf<Map<String, HubPrinterStatus>>(emptyMap())
 
     /**
@@ -151,9 +157,10 @@ class PrintViewModel(val context: Context) {
         scope.launch { checkAccountDeleted() }
         scope.launch { refreshGuestLinks() }
         scope.launch { refreshHubLinks() }
-        scope.launch { automaton.scanner.state.collect { printerStatus.value = it } }
-        scope.launch { historyStore.entries.collect { sessions.value = it } }
+        scope.launch { automaton.stateHolder.collect { printerStatus.value = it } }
+        scope.launch { historyStore.historyEntriesFlow.collect { sessions.value = it } }
         scope.launch { guestRepository.links.collect { guestLinks.value = it } }
+        scope.launch { snapshotFlow { markdownRows(markdown, currentFontSize(), hideChecked) }.collect { textRows.value = it } }
     }
 
     fun setDestination(destination: Destination?) {
@@ -177,9 +184,9 @@ class PrintViewModel(val context: Context) {
         val next = limitFor(destination.value)
         // Returning early here skips a re-render when the destination change leaves the limit the
         // same.
-        if (templateState.maxLength == next) return
-        templateState.maxLength = next
-        templateState.render(0L)
+        if (templateState.sizeLimit == next) return
+        templateState.sizeLimit = next
+        templateState.scheduleLoad(0L)
     }
 
     fun trackDelivery(title: String, hubName: String, owner: String?, poll: (suspend () -> DeliveryStatus?)?) {
@@ -206,15 +213,15 @@ class PrintViewModel(val context: Context) {
                 PrintRequest(image?.name ?: "Image", stripFlow.rows.value, null, false)
             }
             1 -> {
-                val photos = photoFlow.photos()
+                val photos = photoFlow.getResults()
                 // A photo count of null is treated as 0, so the "Photo strip" title is used only
                 // for two or more photos.
                 val title = if ((photos?.size ?: 0) > 1) "Photo strip" else "Photobooth"
                 PrintRequest(title, photoFlow.rows.value, null, false)
             }
             2 -> {
-                val template = templateState.template.value
-                PrintRequest(template?.name ?: "Template", templateState.rows.value, null, false)
+                val template = templateState.selectedDrawing.value
+                PrintRequest(template?.name ?: "Template", templateState.drawingItems.value, null, false)
             }
             3 -> {
                 // The title is the first non-blank line of the markdown.
@@ -225,7 +232,7 @@ class PrintViewModel(val context: Context) {
                         is ParagraphBlock -> block.spans
                         is ChecklistBlock -> block.spans
                         is ListItemBlock -> block.spans
-                        is CodeBlock -> listOf(Span(block.text, InlineStyle.Plain))
+                        is CodeBlock -> listOf(StyledRun(block.text, StyleFlags.NONE))
                         // Rules and blank lines can never supply a title.
                         RuleBlock, BlankBlock -> continue
                     }
@@ -311,11 +318,11 @@ class PrintViewModel(val context: Context) {
 
     suspend fun refreshHubLinks() {
         val account = secretStore
-        account.session() ?: return
+        account.getAccount() ?: return
         // Without a session, or if listing fails, the method returns quietly and leaves the
         // statuses and recent hubs as they are.
-        val links = runCatching { account.listSpaces("") }.getOrNull() ?: return
-        val me = account.session()?.userId
+        val links = runCatching { account.searchPeople("") }.getOrNull() ?: return
+        val me = account.getAccount()?.id
         // Keyed by "space/printer", the same form as a hub destination's id.
         val current = links.flatMap { space ->
             space.printers.map { printer -> "${space.id}/${printer.id}" to (space to printer) }
@@ -359,7 +366,7 @@ class PrintViewModel(val context: Context) {
      * every other destination get 8000.
      */
     fun limitFor(destination: Destination?): Int = when (destination) {
-        is HubDestination -> 8000 - (templateState.footer.value?.height ?: 51)
+        is HubDestination -> 8000 - (templateState.templatesState.value?.footerRows ?: 51)
         is GuestDestination -> guestRepository.find(destination.link)?.let { it.maxLength - it.usedLength } ?: 8000
         else -> 8000
     }
@@ -377,23 +384,23 @@ class PrintViewModel(val context: Context) {
                 pw,
                 HistoryTarget("hub:" + hub.id, hub.name),
                 simulate,
-                HubRoute
+                PrintOutcomeSent
             ) {
                 // The send happens inside the history record block, and its result is captured in
                 // sent for use after recording.
-                sent = secretStore.send(hub.id, pw)
+                sent = secretStore.print(PngCodec.encodeRowsAsPng(1, pw.rows), pw.title, hub.id)
             }
             rememberRecentHub(hub)
             val hubName = hub.name
             val delivery = sent
             // A notice is posted for a real delivery result. Any other case, including a simulated
             // record, posts the kept-in-History notice below.
-            if (outcome != PrintOutcome.simulated && delivery != null) {
+            if (outcome != PrintMode.simulated && delivery != null) {
                 postMessage(Notice(deliveryMessage(delivery.second, pw.title, hubName, "their"), false))
                 val deliveryId = delivery.first
                 // Status is polled only when the hub returned a delivery id.
                 if (deliveryId != null) {
-                    trackDelivery(pw.title, hubName, "their") { secretStore.deliveryStatus(deliveryId) }
+                    trackDelivery(pw.title, hubName, "their") { secretStore.printStatus(deliveryId) }
                 }
                 return true
             }
@@ -440,10 +447,10 @@ class PrintViewModel(val context: Context) {
                     val partial = if (printer != null && resolver.state().printers.size > 1) " on ${printer.name}" else ""
                     return try {
                         val target = printer?.let { HistoryTarget(it.address, it.name) }
-                        val outcome = historyStore.record(pw, target, simulate, PrinterRoute) {
+                        val outcome = historyStore.record(pw, target, simulate, PrintOutcomePrinted) {
                             automaton.print(destination, pw)
                         }
-                        val notice = if (outcome == PrintOutcome.simulated) {
+                        val notice = if (outcome == PrintMode.simulated) {
                             lastPrinted.value = SimulatedPrint(pw)
                             Notice("Simulated ${pw.title}$partial, $length: kept in History, not printed.", false)
                         } else {

@@ -15,11 +15,21 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.os.Trace;
 import android.util.Log;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.core.content.ContextCompat;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.time.Duration;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.Arrays;
 
-public final class mr implements qn0 {
+public final class mr implements Function0 {
     public final byte caseIndex;
     public final Object first;
     public final Object second;
@@ -30,7 +40,7 @@ public final class mr implements qn0 {
      * This constructor always selects case 1 and puts context in first, executors in second,
      * cameraConfig in third and timing in fourth, matching what that case reads.
      */
-    public mr(or cameraConfig, Context context, se executors, we0 timing) {
+    public mr(or cameraConfig, Context context, se executors, Duration timing) {
         this.caseIndex = (byte) 1;
         this.third = cameraConfig;
         this.first = context;
@@ -51,7 +61,7 @@ public final class mr implements qn0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
                 Context context = (Context) this.first;
@@ -60,7 +70,7 @@ public final class mr implements qn0 {
                 m11 dependencies = (m11) this.fourth;
                 Trace.beginSection("CameraFactoryAdapter#appComponent");
                 long startNanos = SystemClock.elapsedRealtimeNanos();
-                zs cameraPipe = (zs) ((li2) components.b).getValue();
+                zs cameraPipe = (zs) ((Lazy) components.b).getValue();
                 cr coordinator = (cr) components.g;
                 ov provider = (ov) components.f;
                 // The getClass calls make any null input fail here with a NullPointerException,
@@ -83,10 +93,9 @@ public final class mr implements qn0 {
                 if (tx0.u(3, "CXCP")) {
                     Object[] formatArgs = new Object[1];
                     long endNanos = SystemClock.elapsedRealtimeNanos();
-                    zg durationDefaults = we0.n;
                     // The nanosecond difference becomes a duration printed with "%.3f ms"; passing
                     // a null locale to String.format means no localization is applied.
-                    formatArgs[0] = we0.i(PrintUtilsKt.durationOfUnit(endNanos - startNanos, ze0.NANOSECONDS));
+                    formatArgs[0] = (endNanos - startNanos) / 1000000.0;
                     Log.d("CXCP",
                             "Created CameraFactoryAdapter in "
                             .concat(String.format(null, "%.3f ms", Arrays.copyOf(formatArgs, 1))));
@@ -97,7 +106,7 @@ public final class mr implements qn0 {
                 or cameraConfig = (or) this.third;
                 Context context2 = (Context) this.first;
                 se executors2 = (se) this.second;
-                we0 timing = (we0) this.fourth;
+                Duration timing = (Duration) this.fourth;
                 zs createdPipe;
                 // The finally block closes the trace section even when creating the pipe throws.
                 try {
@@ -115,8 +124,7 @@ public final class mr implements qn0 {
                     if (tx0.u(3, "CXCP")) {
                         Object[] pipeFormatArgs = new Object[1];
                         long pipeEndNanos = SystemClock.elapsedRealtimeNanos();
-                        zg durationDefaults2 = we0.n;
-                        pipeFormatArgs[0] = we0.i(PrintUtilsKt.durationOfUnit(pipeEndNanos - pipeStartNanos, ze0.NANOSECONDS));
+                        pipeFormatArgs[0] = (pipeEndNanos - pipeStartNanos) / 1000000.0;
                         Log.d("CXCP",
                                 "Created CameraPipe in "
                                 .concat(String.format(null, "%.3f ms", Arrays.copyOf(pipeFormatArgs, 1))));
@@ -127,23 +135,23 @@ public final class mr implements qn0 {
                 return createdPipe;
             case 2:
                 Context context3 = (Context) this.first;
-                bf1 permissionLauncher = (bf1) this.second;
+                ActionHandle permissionLauncher = (ActionHandle) this.second;
                 File file = (File) this.third;
-                bf1 captureLauncher = (bf1) this.fourth;
+                ActionHandle captureLauncher = (ActionHandle) this.fourth;
                 // 0 is Android's PERMISSION_GRANTED. With camera permission the file is shared
                 // through captureLauncher; otherwise permissionLauncher requests the permission
                 // and nothing else happens in this call.
-                if (dx.l(context3, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(context3, "android.permission.CAMERA") == 0) {
                     PrintUtilsKt.shareFile(file, captureLauncher, context3);
                 } else {
-                    permissionLauncher.X("android.permission.CAMERA");
+                    permissionLauncher.launch("android.permission.CAMERA");
                 }
-                return ir2.a;
+                return Unit.INSTANCE;
             case 3:
                 Context context4 = (Context) this.first;
                 PrintViewModel viewModel = (PrintViewModel) this.second;
-                w60 taskScope = (w60) this.third;
-                lx0 taskOwner = (lx0) this.fourth;
+                CoroutineScope taskScope = (CoroutineScope) this.third;
+                ImageSource taskOwner = (ImageSource) this.fourth;
                 ClipboardManager clipboardManager = context4.getSystemService(ClipboardManager.class);
                 // A missing clipboard service and a clip with no items both end as a null item and
                 // the "nothing on the clipboard" message.
@@ -153,18 +161,18 @@ public final class mr implements qn0 {
                 }
                 ClipData.Item item = primaryClip != null ? primaryClip.getItemAt(0) : null;
                 if (item == null) {
-                    viewModel.postMessage(new tb("There's nothing on the clipboard.", true));
+                    viewModel.postMessage(new Notice("There's nothing on the clipboard.", true));
                 } else {
                     Uri uri = item.getUri();
                     if (uri != null) {
                         String type = context4.getContentResolver().getType(uri);
                         // A null MIME type is replaced with "" so it fails the "image/" check and
                         // the item is tried as text instead.
-                        if (eg2.O(type == null ? "" : type, "image/", false)) {
+                        if (StringsKt.startsWith(type == null ? "" : type, "image/", false)) {
                             // A URI that passes the image check is opened as a picture, and the
                             // method returns early, skipping the text path.
                             PrintUtilsKt.openUriInTask(taskScope, taskOwner, viewModel, uri, "Pasted Picture");
-                            return ir2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // coerceToText also covers URIs that aren't images; a null or empty result
@@ -172,33 +180,33 @@ public final class mr implements qn0 {
                     CharSequence clipText = item.coerceToText(context4);
                     String pasted = clipText != null ? clipText.toString() : null;
                     if (pasted == null || pasted.length() == 0) {
-                        viewModel.postMessage(new tb("The clipboard has no picture or text TinyRip can use.", true));
+                        viewModel.postMessage(new Notice("The clipboard has no picture or text TinyRip can use.", true));
                     } else {
                         // Pasted text replaces the markdown setting, clears any shown message and
                         // switches the source kind to Text.
-                        viewModel.markdownSetting.t(PrintViewModel.settingProperties[2], pasted);
+                        viewModel.setMarkdown(pasted);
                         viewModel.postMessage(null);
-                        viewModel.sourceKind.setValue(ub.Text);
+                        viewModel.getSourceKind().setValue(SourceKind.Text);
                     }
                 }
-                return ir2.a;
+                return Unit.INSTANCE;
             case 4:
-                sn0 onResult = (sn0) this.first;
-                kv0 group = (kv0) this.second;
-                mv0 entry = (mv0) this.third;
+                Function1 onResult = (Function1) this.first;
+                Person group = (Person) this.second;
+                HubPrinter entry = (HubPrinter) this.third;
                 String suffix = (String) this.fourth;
                 // path joins group.a and entry.a with a slash, so "a" and "b" give "a/b"; the
                 // resolved string comes separately from group.a(entry, suffix).
-                String path = group.a + '/' + entry.a;
-                String resolved = group.a(entry, suffix);
-                Boolean flag = entry.e;
-                onResult.e(new ua0(path, resolved, flag));
-                return ir2.a;
+                String path = group.getId() + '/' + entry.getId();
+                String resolved = group.displayName(entry, suffix);
+                Boolean flag = entry.getOnline();
+                onResult.invoke(new HubDestination(path, resolved, flag));
+                return Unit.INSTANCE;
             default:
                 r71 density = (r71) this.first;
-                qj1 visible = (qj1) this.second;
-                qj1 dragDistance = (qj1) this.third;
-                or1 timer = (or1) this.fourth;
+                MutableState visible = (MutableState) this.second;
+                MutableState dragDistance = (MutableState) this.third;
+                MutableLongState timer = (MutableLongState) this.fourth;
                 // visible is cleared first, whichever way the drag ends.
                 visible.setValue(Boolean.FALSE);
                 long nextTime;
@@ -210,10 +218,10 @@ public final class mr implements qn0 {
                     dragDistance.setValue(0.0f);
                     // Otherwise the drag resets, and the next time is the later of the timer's
                     // current h() and one second from now.
-                    nextTime = Math.max(timer.h(), System.currentTimeMillis() + 1000L);
+                    nextTime = Math.max(timer.getLongValue(), System.currentTimeMillis() + 1000L);
                 }
-                timer.i(nextTime);
-                return ir2.a;
+                timer.setLongValue(nextTime);
+                return Unit.INSTANCE;
         }
     }
 }

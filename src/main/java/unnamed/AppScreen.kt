@@ -16,21 +16,22 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit) {
     Column {
         sourceTabs(viewModel)
         when (viewModel.sourceKind.value) {
-            SourceKind.Image -> {}
+            SourceKind.Image -> {} // PrintPanelContent (its full panel) joins here once it builds.
             SourceKind.PhotoBooth -> {
                 CapturePanel(viewModel.photoFlow, askCamera) { viewModel.photoFlow.refreshCamera(true) }
-                ImageSettingsContent(viewModel.photoFlow, 3).invoke(null, currentComposer, 0)
+                // Its first argument is the column's scope, which the stand-in Column doesn't have.
+                ImageSettingsContent(viewModel.photoFlow, 3).invoke(Unit, currentComposer, 0)
             }
-            SourceKind.Template -> {}
+            SourceKind.Template -> {} // TemplateContent joins here once PropertyRow builds.
             SourceKind.Text -> textField(viewModel.markdown, { viewModel.markdown = it }, null, "Markdown")
-            SourceKind.History -> {}
+            SourceKind.History -> {} // PrintUtil.historyScreen joins here once it builds.
         }
         printButton(viewModel)
         viewModel.messageState.value?.let { note(it.text, null, it.isError) }
     }
 }
 
-/** One tab a source kind; the chosen one is filled. */
+/** One tab per source kind; the chosen one is filled. */
 @Composable
 fun sourceTabs(viewModel: PrintViewModel) {
     Row {

@@ -2,7 +2,7 @@
  * Receives each emitted value for a PrintViewModel and writes it into the part of the model chosen
  * by the kind byte fixed at construction. Three kinds replace a single observable value on the
  * owner, while kind 2 pushes a boolean through the owner's PrinterManager into every controller it
- * holds. Every branch returns ir2.a and never touches the continuation.
+ * holds. Every branch returns Unit.INSTANCE and never touches the continuation.
  */
 package unnamed;
 
@@ -10,7 +10,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FieldSetter implements rj0 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FieldSetter implements FlowCollector {
 
     public final PrintViewModel owner;
     /**
@@ -26,23 +31,21 @@ public final class FieldSetter implements rj0 {
 
     // kind selects which value of the owner receives the emitted item
     @Override
-    public final Object f(Object value, p40 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (kind) {
             case 0: {
-                SettingProperty[] fieldArray = PrintViewModel.M;
-                owner.printerStatus.setValue((ny1) value);
-                return ir2.a;
+                owner.getPrinterStatus().setValue((ManagerState) value);
+                return Unit.INSTANCE;
             }
             case 1: {
-                SettingProperty[] secondaryField = PrintViewModel.M;
-                owner.recentItems.setValue((List) value);
-                return ir2.a;
+                owner.getRecentHubs().setValue((List) value);
+                return Unit.INSTANCE;
             }
             case 2: {
                 // The emitted value must be a Boolean; a null or another type fails when unboxed
                 // here.
                 boolean newValue = ((Boolean) value).booleanValue();
-                PrinterManager hubClient = owner.hubClient;
+                PrinterManager hubClient = owner.getAutomaton();
                 // The flag is stored on the manager and also on each controller below, so both
                 // sides hold the same setting.
                 hubClient.simulated = newValue;
@@ -50,8 +53,8 @@ public final class FieldSetter implements rj0 {
                 PrintController activePrinter = hubClient.activePrinter;
                 // The list holds the active printer first when there is one, together with every
                 // controller in the printers map.
-                List controllers = ListUtils.d0(
-                        activePrinter != null ? PrintUtilKt.singletonListOf(activePrinter) : qg0.i, printers);
+                List controllers = CollectionsKt.plus(
+                        activePrinter != null ? CollectionsKt.listOf(activePrinter) : CollectionsKt.emptyList(), (Iterable) printers);
                 Iterator iterator = controllers.iterator();
                 while (iterator.hasNext()) {
                     PrintController controller = (PrintController) iterator.next();
@@ -60,12 +63,11 @@ public final class FieldSetter implements rj0 {
                     // so observers see the new value one controller at a time.
                     controller.publishState();
                 }
-                return ir2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                SettingProperty[] fieldArray = PrintViewModel.M;
-                owner.sessions.setValue((List) value);
-                return ir2.a;
+                owner.getSessions().setValue((List) value);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -100,7 +100,7 @@ public class PrintViewModelTest {
         PrintViewModel vm = model(false);
         assertEquals(false, print(vm, note(8000), new HubDestination("ada/kitchen", "Ada's Kitchen", null)));
         assertEquals(new Notice("Couldn't send Note: with the hub's footer, it would be longer than 1 m.", true), vm.getMessageState().getValue());
-        assertTrue(vm.getHistoryStore().getHistoryEntriesFlow().getValue().isEmpty());
+        assertTrue(vm.historyStore.getHistoryEntriesFlow().getValue().isEmpty());
         assertTrue(stopped());
     }
 
@@ -117,6 +117,6 @@ public class PrintViewModelTest {
         PrintViewModel vm = model(false);
         assertEquals(new Notice("The guest link " + shared.getCode() + " has ended, and is forgotten.", false), vm.getMessageState().getValue());
         assertNull(vm.getDestination().getValue());
-        assertTrue(vm.getGuestLinks().getValue().isEmpty());
+        assertTrue(vm.guestLinks.getValue().isEmpty());
     }
 }
