@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
@@ -36,5 +38,17 @@ public class CameraTest {
         new mr(context, (ActionHandle) asked::add, new File(context.getCacheDir(), "camera.jpg"), (ActionHandle) taken::add, (byte) 2).invoke();
         assertEquals(List.of("android.permission.CAMERA"), asked);
         assertTrue(taken.isEmpty());
+    }
+
+    @Test
+    public void cameraWithPermissionHandsTheFileToTheCamera() {
+        Context context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        List<Object> asked = new ArrayList<>();
+        List<Object> taken = new ArrayList<>();
+        File file = new File(context.getCacheDir(), "camera.jpg");
+        new mr(context, (ActionHandle) asked::add, file, (ActionHandle) taken::add, (byte) 2).invoke();
+        assertEquals(List.of(Uri.fromFile(file)), taken);
+        assertTrue(asked.isEmpty());
     }
 }
