@@ -5,7 +5,11 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import kotlinx.coroutines.launch
 
 /**
@@ -16,16 +20,28 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit) {
     Column {
         sourceTabs(viewModel)
         when (viewModel.sourceKind.value) {
-            SourceKind.Image -> {} // PrintPanelContent (its full panel) joins here once it builds.
-            SourceKind.PhotoBooth -> {
+            SourceKind.Image -> imagePanel(viewModel)
+            SourceKind.PhotoBooth -> key(SourceKind.PhotoBooth) {
                 CapturePanel(viewModel.photoFlow, askCamera) { viewModel.photoFlow.refreshCamera(true) }
                 // Its first argument is the column's scope, which the stand-in Column doesn't have.
                 ImageSettingsContent(viewModel.photoFlow, 3).invoke(Unit, currentComposer, 0)
             }
-            SourceKind.Template -> {} // TemplateContent joins here once PropertyRow builds.
-            SourceKind.Text -> textField(viewModel.markdown, { viewModel.markdown = it }, null, "Markdown")
-            SourceKind.History -> {} // PrintUtil.historyScreen joins here once it builds.
+            SourceKind.Template -> key(SourceKind.Template) {
+                // The catalog starts from the cached file; opening the source reloads it from the hub.
+                LaunchedEffect(Unit) { viewModel.templateState.reloadTemplates() }
+                viewModel.templateState.findSelectedTemplate()?.let { TemplateContent(it, viewModel.templateState, 0).invoke(Unit, currentComposer, 0) } }
+            SourceKind.Text -> key(SourceKind.Text) { SettingsPanel(false, viewModel, remember { mutableStateOf(false) }, {}, remember { mutableStateOf(false) }).invoke(Unit, currentComposer, 0) }
+            // The history panel; PrintUtil.historyScreen (title bar, clear-all dialog) wraps it once it builds.
+            SourceKind.History -> key(SourceKind.History) {
+                PrintHistoryComposable(viewModel.findSession(), { viewModel.historyStore.clear() }, viewModel.context, viewModel, viewModel.sessions.value, 0)
+                    .invoke(LayoutModifiers.INSTANCE, currentComposer, 0)
+            }
         }
+        // The "Print on:" card: a printer row picks it by address, a hub or guest row as it is.
+        val picked = viewModel.automaton.printers[viewModel.resolver.find(viewModel.destination.value)?.address] as PrintController?
+        PrintScreen(viewModel.printerStatus.value, viewModel, viewModel.destination.value, picked, { pick: Any? -> viewModel.setDestination(if (pick is PrinterStatus) PrinterDestination(pick.address) else pick as Destination?) },
+            { viewModel.context.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", viewModel.context.packageName, null)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)) },
+            viewModel.secretStore, {}, viewModel.printing.value).invoke(currentComposer, 0)
         printButton(viewModel)
         viewModel.messageState.value?.let { note(it.text, null, it.isError) }
     }

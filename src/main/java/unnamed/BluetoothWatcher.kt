@@ -31,7 +31,7 @@ class BluetoothWatcher(val context: Context, val listener: (BluetoothState) -> U
         val adapter = adapter ?: return BluetoothFailure("This phone has no Bluetooth")
         if (context.checkSelfPermission(Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED ||
             context.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
-        ) return BluetoothFailure("Nearby Devices isn't allowed: can't look for printers")
+        ) return BluetoothFailure("Nearby Devices isn't allowed: can't look for printers", true)
         return when (adapter.state) {
             BluetoothAdapter.STATE_ON -> BluetoothOn
             BluetoothAdapter.STATE_TURNING_ON -> BluetoothIdle

@@ -1,3 +1,3 @@
 package unnamed
 
-object CoverOpen : PrintFailure("The printer's cover is open.")
+object CoverOpen : OtherProblem(PrinterStatus.COVER_OPEN, "The printer's cover is open.")

@@ -17,7 +17,7 @@ suspend fun GuestRepository.send(vm: PrintViewModel, pw: Printout, destination: 
     return try {
         val outcome = vm.historyStore.record(pw, HistoryTarget("guest:" + link.code + (destination.guest?.let { "/$it" } ?: ""), name),
             vm.simulate, PrintOutcomeSent) {
-            sent = print(link, destination.guest, PngCodec.encodeRowsAsPng(1, pw.rows), pw.title, null)
+            sent = print(link, destination.guest, PngCodec.encodeRowsAsPng(1, pw.rows), pw.title, vm.guestName.ifEmpty { null })
         }
         val delivery = sent
         if (outcome != PrintMode.simulated && delivery != null) {

@@ -108,6 +108,14 @@ class HistoryStore(val directory: File) {
      * Removes the file and hash only; callers must remove the entry from the list themselves.
      */
     fun deleteEntry(entry: HistoryEntry) { fileFor(entry).delete(); hashesById.remove(entry.id) }
+    /** Removes one entry and its PNG, rewrites the index and publishes the list. */
+    fun remove(entry: HistoryEntry) {
+        synchronized(lock) { deleteEntry(entry); entries = entries.filter { it.id != entry.id }; saveIndex(); entriesFlow.value = entries }
+    }
+    /** Removes every entry and its PNG, rewrites the index and publishes the empty list. */
+    fun clear() {
+        synchronized(lock) { entries.forEach { deleteEntry(it) }; entries = emptyList(); saveIndex(); entriesFlow.value = entries }
+    }
     fun saveIndex() {
         try {
             HistoryCodec.writeFileAtomically(File(directory, "history.json"), HistoryCodec.encodeJobs(entries).toByteArray(Charsets.UTF_8))

@@ -34,6 +34,13 @@ class MainActivity : Activity() {
         takeShared(intent)
     }
 
+    // The picture the print panel's camera or picker returns opens as the picture to print.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = if (requestCode == unnamed.REQUEST_CAMERA) Uri.fromFile(unnamed.cameraFile(this)) else data?.data
+        if (resultCode == RESULT_OK && uri != null) openUriInTask(viewModel.scope, viewModel.stripFlow, viewModel, uri, null)
+    }
+
     // A picture shared to the app opens as the picture to print.
     private fun takeShared(intent: Intent?) {
         if (intent?.action != Intent.ACTION_SEND) return

@@ -11,4 +11,11 @@ data class ManagerState(
     val printers: List<PrinterStatus>,
     val discovering: Boolean,
     val active: PrinterStatus?,
-)
+) {
+    // The print screen's card reads the state under these names.
+    @JvmField val bluetoothState = bluetooth
+    @JvmField val nearbyPrinters = printers
+    @JvmField val connectingPrinter = active
+    @JvmField val scanning = discovering
+    @JvmField val savedPrinters = kept
+}

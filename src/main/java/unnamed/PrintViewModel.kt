@@ -54,6 +54,8 @@ class PrintViewModel(val context: Context) {
     val messageState = mutableStateOf<Notice?>(null)
     val printing = mutableStateOf(false)
     val lastPrinted = mutableStateOf<SimulatedPrint?>(null)
+    /** Whether the crop dialog is open (Crop… opens it). */
+    val cropOpen = mutableStateOf(false)
 
     /**
      * When the preference is unset, simulation defaults to on for emulators and off for devices.
@@ -105,13 +107,16 @@ class PrintViewModel(val context: Context) {
         prefs.getString("markdown", null) ?: "# Shopping\n- [ ] Milk\n- [ ] Eggs\n- [ ] Bread"
     ) { editor, key, value -> editor.putString(key, value) }
 
-    val textSizeName: String by PrefDelegate(
+    /** The name guest prints are signed with ("Sign as"); empty leaves it out. */
+    var guestName: String by PrefDelegate(prefs, "guestName", prefs.getString("guestName", null) ?: "") { editor, key, value -> editor.putString(key, value) }
+
+    var textSizeName: String by PrefDelegate(
         prefs,
         "textSize",
         prefs.getString("textSize", null) ?: "medium"
     ) { editor, key, value -> editor.putString(key, value) }
 
-    val hideChecked: Boolean by booleanPref(prefs, "hideChecked", false)
+    var hideChecked: Boolean by booleanPref(prefs, "hideChecked", false)
 
     val textRows = mutableStateOf<List<Any>>(emptyList())
 

@@ -1,3 +1,3 @@
 package unnamed
 
-object PrinterBusy : PrintFailure("The printer is busy.")
+object PrinterBusy : OtherProblem(PrinterStatus.BUSY, "The printer is busy.")

@@ -5,15 +5,15 @@ package unnamed
  * last reported about itself ([flags], [batteryLevel] in percent, [temperature] in °C; -1 when unknown).
  */
 data class PrinterStatus(
-    val address: String,
-    val name: String,
+    @JvmField val address: String,
+    @JvmField val name: String,
     val state: ConnectionState,
     val message: String?,
-    val intensity: Int,
+    @JvmField val intensity: Int,
     val flags: Int,
-    val batteryLevel: Int,
-    val temperature: Int,
-    val printing: Boolean,
+    @JvmField val batteryLevel: Int,
+    @JvmField val temperature: Int,
+    @JvmField val printing: Boolean,
 ) {
     val outOfPaper get() = flags and OUT_OF_PAPER != 0
     val coverOpen get() = flags and COVER_OPEN != 0
@@ -22,8 +22,7 @@ data class PrinterStatus(
     val busy get() = flags and BUSY != 0
 
     /** Why the printer can't print now, or null if it can. */
-    val problem: PrintFailure?
-        get() = when {
+    @JvmField val problem: PrintFailure? = when {
             state != ConnectionState.ready -> PrinterNotConnected
             outOfPaper -> OutOfPaper
             coverOpen -> CoverOpen
@@ -32,6 +31,16 @@ data class PrinterStatus(
             busy -> PrinterBusy
             else -> null
         }
+
+    // The print screen's card reads a printer's state under these names.
+    @JvmField val status = this
+    @JvmField val connectionState = state
+    @JvmField val pendingIntensity: Int? = null
+    @JvmField val defaultIntensity = 100
+    @JvmField val coolingDown = overheated
+    fun isConnected() = state == ConnectionState.ready
+    fun getAddress() = address
+    fun getName() = name
 
     companion object {
         const val OUT_OF_PAPER = 1

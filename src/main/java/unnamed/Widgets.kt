@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -17,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,6 +31,7 @@ import androidx.compose.ui.node.UiNode
 
 /** A size in dp for [value] design units (read while composing, hence the composer). */
 fun dp(value: Int, composer: Composer): Float = value.toFloat()
+fun dp(value: Int, composer: Composer, changed: Int): Float = value.toFloat()
 
 /** A text button; [primary] makes it a filled button. */
 @Composable
@@ -62,6 +65,16 @@ fun labeledSection(label: String, modifier: Modifier? = null, vertical: Boolean 
     if (vertical) Column(modifier) { Text(label); content() } else Row(modifier) { Text(label); content() }
 }
 
+/** A labelled row of choices; [content] runs in the row's scope. */
+@Composable
+fun optionRow(label: String, modifier: Modifier? = null, vertical: Boolean = false, content: Function3<ButtonScope, Composer, Int, Any?>) =
+    labeledSection(label, modifier, vertical) { content.invoke(ButtonScope.INSTANCE, currentComposer, 0) }
+
+/** A row of action buttons, [content] in the row's scope (it would wrap onto more lines; no layout here). */
+@Composable
+fun actionRow(modifier: Modifier?, horizontalArrangement: Any?, verticalArrangement: Any?, alignment: Any?, maxItems: Int, maxLines: Int, content: Function3<ButtonScope, Composer, Int, Any?>) =
+    Row(modifier, horizontalArrangement, alignment) { content.invoke(ButtonScope.INSTANCE, currentComposer, 0) }
+
 /** A labelled switch. */
 @Composable
 fun toggle(label: String, checked: Boolean, modifier: Modifier?, onChange: (Boolean) -> Unit) =
@@ -70,7 +83,7 @@ fun toggle(label: String, checked: Boolean, modifier: Modifier?, onChange: (Bool
 /** A radio button with its label; clicking either selects it. */
 @Composable
 fun radioOption(text: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit) =
-    Row(null) { RadioButton(selected, onClick, null, enabled); Text(text) }
+    Row(DefaultModifier.INSTANCE.clickable(enabled, onClick)) { RadioButton(selected, null, null, enabled); Text(text) }
 
 /** A labelled slider. */
 @Composable

@@ -19,7 +19,18 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.ComposeView;
+import au.fabs.tinyrip.MainActivity;
 
+@RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -102,5 +113,34 @@ public class HistoryTest {
                 assertEquals("An entry has no title", e.getMessage());
             }
         }
+    }
+
+    /** The History tab lists a print; selecting it and pressing Print reprints it, Delete removes it. */
+    @Test
+    public void historyPanelReprintsAndDeletes() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("tinyrip", 0).edit().putBoolean("simulate", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        root.click("Text");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        root.change("Markdown", "# Errands\n- [ ] Stamps");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        root.click("Print");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.click("History"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        HistoryEntry entry = activity.viewModel.getSessions().getValue().get(0);
+        assertTrue(root.click(HistoryRows.describePrint(entry)));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.click("Print"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The same image again is kept as one entry printed twice.
+        assertTrue(root.click(HistoryRows.describePrint(entry) + ", 2 times"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.click("Delete"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.viewModel.getSessions().getValue().isEmpty());
+        assertFalse(activity.viewModel.historyStore.fileFor(entry).exists());
+        assertNull(root.find("Errands"));
     }
 }

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.ComposeView;
+import au.fabs.tinyrip.MainActivity;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -19,6 +24,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -128,5 +134,39 @@ public class ImagesTest {
         } catch (PngException e) {
             assertEquals(message, e.getMessage());
         }
+    }
+
+    /** A picture opened in the app shows the print panel in the Picture tab; a dither choice dithers it again. */
+    @Test
+    public void thePictureTabShowsThePanelAndADitherChoiceChangesTheRows() throws Exception {
+        BufferedImage picture = new BufferedImage(64, 16, BufferedImage.TYPE_BYTE_GRAY);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 16; y++) {
+                picture.getRaster().setSample(x, y, 0, x * 4);
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "grey.png");
+        ImageIO.write(picture, "png", file);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, send).setup().get();
+        ImageSource source = activity.viewModel.getStripFlow();
+        for (int i = 0; i < 300 && source.getRows().getValue().isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        List<String> texts = root.texts();
+        for (String text : new String[] {"Photos…", "File…", "Paste", "grey.png, 64 × 16 pixels", "Crop…", "Dither:", "Clear Picture"}) {
+            assertTrue(text, texts.contains(text));
+        }
+        List<RowBits> atkinson = source.getRows().getValue();
+
+        assertTrue(root.click("Threshold"));
+        for (int i = 0; i < 300 && source.getRows().getValue() == atkinson; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(DitherMode.threshold, source.getConfig().getValue().encoding);
+        assertTrue(!atkinson.equals(source.getRows().getValue()));
     }
 }

@@ -103,6 +103,21 @@ public class PrintersTest {
         }
     }
 
+    /** The "Print on:" card in the running app lists the kept printer the scan found; a click picks it. */
+    @Test
+    public void printOnCardListsTheFoundPrinterAndPicksIt() {
+        printer.advertise(-50);
+        au.fabs.tinyrip.MainActivity activity = org.robolectric.Robolectric.buildActivity(au.fabs.tinyrip.MainActivity.class).setup().get();
+        androidx.compose.ui.node.LayoutNode root = ((androidx.compose.ui.platform.ComposeView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        until(() -> !activity.viewModel.getPrinterStatus().getValue().getPrinters().isEmpty());
+        String name = activity.viewModel.getPrinterStatus().getValue().getPrinters().get(0).name;
+        until(() -> root.find(name) != null);
+        assertTrue(root.texts().indexOf("Print on:") < root.texts().indexOf(name));
+        assertTrue(root.click(name));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new PrinterDestination(printer.getAddress()), activity.viewModel.getDestination().getValue());
+    }
+
     @Test
     public void status133IsRetriedOnConnect() {
         printer.setFailingConnects(2);

@@ -1,11 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.ComposeView;
+import au.fabs.tinyrip.MainActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -22,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class TemplatesTest {
     static final String CATALOG = "{\"maxRows\":8000,\"footerRows\":60,\"templates\":["
             + "{\"id\":\"todo\",\"name\":\"To do\",\"about\":\"A list for the week\",\"shuffle\":\"Shuffle\","
-            + "\"fields\":[{\"key\":\"title\",\"label\":\"Title:\",\"kind\":\"text\",\"maxLength\":20},"
+            + "\"fields\":[{\"key\":\"title\",\"label\":\"Title:\",\"kind\":\"text\",\"maxLength\":20,\"placeholder\":\"What for?\"},"
             + "{\"key\":\"count\",\"label\":\"Count\",\"kind\":\"number\",\"min\":0,\"max\":10},"
             + "{\"key\":\"week\",\"label\":\"Week\",\"kind\":\"week\"}],"
             + "\"defaults\":{\"title\":\"Chores\",\"count\":3}},"
@@ -105,6 +111,29 @@ public class TemplatesTest {
         assertEquals(2, (int) service.getDraws().get("todo"));
         assertEquals(7 * 384 / 10, black(vm.getDrawingItems().getValue().get(8 + 16 + 4)));
         assertNull(vm.getErrorState().getValue());
+    }
+
+    /** In the running app the Template tab shows the cached catalog's template and its fields; a new value draws again. */
+    @Test
+    public void templateTabShowsFieldsAndRedrawsOnAChange() throws Exception {
+        Files.write(new File(context.getFilesDir(), "templates.json").toPath(), CATALOG.getBytes());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TemplateViewModel vm = activity.viewModel.getTemplateState();
+        LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        assertTrue(root.click("Template"));
+        ShadowLooper.idleMainLooper();
+        for (String text : new String[]{"To do", "A list for the week", "Title", "Week"}) assertNotNull(text, root.find(text));
+        Integer before = service.getDraws().get("todo");
+        int draws = before == null ? 1 : before + 1;
+        // The title is cut to its 20 characters before it is saved.
+        assertTrue(root.change("What for?", "Groceries for the whole week"));
+        ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+        settle(vm, draws, service);
+        assertEquals(draws, (int) service.getDraws().get("todo"));
+        assertEquals("Groceries for the wh", vm.getStoredValue(vm.getVisibleTemplates().get(0).fields.get(0)).getContent());
+        ShadowLooper.idleMainLooper();
+        long mm = Math.round(vm.getDrawingItems().getValue().size() / 8.0);
+        assertNotNull(root.dump(), root.find(mm + " mm. Drawn for " + java.time.LocalDate.now()));
     }
 
     @Test

@@ -9,12 +9,30 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import android.content.Context;
 
 import java.io.File;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 // Mode 0 draws the picture source buttons; mode 1 draws the whole print panel.
-public final class PrintPanelContent implements ComposableFunction3 {
+public final class PrintPanelContent implements Function3<Object, Object, Object, Object> {
     /**
      * Set to 0 by the first constructor and to 1 by the second. Any value other than 0 takes the
      * full-panel branch of invoke.
@@ -36,8 +54,8 @@ public final class PrintPanelContent implements ComposableFunction3 {
      * nested source-button content.
      */
     public final PrintViewModel settings;
-    public final PointerScope cropState;
-    public final CoroutineOwner viewModel;
+    public final CoroutineScope cropState;
+    public final ImageSource viewModel;
 
     /**
      * Both constructors take the same types, so only the order of the parameters decides which
@@ -47,7 +65,7 @@ public final class PrintPanelContent implements ComposableFunction3 {
     public PrintPanelContent(Context context, File file, ActionHandle cameraCallback, ActionHandle pickCallback,
             ActionHandle photosCallback, ActionHandle fileCallback,
 
-            PrintViewModel settings, PointerScope cropState, CoroutineOwner viewModel) {
+            PrintViewModel settings, CoroutineScope cropState, ImageSource viewModel) {
         mode = 0;
         this.context = context;
         this.file = file;
@@ -65,10 +83,10 @@ public final class PrintPanelContent implements ComposableFunction3 {
      * Builds the full panel. Keep this parameter order distinct from the first constructor, or
      * calls would bind to the wrong mode.
      */
-    public PrintPanelContent(CoroutineOwner viewModel, PrintViewModel settings, Context context,
+    public PrintPanelContent(ImageSource viewModel, PrintViewModel settings, Context context,
             File file, ActionHandle cameraCallback, ActionHandle pickCallback,
             ActionHandle photosCallback, ActionHandle fileCallback,
-            PointerScope cropState) {
+            CoroutineScope cropState) {
         mode = 1;
         this.viewModel = viewModel;
         this.settings = settings;
@@ -84,18 +102,18 @@ public final class PrintPanelContent implements ComposableFunction3 {
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
         byte mode = this.mode;
-        ir2 unit = ir2.a;
+        Unit unit = Unit.INSTANCE;
         // This sentinel marks a remembered slot that has not yet been filled. Comparing against it
         // forces each handler to be built on the first composition.
-        PatternRenderer patternRenderer = RememberSlots.EMPTY;
+        Object patternRenderer = Composer.Companion.getEmpty();
         switch (mode) {
             case 0: {
                 ButtonScope scope = (ButtonScope) scopeObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changedFlags = (Integer) flagsObj;
                 // When shouldExecute says no, the else branch skips the whole group and keeps what
                 // was composed before.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (((changedFlags & 17) != 16 || !composer.getSkipping())) {
                     Context context = this.context;
                     // The Camera button appears only when the device reports some camera.
                     boolean hasSystemFeature = context.getPackageManager()
@@ -104,7 +122,7 @@ public final class PrintPanelContent implements ComposableFunction3 {
                         // Both branches open a group, each with its own key, so the slots read
                         // after this point line up the same way whether or not the camera button
                         // was drawn.
-                        composer.startGroup(237183689);
+                        composer.startReplaceGroup(237183689);
                         // The single | makes every changed call run on each pass, where || could
                         // stop early. The action is rebuilt if any of the four captured values
                         // differs.
@@ -113,15 +131,15 @@ public final class PrintPanelContent implements ComposableFunction3 {
                                 | composer.changed(this.pickCallback);
                         Object nextSlot = composer.rememberedValue();
                         if (cameraChanged || nextSlot == patternRenderer) {
-                            nextSlot = new ContextAction(context, this.pickCallback, this.file,
+                            nextSlot = new mr(context, this.pickCallback, this.file,
                                     this.cameraCallback, (byte) 2);
                             composer.updateRememberedValue(nextSlot);
                         }
-                        Widgets.button("Camera…", null, true, false, (ClickHandler) nextSlot, composer, 390, 10);
-                        composer.endGroup(false);
+                        Widgets.button("Camera…", null, true, false, (Function0) nextSlot, composer, 390, 10);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(237480638);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(237480638);
+                        composer.endReplaceGroup();
                     }
                     // Photos gets the third button flag that Camera passes as true, but only on
                     // devices without a camera. Otherwise Photos passes false, as File and Paste
@@ -133,25 +151,25 @@ public final class PrintPanelContent implements ComposableFunction3 {
                         nextSlot2 = new LauncherAction(this.photosCallback, (byte) 2);
                         composer.updateRememberedValue(nextSlot2);
                     }
-                    Widgets.button("Photos…", null, photosPrimary, false, (ClickHandler) nextSlot2, composer, 6, 10);
+                    Widgets.button("Photos…", null, photosPrimary, false, (Function0) nextSlot2, composer, 6, 10);
                     boolean fileChanged = composer.changed(this.fileCallback);
                     Object nextSlot3 = composer.rememberedValue();
                     if (fileChanged || nextSlot3 == patternRenderer) {
                         nextSlot3 = new LauncherAction(this.fileCallback, (byte) 3);
                         composer.updateRememberedValue(nextSlot3);
                     }
-                    Widgets.button("File…", null, false, false, (ClickHandler) nextSlot3, composer, 6, 14);
+                    Widgets.button("File…", null, false, false, (Function0) nextSlot3, composer, 6, 14);
                     // The Paste action captures the same four objects that it is checked against
                     // here. If another value is captured later, add it to this check as well.
                     boolean pasteChanged = composer.changed(this.context) | composer.changed(this.settings)
                             | composer.changed(this.cropState) | composer.changed(this.viewModel);
                     Object nextSlot4 = composer.rememberedValue();
                     if (pasteChanged || nextSlot4 == patternRenderer) {
-                        nextSlot4 = new ContextAction(this.context, this.settings, this.cropState,
+                        nextSlot4 = new mr(this.context, this.settings, this.cropState,
                                 this.viewModel, (byte) 3);
                         composer.updateRememberedValue(nextSlot4);
                     }
-                    Widgets.button("Paste", null, false, false, (ClickHandler) nextSlot4, composer, 6, 14);
+                    Widgets.button("Paste", null, false, false, (Function0) nextSlot4, composer, 6, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -159,47 +177,47 @@ public final class PrintPanelContent implements ComposableFunction3 {
             }
             default: {
                 LayoutModifiers layoutModifiers = (LayoutModifiers) scopeObj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changedFlags = (Integer) flagsObj;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                if (((changedFlags & 17) != 16 || !composer.getSkipping())) {
                     // The outer spacing is 8 and the inner spacing is 10. Both are given to the
                     // action row below.
-                    SpacedArrangement outerSpacing = new SpacedArrangement(UiElements.spacing(8, composer), true,
+                    Arrangement.SpacedAligned outerSpacing = new Arrangement.SpacedAligned(Widgets.dp(8, composer), true,
                             new Check((byte) 6));
-                    SpacedArrangement innerSpacing = new SpacedArrangement(UiElements.spacing(10, composer), true,
+                    Arrangement.SpacedAligned innerSpacing = new Arrangement.SpacedAligned(Widgets.dp(10, composer), true,
                             new Check((byte) 6));
                     // The row's content is a fresh mode-0 instance carrying the same fields, so
                     // the source buttons are drawn inside this row.
                     Widgets.actionRow(null, outerSpacing, innerSpacing, null, 0, 0,
-                            FloatMath.composable(-2111361116,
+                            ComposableLambdaKt.rememberComposableLambda(-2111361116, true,
                                     new PrintPanelContent(this.context, this.file, this.cameraCallback, this.pickCallback,
                                             this.photosCallback, this.fileCallback, this.settings, this.cropState,
                                             this.viewModel),
-                                    composer),
+                                    composer, 54),
                             composer, 1572864);
-                    CoroutineOwner coroutineOwner = this.viewModel;
-                    StateCell pictureState = coroutineOwner.picture;
-                    StateCell widthState = coroutineOwner.pictureWidthDots;
-                    StateCell cropRectState = coroutineOwner.crop;
+                    ImageSource coroutineOwner = this.viewModel;
+                    MutableState pictureState = coroutineOwner.getImage();
+                    MutableState widthState = coroutineOwner.getPictureWidthDots();
+                    MutableState cropRectState = coroutineOwner.getCrop();
                     // When there is no picture, only the empty group in the else branch is emitted
                     // and nothing below is drawn.
-                    PictureInfo picture = (PictureInfo) pictureState.getValue();
+                    Picture picture = (Picture) pictureState.getValue();
                     if (picture != null) {
-                        composer.startGroup(83117661);
+                        composer.startReplaceGroup(83117661);
                         String pictureName = picture.name;
-                        PixelSize size = picture.size;
+                        ArgbImage size = picture.image;
                         int width = size.width;
                         int height = size.height;
-                        zq1 cropSize = (zq1) coroutineOwner.cropSize.getValue();
+                        Pair cropSize = (Pair) coroutineOwner.getCropSize().getValue();
                         String cropNote = "";
                         // The crop note is shown only when both the crop size and the crop
                         // rectangle are set. A size left over without a rectangle is ignored.
-                        if (cropSize == null || ((CropRect) cropRectState.getValue()) == null) {
+                        if (cropSize == null || ((CropSize) cropRectState.getValue()) == null) {
                             cropSize = null;
                         }
                         if (cropSize != null) {
-                            Object croppedWidth = cropSize.i;
-                            Object croppedHeight = cropSize.n;
+                            Object croppedWidth = cropSize.getFirst();
+                            Object croppedHeight = cropSize.getSecond();
                             // For example, when i is 300 and n is 200, cropNote becomes ", cropped
                             // to 300 × 200".
                             StringBuilder sb = new StringBuilder(", cropped to ");
@@ -221,64 +239,63 @@ public final class PrintPanelContent implements ComposableFunction3 {
                         sb2.append("×");
                         sb2.append(" ");
                         sb2.append(height);
-                        UiElements.caption(StringFormats.build(" pixels", cropNote, sb2), null, false, composer, 0, 6);
+                        Widgets.note(sb2 + cropNote + " pixels", null, false, composer, 0, 6);
                         // The row that holds Crop… and All of It is measured with a spacing of 10
                         // and the row alignment.
-                        LayoutPolicy rowPolicy = RowPolicies.measurePolicy(
-                                new SpacedArrangement(UiElements.spacing(10, composer), true, new Check((byte) 6)),
-                                LayoutKeys.rowAlignment, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
-                        lh1 modifier = HttpClient.resolveModifier(composer, DefaultModifier.INSTANCE);
-                        UiNodes.companion.getClass();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                                new Arrangement.SpacedAligned(Widgets.dp(10, composer), true, new Check((byte) 6)),
+                                new BiasAlignment.Vertical(0f), composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, DefaultModifier.INSTANCE);
+                        ComposeUiNode.INSTANCE.getClass();
                         // On first insertion a new layout node is created; on later passes the
                         // existing node is reused. The updaters then set its policy, locals, key
                         // hash and modifier before its children are composed.
                         composer.startNode();
-                        if (composer.inserting) {
-                            composer.createNode(NodeFactories.layoutNode);
+                        if (composer.getInserting()) {
+                            composer.createNode(ComposeUiNode.Constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.update(LayoutKeys.setPolicy, composer, rowPolicy);
-                        NodeUpdater.update(LayoutKeys.setLocals, composer, locals);
-                        NodeUpdater.update(LayoutKeys.setKeyHash, composer, hashCode);
-                        NodeUpdater.sync(composer);
-                        NodeUpdater.update(LayoutKeys.setModifier, composer, modifier);
+                        ComposeUiNode.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy);
+                        ComposeUiNode.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals);
+                        ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer, hashCode);
+                        ComposeUiNode.set(ComposeUiNode.SetModifier, composer, modifier);
                         boolean settingsChanged = composer.changed(this.settings);
                         Object nextSlot5 = composer.rememberedValue();
                         if (settingsChanged || nextSlot5 == patternRenderer) {
                             nextSlot5 = new SettingsAction(this.settings, (byte) 4);
                             composer.updateRememberedValue(nextSlot5);
                         }
-                        Widgets.button("Crop…", null, false, false, (ClickHandler) nextSlot5, composer, 6, 14);
+                        Widgets.button("Crop…", null, false, false, (Function0) nextSlot5, composer, 6, 14);
                         // All of It appears only while a crop rectangle is set. Its action is
                         // StateAction kind 0, which is remembered against the view model.
-                        if (((CropRect) cropRectState.getValue()) != null) {
-                            composer.startGroup(-1497444132);
+                        if (((CropSize) cropRectState.getValue()) != null) {
+                            composer.startReplaceGroup(-1497444132);
                             boolean ownerChanged = composer.changed(coroutineOwner);
                             Object nextSlot6 = composer.rememberedValue();
                             if (ownerChanged || nextSlot6 == patternRenderer) {
                                 nextSlot6 = new StateAction(coroutineOwner, (byte) 0);
                                 composer.updateRememberedValue(nextSlot6);
                             }
-                            Widgets.button("All of It", null, false, false, (ClickHandler) nextSlot6, composer, 6, 14);
+                            Widgets.button("All of It", null, false, false, (Function0) nextSlot6, composer, 6, 14);
                         } else {
-                            composer.startGroup(823920216);
+                            composer.startReplaceGroup(823920216);
                         }
                         // The first call closes the conditional group. The second, with true,
                         // closes the row node opened by startNode.
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // This warning is shown only while the view model's tooTall cell holds
                         // true.
-                        if (((Boolean) coroutineOwner.tooTall.getValue()).booleanValue()) {
-                            composer.startGroup(-1936967469);
-                            UiElements.caption("Too tall to print, even scaled to the paper.", null, true, composer, 390, 2);
+                        if (((Boolean) coroutineOwner.getTooTall().getValue()).booleanValue()) {
+                            composer.startReplaceGroup(-1936967469);
+                            Widgets.note("Too tall to print, even scaled to the paper.", null, true, composer, 390, 2);
                         } else {
-                            composer.startGroup(83621721);
+                            composer.startReplaceGroup(83621721);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
 
                         PrintViewModel settings2 = this.settings;
                         // The dither section is given the settings object and
@@ -286,9 +303,9 @@ public final class PrintPanelContent implements ComposableFunction3 {
                         PrintPanels.DitherSettings(settings2, composer, PrintViewModel.dotsPerMm);
 
                         Widgets.heading("Layout", null, composer, 6);
-                        Widgets.optionRow("Turn:", null, false, FloatMath.composable(-2084439025,
-                                new OptionContent(coroutineOwner, (byte) 0), composer), composer, 3462, 2);
-                        UiElements.caption("Auto turns pictures wider than they are tall, so their long side runs along the paper and they print as large as they can.",
+                        Widgets.optionRow("Turn:", null, false, ComposableLambdaKt.rememberComposableLambda(-2084439025, true,
+                                new OptionContent(coroutineOwner, (byte) 0), composer, 54), composer, 3462, 2);
+                        Widgets.note("Auto turns pictures wider than they are tall, so their long side runs along the paper and they print as large as they can.",
                                 null, false, composer, 6, 6);
 
                         Integer widthDots = (Integer) widthState.getValue();
@@ -297,31 +314,30 @@ public final class PrintPanelContent implements ComposableFunction3 {
                         int pictureWidth = widthDots != null ? widthDots.intValue() : 384;
                         // The Align option appears only for pictures narrower than 384 dots.
                         if (pictureWidth < 384) {
-                            composer.startGroup(84295847);
+                            composer.startReplaceGroup(84295847);
                             Widgets.optionRow("Align:", null, false,
-                                    FloatMath.composable(711928829,
-                                            new OptionContent(coroutineOwner, (byte) 1), composer),
+                                    ComposableLambdaKt.rememberComposableLambda(711928829, true,
+                                            new OptionContent(coroutineOwner, (byte) 1), composer, 54),
                                     composer, 3462, 2);
                             Integer currentWidthDots = (Integer) widthState.getValue();
                             // Dividing the dot width by 8 turns it into millimetres, matching 384
                             // dots to 48 mm. For example, 240 dots reads as 30 of its 48 mm. A
                             // width that has since become null shows 0.
-                            UiElements.caption(Strings.join(
-                                    "This picture is narrower than the paper, ",
-                                    (currentWidthDots != null ? currentWidthDots.intValue() : 0) / 8,
-                                    " of its 48 mm: Align puts it to one side or in the middle."),
+                            Widgets.note("This picture is narrower than the paper, "
+                                    + (currentWidthDots != null ? currentWidthDots.intValue() : 0) / 8
+                                    + " of its 48 mm: Align puts it to one side or in the middle.",
 
                                     null, false, composer, 0, 6);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(84774425);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(84774425);
+                            composer.endReplaceGroup();
                         }
 
                         Widgets.optionRow("Frame:", null, false,
-                                FloatMath.composable(1257187320, new OptionContent(coroutineOwner, (byte) 2), composer),
+                                ComposableLambdaKt.rememberComposableLambda(1257187320, true, new OptionContent(coroutineOwner, (byte) 2), composer, 54),
                                 composer, 3078, 6);
-                        UiElements.caption("The desk's frames, drawn round the picture's dots. The picture shrinks to leave the frame room across the paper.",
+                        Widgets.note("The desk's frames, drawn round the picture's dots. The picture shrinks to leave the frame room across the paper.",
                                 null, false, composer, 6, 6);
                         // Clear Picture uses StateAction kind 1, which is remembered against the
                         // view model just as All of It is.
@@ -331,12 +347,12 @@ public final class PrintPanelContent implements ComposableFunction3 {
                             nextSlot8 = new StateAction(coroutineOwner, (byte) 1);
                             composer.updateRememberedValue(nextSlot8);
                         }
-                        Widgets.button("Clear Picture", null, false, false, (ClickHandler) nextSlot8, composer, 6, 14);
+                        Widgets.button("Clear Picture", null, false, false, (Function0) nextSlot8, composer, 6, 14);
                         // This closes the picture group that was opened before the caption.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(85112697);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(85112697);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

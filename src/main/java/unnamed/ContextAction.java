@@ -1,0 +1,34 @@
+/*
+ * Shares a history record's image: an ACTION_SEND chooser with the record's PNG.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ContextAction implements Function0 {
+  public final Context context;
+  public final PrintViewModel viewModel;
+  public final HistoryEntry entry;
+  public final byte kind;
+
+  public ContextAction(Context context, PrintViewModel viewModel, HistoryEntry entry, byte kind) {
+    this.context = context;
+    this.viewModel = viewModel;
+    this.entry = entry;
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object invoke() {
+    Intent send = new Intent(Intent.ACTION_SEND)
+        .setType("image/png")
+        .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(viewModel.historyStore.fileFor(entry)))
+        .putExtra(Intent.EXTRA_TITLE, entry.title);
+    context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,263 @@
+/*
+ * Renders one of three panels into a Composer, chosen by kind. Kind 0 shows the print history:
+ * details and Share/Delete buttons for the selected record, a bordered list of previews and a
+ * Clear button. Kind 1 shows a confirmation panel with an icon, a title, a message and
+ * confirm/Cancel buttons. Any other kind shows a print preview: page images or a capture panel,
+ * plus a countdown badge. The five Object fields carry different inputs for each kind and are cast
+ * in each branch. Every branch builds nested layout nodes in one fixed sequence and caches actions
+ * and derived data in remembered slots.
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import android.content.Context;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.BiasAlignment;
+
+import java.io.File;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+public final class PrintHistoryComposable implements Function3 {
+  // 0: print history panel, 1: confirmation panel, otherwise: print preview
+  public final byte kind;
+  /**
+   * These fields are typed Object because each kind stores different inputs in them; invoke casts
+   * them per branch, so a value of the wrong type fails with ClassCastException.
+   */
+  public final Object state;
+  public final Object histories;
+  public final Object onShare;
+  public final Object onDelete;
+  public final Object onClear;
+
+  /**
+   * Builds the preview variant (kind 2), whatever the field names suggest: state holds the
+   * DensityScale, histories the controller, onShare and onDelete the two capture actions, and
+   * onClear the list of RowBits.
+   */
+  public PrintHistoryComposable(
+      Object state, List onClear, PhotoBoothController histories, Function0 onShare, Function0 onDelete) {
+    this.kind = 2;
+    this.state = state;
+    this.onClear = onClear;
+    this.histories = histories;
+    this.onShare = onShare;
+    this.onDelete = onDelete;
+  }
+
+  /**
+   * The first argument is stored in state and the fifth in onClear. For kind 0 the arguments are
+   * the selected HistoryEntry or null, the clear Function0, the Context, the PrintViewModel
+   * and the record List. For kind 1 they are the title, the message, the confirm label, the
+   * confirm Action and the cancel Action.
+   */
+  public PrintHistoryComposable(
+      Object onClear, Object histories, Object onShare, Object onDelete, Object state, byte type) {
+    this.kind = type;
+    this.state = onClear;
+    this.histories = histories;
+    this.onShare = onShare;
+    this.onDelete = onDelete;
+    this.onClear = state;
+  }
+
+  @Override
+  public final Object invoke(Object modifier, Object composer, Object changed) {
+    byte kind = this.kind;
+    // EMPTY is compared by identity with rememberedValue results; a match means the slot holds
+    // nothing yet, so the cached object is built even when no input changed.
+    Object empty = Composer.Companion.getEmpty();
+    Unit unit = Unit.INSTANCE;
+    Function0 nodeFactory = ComposeUiNode.Constructor;
+    Object onDeleteArg = this.onDelete;
+    Object onShareArg = this.onShare;
+    Object historiesArg = this.histories;
+    Object onClearArg = this.onClear;
+    Object state = this.state;
+    DefaultModifier modifierBase = DefaultModifier.INSTANCE;
+    // Any kind other than 0 or 1, including the 2 set by the preview constructor, takes the
+    // default branch.
+    switch (kind) {
+      case 0: {
+        Function2 modifierSetter = ComposeUiNode.SetModifier;
+        Function2 keyHashSetter = ComposeUiNode.SetCompositeKeyHash;
+        Function2 localsSetter = ComposeUiNode.SetResolvedCompositionLocals;
+        Function2 policySetter = ComposeUiNode.SetMeasurePolicy;
+        HistoryEntry selected = (HistoryEntry) state;
+        Function0 clearCallback = (Function0) historiesArg;
+        Context context = (Context) onShareArg;
+        PrintViewModel viewModel = (PrintViewModel) onDeleteArg;
+        List records = (List) onClearArg;
+        LayoutModifiers column = (LayoutModifiers) modifier;
+        Composer ui = (Composer) composer;
+        int flags = ((Integer) changed).intValue();
+        BiasAlignment.Horizontal start = new BiasAlignment.Horizontal(-1.0F);
+        // getClass runs only for its null check: a null modifier throws NullPointerException here.
+        column.getClass();
+        // Worked example: flags 16 gives 16 & 17 == 16, so the second argument is false, while
+        // flags 17 or 0 give true. When shouldExecute returns false, skipToGroupEnd replaces the
+        // whole body.
+        if (((flags & 17) != 16 || !ui.getSkipping())) {
+          if (selected != null) {
+            // The selected and unselected outcomes open replace groups with different keys, and
+            // each group is closed with end(false) before the list is built.
+            ui.startReplaceGroup(567915914);
+            // Details column with 4dp spacing, aligned to start. Every layout node uses the same
+            // sequence: startReusableNode, createNode when inserting or useNode otherwise, then
+            // the policy, locals, key hash and modifier setters, then children, then end(true).
+            float spacing = Widgets.dp(4, ui, 0);
+            MeasurePolicy detailsPolicy =
+                ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(spacing, true, null), start, ui, 0);
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
+            Modifier detailsModifier = ComposedModifierKt.materializeModifier(ui, modifierBase);
+            ComposeUiNode.INSTANCE.getClass();
+            ui.startReusableNode();
+            // A new node comes from the factory only while the composer is inserting; otherwise
+            // the current node is reused and the setters below update it.
+            if (ui.getInserting()) ui.createNode(nodeFactory);
+            else ui.useNode();
+            ComposeUiNode.set(policySetter, ui, detailsPolicy);
+            ComposeUiNode.set(localsSetter, ui, locals);
+            ComposeUiNode.set(keyHashSetter, ui, keyHash);
+            ComposeUiNode.set(modifierSetter, ui, detailsModifier);
+            Widgets.label(selected.title, null, 0L, 0, ui, 0, 14);
+            // Formats the record's timestamp with localized medium-date and short-time styles in
+            // the system default zone, so the text follows the device locale and zone.
+            String timestamp =
+                DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)
+                    .withZone(ZoneId.systemDefault())
+                    .format(selected.date);
+            String status = HistoryRows.describePrint(selected);
+            HistoryTarget details = selected.target;
+            // The text is the timestamp and the status, plus the details label when details exist,
+            // joined by ", ". The third argument is true only for a failed print.
+            Widgets.note(timestamp + ", " + status + (details != null ? ", " + details.label : ""), null, selected.outcome instanceof PrintOutcomeFailed, ui, 0, 2);
+            // Closes the details column before the action row opens, so the row is its sibling,
+            // not its child.
+            ui.endNode();
+
+            // Action row with 10dp spacing, aligned to top, holding Share and Delete.
+            float rowSpacing = Widgets.dp(10, ui, 0);
+            MeasurePolicy actionsPolicy =
+                RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(rowSpacing, true, null), new BiasAlignment.Vertical(-1.0F), ui, 0);
+            int actionsKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap actionsLocals = ui.getCurrentCompositionLocalMap();
+            Modifier actionsModifier = ComposedModifierKt.materializeModifier(ui, modifierBase);
+            ui.startReusableNode();
+            if (ui.getInserting()) ui.createNode(nodeFactory);
+            else ui.useNode();
+            ComposeUiNode.set(policySetter, ui, actionsPolicy);
+            ComposeUiNode.set(localsSetter, ui, actionsLocals);
+            ComposeUiNode.set(keyHashSetter, ui, actionsKeyHash);
+            ComposeUiNode.set(modifierSetter, ui, actionsModifier);
+            // The share action is rebuilt only when the context, view model or selected record
+            // differs. The non-short-circuit | makes all three changedInstance checks run on every
+            // pass.
+            boolean shareChanged = ui.changedInstance(context) | ui.changedInstance(viewModel) | ui.changedInstance(selected);
+            Object shareAction = ui.rememberedValue();
+            if (shareChanged || shareAction == empty) {
+              shareAction = new ContextAction(context, viewModel, selected, (byte) 5);
+              ui.updateRememberedValue(shareAction);
+            }
+            Widgets.button("Share…", null, false, false, (Function0) shareAction, ui, 6, 14);
+            // Delete does not use the context, so its cache depends only on the view model and
+            // record. It uses RecordAction kind 0, and list rows use kind 1.
+            boolean deleteChanged = ui.changedInstance(viewModel) | ui.changedInstance(selected);
+            Object deleteAction = ui.rememberedValue();
+            if (deleteChanged || deleteAction == empty) {
+              deleteAction = new RecordAction(viewModel, selected, (byte) 0);
+              ui.updateRememberedValue(deleteAction);
+            }
+            Widgets.button("Delete", null, false, false, (Function0) deleteAction, ui, 6, 14);
+            ui.endNode();
+
+            // Ends the replace group for the selected case; the two end(true) calls above closed
+            // the column and the row.
+            ui.endReplaceGroup();
+          } else {
+            ui.startReplaceGroup(568668377);
+            ui.endReplaceGroup();
+          }
+          Widgets.heading("Prints", null, ui, 6);
+
+          // History list: a full-width column with a 1dp border and 1dp padding inside it.
+          Modifier listModifier = PaddingKt.padding(androidx.compose.foundation.BorderKt.border(SizeKt.fillMaxWidth(modifierBase), Widgets.dp(1, ui, 0)), Widgets.dp(1, ui, 0));
+          MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(null, start, ui, 0);
+          int listKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+          CompositionLocalMap listLocals = ui.getCurrentCompositionLocalMap();
+          Modifier listMaterialized = ComposedModifierKt.materializeModifier(ui, listModifier);
+          ComposeUiNode.INSTANCE.getClass();
+          ui.startReusableNode();
+          if (ui.getInserting()) ui.createNode(nodeFactory);
+          else ui.useNode();
+          ComposeUiNode.set(policySetter, ui, listPolicy);
+          ComposeUiNode.set(localsSetter, ui, listLocals);
+          ComposeUiNode.set(keyHashSetter, ui, listKeyHash);
+          ComposeUiNode.set(modifierSetter, ui, listMaterialized);
+          ui.startReplaceGroup(116249459);
+          // Each record gets its file from the history store, a selection flag and a cached select
+          // action; an empty list leaves the bordered column with no children.
+          for (HistoryEntry entry : (List<HistoryEntry>) records) {
+            File file = viewModel.historyStore.fileFor(entry);
+            // Matches by id. With nothing selected the argument is null, and equals(null) is false
+            // under the equals contract, so no row is marked selected.
+            boolean isSelected =
+                entry.id.equals(
+                    selected != null ? selected.id : null);
+            // The select action is cached per entry and depends on the view model and the entry.
+            boolean entryChanged = ui.changedInstance(viewModel) | ui.changedInstance(entry);
+            Object selectAction = ui.rememberedValue();
+            if (entryChanged || selectAction == empty) {
+              selectAction = new RecordAction(viewModel, entry, (byte) 1);
+              ui.updateRememberedValue(selectAction);
+            }
+            HistoryRows.printRow(entry, file, isSelected, (Function0) selectAction, ui, 0);
+          }
+          // end(false) closes the loop's replace group and end(true) the list column, so the Clear
+          // button comes after the list as its sibling.
+          ui.endReplaceGroup();
+          ui.endNode();
+          // Uses changed rather than changedInstance for the callback; the CallbackAction is
+          // rebuilt only when that reports a change or the slot is empty.
+          boolean callbackChanged = ui.changed(clearCallback);
+          Object clearAction = ui.rememberedValue();
+          if (callbackChanged || clearAction == empty) {
+            clearAction = new CallbackAction(clearCallback, (byte) 5);
+            ui.updateRememberedValue(clearAction);
+          }
+          Widgets.button("Clear History…", null, false, false, (Function0) clearAction, ui, 6, 14);
+        } else {
+          ui.skipToGroupEnd();
+        }
+        return unit;
+      }
+
+      // The confirmation panel (kind 1) and the print preview wait in PrintHistoryPanels until
+      // the names they use build; until then they show nothing.
+      default: {
+        return unit;
+      }
+    }
+  }
+}

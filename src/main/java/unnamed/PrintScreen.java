@@ -1,0 +1,424 @@
+/*
+ * Draws the "Print on:" card that lets the user choose where a print goes, one row per
+ * destination, each passed to DestinationRow with a remembered callback that wraps onPick. Rows come in
+ * sections: direct printer links from the printer list, then notices for ended guest links, then
+ * one row per guest of each active guest link, then a "Sign as" block when a guest target is
+ * selected. Hub printers and a "Someone Else…" action follow when the HubAccount has an account;
+ * otherwise a sign-in hint is shown. Each startReplaceGroup(key) opens a group closed by a later
+ * endReplaceGroup(), and the pairs must stay balanced on both arms of every if.
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class PrintScreen implements Function2 {
+    public final ManagerState printer;
+    public final PrintViewModel screenState;
+    public final Destination selection;
+    public final Function1 onPick;
+    public final Function0 allowNearbyAction;
+    public final HubAccount hubStatus;
+    public final Function0 otherPersonAction;
+    public final PrintController activeLink;
+
+    /**
+     * busy is accepted but not stored; the remaining arguments are kept as-is for the composable
+     * body.
+     */
+    public PrintScreen(ManagerState printer, PrintViewModel screenState, Destination selection, PrintController activeLink, Function1 onPick, Function0 allowNearbyAction, HubAccount hubStatus, Function0 otherPersonAction, boolean busy) {
+        this.printer = printer;
+        this.screenState = screenState;
+        this.selection = selection;
+        this.activeLink = activeLink;
+        this.onPick = onPick;
+        this.allowNearbyAction = allowNearbyAction;
+        this.hubStatus = hubStatus;
+        this.otherPersonAction = otherPersonAction;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
+        int changedFlags = ((Integer) arg2).intValue();
+        // When nothing changed and the composer is skipping, the body is skipped and
+        // skipToGroupEnd() runs instead, so nothing below executes on that pass.
+        if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
+            Modifier modifier = PaddingKt.padding(DefaultModifier.INSTANCE, Widgets.dp(12, composer));
+            float radius = Widgets.dp(12, composer);
+            // The card's shape uses the same 12-unit radius as the modifier's padding argument.
+            MeasurePolicy shape = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(radius, true, null), new BiasAlignment.Horizontal(-1f), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier);
+            // The container node is created while inserting and reused through useNode otherwise,
+            // then receives shape, scope, key hash and modifier; endNode() at the end closes it.
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUiNode.set(ComposeUiNode.SetMeasurePolicy, composer, shape);
+            ComposeUiNode.set(ComposeUiNode.SetResolvedCompositionLocals, composer, scope);
+            ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer, Integer.valueOf(keyHash));
+            ComposeUiNode.set(ComposeUiNode.SetModifier, composer, composed);
+            String text = "Print on:";
+            Widgets.label(text, null, 0L, 0, composer, 6, 14);
+            composer.startReplaceGroup(348928817);
+            ManagerState printer = this.printer;
+            List<PrinterStatus> links = PrinterTexts.getPrinterList(printer);
+            Object empty = Composer.Companion.getEmpty();
+            for (PrinterStatus link : links) {
+                Destination sel = selection;
+                // A direct link can show as picked only when the selection is neither a hub nor a
+                // guest target; the active controller's address, or null when there is none, is
+                // then compared with link.address.
+                boolean picked = sel instanceof HubDestination || sel instanceof GuestDestination ? false : Intrinsics.areEqual(activeLink != null ? activeLink.address : null, link.address);
+                RowAccent accent = RowAccent.Plain;
+                String title = link.name;
+                // The first part is omitted (null) when the link is connected; the second always
+                // comes from describeBattery, and the present ones are joined with ", ".
+                String subtitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{link.isConnected() ? null : PrinterTexts.getStateMessage(link), PrinterTexts.describeBattery(link)}), ", ", "", "", -1, "...", null);
+                PrinterStatus status = link.status;
+                PrintFailure statusDetail = status != null ? status.problem : null;
+                boolean enabled;
+                // A row asks for attention unless the link is connected with no problem.
+                if (statusDetail == null && link.isConnected()) {
+                    enabled = false;
+                } else {
+                    enabled = true;
+                }
+                boolean changedCallback = composer.changed(this.onPick) | composer.changedInstance(link);
+                Object next = composer.rememberedValue();
+                // The callback is rebuilt only when onPick or the link changed, or when the slot
+                // still holds the empty sentinel; it is remembered so later passes reuse the same
+                // object.
+                if (changedCallback || next == empty) {
+                    next = (Function0) () -> { onPick.invoke(link); return Unit.INSTANCE; };
+                    composer.updateRememberedValue(next);
+                }
+                // Direct-link rows pass 0x180 as the flags, while guest and hub rows pass 0.
+                int combined = 0x180;
+                DestinationRowKt.DestinationRow(this.screenState, picked, accent, title, subtitle, enabled, (Function0) next, composer, combined);
+            }
+            composer.endReplaceGroup();
+            // With no direct links, a permission hint with its allow action is shown when the
+            // Bluetooth state is an error that needs the permission; otherwise getStatusMessage
+            // supplies the message.
+            if (PrinterTexts.getPrinterList(printer).isEmpty()) {
+                composer.startReplaceGroup(-2067512429);
+                BluetoothState access = printer.bluetoothState;
+                if (access instanceof BluetoothFailure && ((BluetoothFailure) access).needsPermission) {
+                    composer.startReplaceGroup(-2067387561);
+                    String nearbyHint = "TinyRip needs Nearby Devices to find the printer beside you.";
+                    Widgets.note(nearbyHint, null, false, composer, 6, 6);
+                    String allowLabel = "Allow Nearby Devices\u2026";
+                    Widgets.button(allowLabel, null, false, false, this.allowNearbyAction, composer, 6, 14);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-2067188045);
+                    String emptyText = PrinterTexts.getStatusMessage(printer);
+                    String displayText = emptyText;
+                    // A null message from getStatusMessage falls back to the fixed advice about
+                    // adding a printer in Settings.
+                    if (emptyText == null) {
+                        displayText = "No printer on this phone yet. Add one under More \u203a Settings.";
+                    }
+                    Widgets.note(displayText, null, false, composer, 0, 6);
+                    composer.endReplaceGroup();
+                }
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-2067042500);
+                composer.endReplaceGroup();
+            }
+            composer.startReplaceGroup(348963726);
+            PrintViewModel screen = this.screenState;
+            MutableState expired = screen.guestRepository.getEnded();
+            // Each name in the expired list gets its own notice line, placed before the active
+            // guest links.
+            Iterator iterator = ((List) expired.getValue()).iterator();
+            while (iterator.hasNext()) {
+                String linkName = (String) iterator.next();
+                String message = "The guest link " + linkName + " has ended, so it's gone from here.";
+                Widgets.note(message, null, false, composer, 0, 6);
+            }
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(348968103);
+            Iterator guestLinkIterator = ((List) screen.guestLinks.getValue()).iterator();
+            while (guestLinkIterator.hasNext()) {
+                GuestLink guestLink = (GuestLink) guestLinkIterator.next();
+                List guests = guestLink.getPrinters();
+                String note = guestLink.getNote();
+                // A guest link with no guests still gets exactly one row, through a single null
+                // guest whose target carries a null guest id.
+                if (guests.isEmpty()) {
+                    guests = CollectionsKt.listOf((Object) null);
+                }
+
+                composer.startReplaceGroup(348971840);
+                Iterator guestIterator = guests.iterator();
+
+                while (guestIterator.hasNext()) {
+                    GuestPrinter guest = (GuestPrinter) guestIterator.next();
+                    // The target pairs the link's code with the guest id; the same object
+                    // drives both the picked test and the remembered callback.
+                    GuestDestination target = new GuestDestination(guestLink.getCode(), guest != null ? guest.getId() : null);
+                    boolean picked = Intrinsics.areEqual(selection, target);
+                    RowAccent accent = RowAccent.Plain;
+                    boolean online = guest != null ? guest.getOnline() : false;
+                    // Emphasis depends only on the guest's online flag here, with false for the
+                    // first argument and false when there is no guest.
+                    RowAccent emphasis = RowAccent.of(false, online);
+                    String guestId = guest != null ? guest.getId() : null;
+                    String title = guestLink.title(guestId);
+                    String subtitle;
+                    // A link note replaces the composed subtitle; otherwise the guest's printer
+                    // status line (when the guest has state) and the "Guest link …, until …." line
+                    // are joined with a newline.
+                    if (note == null) {
+                        HubPrinterStatus state;
+                        String statusText;
+                        if (guest != null && (state = guest.getStatus()) != null) {
+                            // The four state fields are copied into a HubPrinterStatus only so that
+                            // its text() can produce the status text.
+                            HubPrinterStatus printerState = new HubPrinterStatus(state.getSeen(), state.getHeat(), state.getOutOfPaper(), state.getLowBattery());
+                            statusText = printerState.text();
+                        } else {
+                            statusText = null;
+                        }
+
+                        String code = guestLink.getCode();
+                        String until = guestLink.untilText();
+                        // The approval sentence is appended only when the link asks for approval;
+                        // otherwise an empty string is added.
+                        String approval = guestLink.getApproval() ? " " + guestLink.getOwner() + " approves each print." : "";
+                        String linkText = new StringBuilder("Guest link ").append(code).append(", until ").append(until).append(".").append(approval).toString();
+                        String[] lines = new String[2];
+                        lines[0] = statusText;
+                        lines[1] = linkText;
+                        subtitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(lines), "\n", "", "", -1, "...", null);
+                    } else {
+                        subtitle = note;
+                    }
+
+                    boolean flagged;
+                    // With a note, the row is always flagged; without one, it is flagged when the
+                    // guest's state reports out of paper or, failing that, low battery,
+                    // and the warning text is only tested for null.
+                    if (note == null) {
+                        String warning;
+                        label210:
+                        {
+                            if (guest != null) {
+                                HubPrinterStatus state = guest.getStatus();
+                                if (state != null) {
+                                    if (state.getOutOfPaper()) {
+                                        warning = "Out of paper";
+                                        break label210;
+                                    }
+
+                                    if (state.getLowBattery()) {
+                                        warning = "Low battery";
+                                        break label210;
+                                    }
+                                }
+                            }
+
+                            warning = null;
+                        }
+
+                        flagged = warning != null;
+                    } else {
+                        flagged = true;
+                    }
+
+                    boolean changed = composer.changed(this.onPick) | composer.changedInstance(target);
+                    Object value = composer.rememberedValue();
+                    if (changed || value == empty) {
+                        value = (Function0) () -> { onPick.invoke(target); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(value);
+                    }
+
+                    int changedBits = 0;
+                    DestinationRowKt.DestinationRow(screen, picked, emphasis, title, subtitle, flagged, (Function0) value, composer, changedBits);
+                }
+
+                composer.endReplaceGroup();
+            }
+
+            composer.endReplaceGroup();
+            // The "Sign as" block appears only while a guest target is selected.
+            if (selection instanceof GuestDestination) {
+                composer.startReplaceGroup(-2066125489);
+                String name = "Sign as";
+                Widgets.labeledSection(name, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-676352011, true, new sb2(screen, (byte) 0), composer, 54), composer, 3078, 6);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-2065774724);
+                composer.endReplaceGroup();
+            }
+
+            // Hub rows and the "Someone Else…" action require a signed-in account; without one,
+            // only the sign-in hint is drawn.
+            if (hubStatus.getAccount() != null) {
+                composer.startReplaceGroup(-2065715948);
+                List hubs = screen.recentHubsList();
+                boolean hubSelected = selection instanceof HubDestination;
+                HubDestination selectedHub = hubSelected ? (HubDestination) selection : null;
+                // A selected hub missing from the recent list is appended so the picked row still
+                // shows: with recent hubs [A, B] and C selected, the rows are A, B, C. If it is
+                // already listed, selectedHub is cleared and nothing is added.
+                if (selectedHub != null) {
+                    boolean noHubs = false;
+                    if (hubs != null && hubs.isEmpty()) {
+                        noHubs = true;
+                    }
+
+                    if (!noHubs) {
+                        Iterator hubIterator = hubs.iterator();
+                        while (hubIterator.hasNext()) {
+                            if (Intrinsics.areEqual(((HubDestination) hubIterator.next()).getId(), selectedHub.getId())) {
+                                selectedHub = null;
+                                break;
+                            }
+                        }
+                    }
+
+                    if (selectedHub != null) {
+                        hubs = CollectionsKt.plus((java.util.Collection) hubs, (Iterable) CollectionsKt.listOf(selectedHub));
+                    }
+                }
+
+                composer.startReplaceGroup(349012363);
+                for (HubDestination hub : (List<HubDestination>) hubs) {
+                    // Status is looked up by the hub's address in the current hubStatuses map and
+                    // is null when the hub has no entry.
+                    Map hubStatuses = (Map) screen.hubStatuses.getValue();
+                    String address = hub.getId();
+                    HubPrinterStatus status = (HubPrinterStatus) hubStatuses.get(address);
+                    HubDestination currentHub = hubSelected ? (HubDestination) selection : null;
+                    boolean picked = Intrinsics.areEqual(currentHub != null ? currentHub.getId() : null, address);
+
+                    RowAccent emphasis = RowAccent.Plain;
+                    Account hubAccount = screen.secretStore.getAccount();
+                    boolean ownHub;
+                    // A hub counts as the user's own when its address equals the account prefix,
+                    // or when it starts with the prefix followed by "/"; with no account
+                    // entry in the secret store, it is never own.
+                    if (hubAccount != null) {
+                        String prefix = hubAccount.getId();
+                        ownHub = StringsKt.startsWith(address, prefix + "/", false) || address.equals(prefix);
+                    } else {
+                        ownHub = false;
+                    }
+
+                    Boolean online = hub.getOnline();
+                    boolean onlineValue;
+                    // A hub row without its own online value borrows it from the recent-list entry
+                    // with the same address, and is treated as offline when neither has one.
+                    if (online == null) {
+                        Iterator knownHubs = screen.recentHubsList().iterator();
+                        Object match;
+                        while (true) {
+                            if (!knownHubs.hasNext()) {
+                                match = null;
+                                break;
+                            }
+
+                            Object candidate = knownHubs.next();
+                            if (Intrinsics.areEqual(((HubDestination) candidate).getId(), address)) {
+                                match = candidate;
+                                break;
+                            }
+                        }
+
+                        HubDestination knownHub = (HubDestination) match;
+                        Boolean knownOnline;
+                        if (knownHub != null) {
+                            knownOnline = knownHub.getOnline();
+                        } else {
+                            knownOnline = null;
+                        }
+
+                        onlineValue = knownOnline != null ? knownOnline.booleanValue() : false;
+                    } else {
+                        onlineValue = online;
+                    }
+
+                    emphasis = RowAccent.of(ownHub, onlineValue);
+                    String hubName = hub.getName();
+                    String detail;
+                    String warning;
+                    // Out of paper wins over low battery when both are set; a hub with no status
+                    // shows the fixed footer text and is never flagged.
+                    if (status != null) {
+                        detail = status.text();
+                        if (status.getOutOfPaper()) {
+                            warning = "Out of paper";
+                        } else if (status.getLowBattery()) {
+                            warning = "Low battery";
+                        } else {
+                            warning = null;
+                        }
+                    } else {
+                        detail = "Through the hub, signed with its footer";
+                        warning = null;
+                    }
+                    boolean flagged = warning != null;
+
+                    boolean changed = composer.changed(this.onPick) | composer.changedInstance(hub);
+                    Object callback = composer.rememberedValue();
+                    if (changed || callback == empty) {
+                        callback = (Function0) () -> { onPick.invoke(hub); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(callback);
+                    }
+
+                    int changedBits = 0;
+                    DestinationRowKt.DestinationRow(screen, picked, emphasis, hubName, detail, flagged, (Function0) callback, composer, changedBits);
+                }
+
+                composer.endReplaceGroup();
+                String otherLabel = "Someone Else\u2026";
+                // The "Someone Else…" action always follows the hub rows, even when the list is
+                // empty.
+                Widgets.button(otherLabel, null, false, false, this.otherPersonAction, composer, 6, 14);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-2064897052);
+                String signInHint = "Signed in to the hub, you can print on your printers on your Macs, PCs and boards, and on your colleagues'. Sign in under More \u203a Settings.";
+                Widgets.note(signInHint, null, false, composer, 6, 6);
+                composer.endReplaceGroup();
+            }
+
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        // Every pass returns Unit, whether the body was drawn or skipped.
+        return Unit.INSTANCE;
+    }
+}
