@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
@@ -22,6 +23,14 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit) {
         when (viewModel.sourceKind.value) {
             SourceKind.Image -> imagePanel(viewModel)
             SourceKind.PhotoBooth -> key(SourceKind.PhotoBooth) {
+                val booth = viewModel.photoFlow
+                // The booth runs the front camera while it shows; leaving it shuts the camera down.
+                DisposableEffect(booth) {
+                    booth.camera = CameraFacing.front
+                    booth.running = true
+                    booth.refreshCamera(false)
+                    onDispose { booth.running = false; booth.refreshCamera(false) }
+                }
                 CapturePanel(viewModel.photoFlow, askCamera) { viewModel.photoFlow.refreshCamera(true) }
                 // Its first argument is the column's scope, which the stand-in Column doesn't have.
                 ImageSettingsContent(viewModel.photoFlow, 3).invoke(Unit, currentComposer, 0)

@@ -149,6 +149,25 @@ public class PhotoBoothTest {
         assertEquals("ordered", booth.prefs.getString("booth.method", null));
     }
 
+    /** Opening the booth on the print screen starts the front camera; leaving it turns the camera off. */
+    @Test
+    public void boothTabRunsTheFrontCamera() throws Exception {
+        Context context = withFrontCamera();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
+        File file = File.createTempFile("camera", ".png");
+        writeFrame(file, 255);
+        System.setProperty("booth.camera.image", file.getPath());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        PhotoBoothController booth = activity.getViewModel().getPhotoFlow();
+        assertTrue(root.click("Photo Booth"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> booth.waitForLive(c)));
+        assertTrue(root.click("Text"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CameraState.off, booth.getState());
+    }
+
     @Test
     public void unknownSavedDitherFallsBackToAtkinson() {
         Context context = RuntimeEnvironment.getApplication();
