@@ -38,7 +38,8 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit) {
             SourceKind.Template -> key(SourceKind.Template) {
                 // The catalog starts from the cached file; opening the source reloads it from the hub.
                 LaunchedEffect(Unit) { viewModel.templateState.reloadTemplates() }
-                viewModel.templateState.findSelectedTemplate()?.let { TemplateContent(it, viewModel.templateState, 0).invoke(Unit, currentComposer, 0) } }
+                viewModel.templateState.findSelectedTemplate()?.let { TemplateContent(it, viewModel.templateState, 0).invoke(Unit, currentComposer, 0) }
+                    ?: TemplateEmptyState(viewModel.templateState, viewModel.scope).invoke(currentComposer, 0) }
             SourceKind.Text -> key(SourceKind.Text) { SettingsPanel(false, viewModel, remember { mutableStateOf(false) }, {}, remember { mutableStateOf(false) }).invoke(Unit, currentComposer, 0) }
             // The history panel; PrintUtil.historyScreen (title bar, clear-all dialog) wraps it once it builds.
             SourceKind.History -> key(SourceKind.History) {

@@ -155,4 +155,23 @@ public class TemplatesTest {
         assertSame(old, vm.getTemplatesState().getValue());
         assertEquals("Couldn't reach the Snipkit hub, which draws the templates. Are you online?", vm.getErrorState().getValue());
     }
+
+    /** Without a cached catalog and with the service down, the tab says so; "Try Again" reloads once it is up. */
+    @Test
+    public void emptyTemplateTabRetries() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        System.setProperty("tinyrip.templates", "http://localhost:" + closed.getLocalPort());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TemplateViewModel vm = activity.viewModel.getTemplateState();
+        LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        assertTrue(root.click("Template"));
+        for (int i = 0; i < 500 && vm.getErrorState().getValue() == null; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(10); }
+        ShadowLooper.idleMainLooper();
+        for (String text : new String[]{"No Templates", vm.getErrorState().getValue(), "Try Again"}) assertNotNull(root.dump(), root.find(text));
+        System.setProperty("tinyrip.templates", hub.getAddress());
+        assertTrue(root.click("Try Again"));
+        for (int i = 0; i < 500 && root.find("To do") == null; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(10); }
+        assertNotNull(root.dump(), root.find("To do"));
+    }
 }
