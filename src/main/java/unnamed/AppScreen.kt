@@ -11,6 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -41,17 +42,22 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit) {
                 viewModel.templateState.findSelectedTemplate()?.let { TemplateContent(it, viewModel.templateState, 0).invoke(Unit, currentComposer, 0) }
                     ?: TemplateEmptyState(viewModel.templateState, viewModel.scope).invoke(currentComposer, 0) }
             SourceKind.Text -> key(SourceKind.Text) { SettingsPanel(false, viewModel, remember { mutableStateOf(false) }, {}, remember { mutableStateOf(false) }).invoke(Unit, currentComposer, 0) }
-            // The history panel; PrintUtil.historyScreen (title bar, clear-all dialog) wraps it once it builds.
+            // The history panel; its Clear button asks first, as PrintUtil.historyScreen does.
             SourceKind.History -> key(SourceKind.History) {
-                PrintHistoryComposable(viewModel.findSession(), { viewModel.historyStore.clear() }, viewModel.context, viewModel, viewModel.sessions.value, 0)
+                val dialogShown = remember { mutableStateOf(false) }
+                PrintHistoryComposable(viewModel.findSession(), { dialogShown.value = true }, viewModel.context, viewModel, viewModel.sessions.value, 0)
                     .invoke(LayoutModifiers.INSTANCE, currentComposer, 0)
+                if (dialogShown.value) PrintHistoryComposable("Delete all " + viewModel.sessions.value.size + " prints?", "History is emptied on this phone. Prints already out stay out.",
+                    "Delete All", { viewModel.historyStore.clear(); dialogShown.value = false }, { dialogShown.value = false }, 1).invoke(LayoutModifiers.INSTANCE, currentComposer, 0)
             }
         }
         // The "Print on:" card: a printer row picks it by address, a hub or guest row as it is.
         val picked = viewModel.automaton.printers[viewModel.resolver.find(viewModel.destination.value)?.address] as PrintController?
+        val searching = remember { mutableStateOf(false) }
         PrintScreen(viewModel.printerStatus.value, viewModel, viewModel.destination.value, picked, { pick: Any? -> viewModel.setDestination(if (pick is PrinterStatus) PrinterDestination(pick.address) else pick as Destination?) },
             { viewModel.context.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", viewModel.context.packageName, null)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)) },
-            viewModel.secretStore, {}, viewModel.printing.value).invoke(currentComposer, 0)
+            viewModel.secretStore, { searching.value = true }, viewModel.printing.value).invoke(currentComposer, 0)
+        if (searching.value) peopleSearch(viewModel) { searching.value = false }
         printButton(viewModel)
         viewModel.messageState.value?.let { note(it.text, null, it.isError) }
     }
@@ -85,4 +91,24 @@ fun printButton(viewModel: PrintViewModel) {
         val destination = if (request.fromHistory) request.destination else viewModel.destination.value
         viewModel.scope.launch { viewModel.advancePhases(printout, destination) }
     }
+}
+
+/** "Someone Else…": looks people up on the hub as the name is typed; a pick of one of their printers is the destination. */
+@Composable
+fun peopleSearch(viewModel: PrintViewModel, close: () -> Unit) {
+    val query = remember { mutableStateOf("") }
+    val found = remember { mutableStateOf<Result<List<Person>>?>(null) }
+    LaunchedEffect(query.value) {
+        found.value = runCatching { viewModel.secretStore.searchPeople(query.value) }.onFailure { if (it is CancellationException) throw it }
+    }
+    textField(query.value, { query.value = it }, null, "Name")
+    found.value?.exceptionOrNull()?.let { note(it.message ?: "The hub can't be reached.", null, true) }
+    val me = viewModel.secretStore.getAccount()?.id
+    for (person in found.value?.getOrNull().orEmpty()) for (printer in person.printers) {
+        button(person.displayName(printer, me), null, false, true) {
+            viewModel.setDestination(HubDestination(person.id + "/" + printer.id, person.displayName(printer, me), printer.online))
+            close()
+        }
+    }
+    button("Cancel", null, false, true, close)
 }

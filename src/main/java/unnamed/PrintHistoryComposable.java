@@ -253,8 +253,105 @@ public final class PrintHistoryComposable implements Function3 {
         return unit;
       }
 
-      // The confirmation panel (kind 1) and the print preview wait in PrintHistoryPanels until
-      // the names they use build; until then they show nothing.
+      case 1: {
+        // Kind 1 remembers nothing, so both buttons take the caller's actions as given.
+        String title = (String) state;
+        String message = (String) historiesArg;
+        String confirmLabel = (String) onShareArg;
+        Function0 onConfirm = (Function0) onDeleteArg;
+        Function0 onCancel = (Function0) onClearArg;
+        LayoutModifiers column = (LayoutModifiers) modifier;
+        Composer ui = (Composer) composer;
+        int flags = ((Integer) changed).intValue();
+        column.getClass();
+        if (((flags & 17) != 16 || !ui.getSkipping())) {
+          // Outer column: 6dp padding, children spaced 10dp and aligned to start.
+          Modifier panelModifier = PaddingKt.padding(modifierBase, Widgets.dp(6, ui, 0));
+          float spacing = Widgets.dp(10, ui, 0);
+          Arrangement.SpacedAligned spacedBy = new Arrangement.SpacedAligned(spacing, true, null);
+          BiasAlignment.Horizontal start = new BiasAlignment.Horizontal(-1.0F);
+          MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(spacedBy, start, ui, 0);
+          int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+          CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
+          Modifier panelMaterialized = ComposedModifierKt.materializeModifier(ui, panelModifier);
+          ComposeUiNode.INSTANCE.getClass();
+          ui.startReusableNode();
+          if (ui.getInserting()) ui.createNode(nodeFactory);
+          else ui.useNode();
+          Function2 policySetter = ComposeUiNode.SetMeasurePolicy;
+          ComposeUiNode.set(policySetter, ui, panelPolicy);
+          Function2 localsSetter = ComposeUiNode.SetResolvedCompositionLocals;
+          ComposeUiNode.set(localsSetter, ui, locals);
+          // Unlike the inner nodes, the outer column passes its key hash as a boxed Integer
+          // through set.
+          Integer boxedHash = Integer.valueOf(keyHash);
+          Function2 keyHashSetter = ComposeUiNode.SetCompositeKeyHash;
+          ComposeUiNode.set(keyHashSetter, ui, boxedHash);
+          Function2 modifierSetter = ComposeUiNode.SetModifier;
+          ComposeUiNode.set(modifierSetter, ui, panelMaterialized);
+          // Header row: the dialog icon beside a column with the title above the message.
+          float headerSpacing = Widgets.dp(10, ui, 0);
+          MeasurePolicy headerPolicy =
+              RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(headerSpacing, true, null), new BiasAlignment.Vertical(-1.0F), ui, 0);
+          int headerKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+          CompositionLocalMap headerLocals = ui.getCurrentCompositionLocalMap();
+          Modifier headerModifier = ComposedModifierKt.materializeModifier(ui, modifierBase);
+          ui.startReusableNode();
+          if (ui.getInserting()) ui.createNode(nodeFactory);
+          else ui.useNode();
+          ComposeUiNode.set(policySetter, ui, headerPolicy);
+          ComposeUiNode.set(localsSetter, ui, headerLocals);
+          ComposeUiNode.set(keyHashSetter, ui, headerKeyHash);
+          ComposeUiNode.set(modifierSetter, ui, headerModifier);
+          Widgets.icon(null, null, 2, 0L, ui, 384, 10);
+          float textSpacing = Widgets.dp(6, ui, 0);
+          MeasurePolicy textPolicy =
+              ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(textSpacing, true, null), start, ui, 0);
+          int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+          CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
+          Modifier textModifier = ComposedModifierKt.materializeModifier(ui, modifierBase);
+          ui.startReusableNode();
+          if (ui.getInserting()) ui.createNode(nodeFactory);
+          else ui.useNode();
+          ComposeUiNode.set(policySetter, ui, textPolicy);
+          ComposeUiNode.set(localsSetter, ui, textLocals);
+          ComposeUiNode.set(keyHashSetter, ui, textKeyHash);
+          ComposeUiNode.set(modifierSetter, ui, textModifier);
+          Widgets.label(title, null, 0L, 0, ui, 0, 14);
+          Widgets.label(message, null, 0L, 0, ui, 0, 14);
+          // The first end(true) closes the text column and the second the header row, so the
+          // button row becomes the next child of the outer column.
+          ui.endNode();
+          ui.endNode();
+          Modifier fillWidth = SizeKt.fillMaxWidth(modifierBase);
+          float buttonSpacing = Widgets.dp(10, ui, 0);
+          // The button row fills the width, spaces its buttons 10dp using AlignLambda kind 4
+          // instead of the 6 used elsewhere, and centres them vertically.
+          MeasurePolicy buttonsPolicy =
+              RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(buttonSpacing, true, null), new BiasAlignment.Vertical(0.0F), ui, 48);
+          int buttonsKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+          CompositionLocalMap buttonsLocals = ui.getCurrentCompositionLocalMap();
+          Modifier buttonsModifier = ComposedModifierKt.materializeModifier(ui, fillWidth);
+          ui.startReusableNode();
+          if (ui.getInserting()) ui.createNode(nodeFactory);
+          else ui.useNode();
+          ComposeUiNode.set(policySetter, ui, buttonsPolicy);
+          ComposeUiNode.set(localsSetter, ui, buttonsLocals);
+          ComposeUiNode.set(keyHashSetter, ui, buttonsKeyHash);
+          ComposeUiNode.set(modifierSetter, ui, buttonsModifier);
+          Widgets.button(confirmLabel, null, false, false, onConfirm, ui, 0, 14);
+          Widgets.button("Cancel", null, true, false, onCancel, ui, 390, 10);
+          ui.endNode();
+          // Closes the button row and then the outer column.
+          ui.endNode();
+        } else {
+          ui.skipToGroupEnd();
+        }
+        return unit;
+      }
+
+      // The print preview waits in PrintHistoryPanels until the names it uses build; until then
+      // it shows nothing.
       default: {
         return unit;
       }

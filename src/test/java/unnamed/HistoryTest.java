@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -115,7 +116,7 @@ public class HistoryTest {
         }
     }
 
-    /** The History tab lists a print; selecting it and pressing Print reprints it, Delete removes it. */
+    /** The History tab lists a print; selecting it and pressing Print reprints it, Delete removes it, Clear History… all. */
     @Test
     public void historyPanelReprintsAndDeletes() {
         RuntimeEnvironment.getApplication().getSharedPreferences("tinyrip", 0).edit().putBoolean("simulate", true).commit();
@@ -142,5 +143,16 @@ public class HistoryTest {
         assertTrue(activity.viewModel.getSessions().getValue().isEmpty());
         assertFalse(activity.viewModel.historyStore.fileFor(entry).exists());
         assertNull(root.find("Errands"));
+        // Clear History… asks first; Cancel keeps the prints, Delete All empties the list.
+        for (String step : new String[] {"Text", "Print", "History", "Clear History…", "Cancel", "Clear History…"}) {
+            assertTrue(step, root.click(step));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, activity.viewModel.getSessions().getValue().size());
+        assertNotNull(root.find("Delete all 1 prints?"));
+        assertTrue(root.click("Delete All"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.viewModel.getSessions().getValue().isEmpty());
+        assertNull(root.find("Delete all 1 prints?"));
     }
 }

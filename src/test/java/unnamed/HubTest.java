@@ -26,7 +26,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.ComposeView;
+import au.fabs.tinyrip.MainActivity;
 import org.robolectric.RuntimeEnvironment;
 
 /** The hub account and guest links against the hub stand-in. */
@@ -93,6 +100,18 @@ public class HubTest {
         List<Person> people = run((scope, c) -> account.searchPeople("bob", c));
         assertEquals(1, people.size());
         assertEquals("Desk", people.get(0).getPrinters().get(0).getName());
+        // On the print screen, "Someone Else…" looks Bob up as his name is typed; his printer is picked.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        assertTrue(root.click("Someone Else\u2026"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        root.change("Name", "bob");
+        for (int i = 0; i < 100 && root.find("Bob Hope's Desk") == null; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        assertTrue(root.dump(), root.click("Bob Hope's Desk"));
+        assertEquals(desk.getKey(), ((HubDestination) activity.viewModel.getDestination().getValue()).getId());
 
         byte[] image = png(120);
         Pair<String, DeliveryStatus> sent = run((scope, c) -> account.print(image, "Note", desk.getKey(), c));

@@ -123,8 +123,8 @@ public class TemplatesTest {
         assertTrue(root.click("Template"));
         ShadowLooper.idleMainLooper();
         for (String text : new String[]{"To do", "A list for the week", "Title", "Week"}) assertNotNull(text, root.find(text));
-        Integer before = service.getDraws().get("todo");
-        int draws = before == null ? 1 : before + 1;
+        settle(vm, 1, service);
+        int draws = service.getDraws().get("todo") + 1;
         // The title is cut to its 20 characters before it is saved.
         assertTrue(root.change("What for?", "Groceries for the whole week"));
         ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
