@@ -15,10 +15,11 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
- * The print screen: the source tabs, the chosen source's panel, the Print button and the notice.
+ * The print screen: the source tabs, the chosen source's panel, the Print button, the notice, and
+ * More › Settings (the hub account; signIn opens the hub's sign-in page).
  */
 @Composable
-fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit) {
+fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Unit) {
     Column {
         sourceTabs(viewModel)
         when (viewModel.sourceKind.value) {
@@ -60,6 +61,12 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit) {
         if (searching.value) peopleSearch(viewModel) { searching.value = false }
         printButton(viewModel)
         viewModel.messageState.value?.let { note(it.text, null, it.isError) }
+        val more = remember { mutableStateOf(false) }
+        button("More", null, more.value, true) { more.value = !more.value }
+        if (more.value) {
+            heading("Settings", null)
+            SignInButtons(viewModel, signIn)
+        }
     }
 }
 

@@ -50,9 +50,9 @@ class HubAccount(private val prefs: SecretFile, hubOverride: String?) {
      */
     var pkce: Pkce? = null
     private val account = mutableStateOf<Account?>(null)
-    private val signingIn = mutableStateOf(false)
-    private val busy = mutableStateOf(false)
-    private val error = mutableStateOf<String?>(null)
+    val signingIn = mutableStateOf(false)
+    val busy = mutableStateOf(false)
+    val error = mutableStateOf<String?>(null)
 
     // The session of the default hub is kept under its own key.
     private val hubKey: String = "hub@$HUB"

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import kotlinx.coroutines.launch
 import unnamed.PrintViewModel
 import unnamed.appScreen
 import unnamed.openUriInTask
@@ -24,7 +25,14 @@ class MainActivity : Activity() {
         super.onCreate(savedInstanceState)
         viewModel = PrintViewModel(applicationContext)
         takeShared(intent)
-        setContent { appScreen(viewModel) { requestPermissions(arrayOf(android.Manifest.permission.CAMERA), 0) } }
+        // Sign In… opens the hub's page through CallbackDispatcher's branch 3 (an Auth Tab, else a Custom Tab).
+        @Suppress("UNCHECKED_CAST")
+        val openPage = unnamed.CallbackDispatcher(1, this, MainActivity::class.java, "openPage", "openPage(Landroid/net/Uri;)V", 0, 3) as (Uri) -> Unit
+        setContent {
+            appScreen(viewModel, { requestPermissions(arrayOf(android.Manifest.permission.CAMERA), 0) }) {
+                viewModel.scope.launch { viewModel.secretStore.signIn(openPage) }
+            }
+        }
     }
 
     // The hub's sign-in redirect (org.example.hubapp:/signed-in) comes back here and answers the waiting sign-in.

@@ -106,11 +106,8 @@ public class HubTest {
         assertTrue(root.click("Someone Else\u2026"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         root.change("Name", "bob");
-        for (int i = 0; i < 100 && root.find("Bob Hope's Desk") == null; i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        }
-        assertTrue(root.dump(), root.click("Bob Hope's Desk"));
+        assertTrue(root.dump(), waitFor(root, "Bob Hope's Desk"));
+        assertTrue(root.click("Bob Hope's Desk"));
         assertEquals(desk.getKey(), ((HubDestination) activity.viewModel.getDestination().getValue()).getId());
 
         byte[] image = png(120);
@@ -127,6 +124,34 @@ public class HubTest {
         assertNull(account.getAccount());
         assertNull(hub.getPeople().get(ada.getId()));
         assertNull(new HubAccount(secrets, null).getAccount());
+    }
+
+    /** More › Settings: Sign In… opens the hub's page, the redirect back signs in; Sign Out signs out. */
+    @Test
+    public void signInAndOutFromSettings() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        for (String step : new String[] {"More", "Sign In\u2026"}) {
+            assertTrue(step, root.click(step));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        Uri page = Shadows.shadowOf(activity).getNextStartedActivity().getData();
+        HttpURLConnection browser = (HttpURLConnection) new URL(hub.getAddress() + page.getPath() + "?" + page.getEncodedQuery()).openConnection();
+        browser.setInstanceFollowRedirects(false);
+        controller.newIntent(new android.content.Intent("android.intent.action.VIEW", Uri.parse(browser.getHeaderField("Location"))));
+        assertTrue(root.dump(), waitFor(root, "Signed in to the hub as Ada Lovelace."));
+        assertTrue(root.click("Sign Out"));
+        assertTrue(root.dump(), waitFor(root, "Sign In\u2026"));
+        assertNull(new HubAccount(secrets, null).getAccount());
+    }
+
+    static boolean waitFor(LayoutNode root, String text) throws InterruptedException {
+        for (int i = 0; i < 100 && root.find(text) == null; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        return root.find(text) != null;
     }
 
     static String deliveryMessage(DeliveryStatus status, String hubName) {
