@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's density (androidx.compose.ui.unit.Density), as mr names it: pixels per dp (a).
+// Stand-in for Compose UI's density (androidx.compose.ui.unit.Density), as mr, TextSelectionFunction and the crop dialog name it: pixels per dp (a); FourDpCornerSize converts with dpToPx (Density.toPx).
 package unnamed;
 
 public final class r71 {
@@ -6,5 +6,9 @@ public final class r71 {
 
     public r71(float a) {
         this.a = a;
+    }
+
+    public final float dpToPx(float dp) {
+        return dp * a;
     }
 }

@@ -55,7 +55,7 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
         // The "Print on:" card: a printer row picks it by address, a hub or guest row as it is.
         val picked = viewModel.automaton.printers[viewModel.resolver.find(viewModel.destination.value)?.address] as PrintController?
         val searching = remember { mutableStateOf(false) }
-        PrintScreen(viewModel.printerStatus.value, viewModel, viewModel.destination.value, picked, { pick: Any? -> viewModel.setDestination(if (pick is PrinterStatus) PrinterDestination(pick.address) else pick as Destination?) },
+        PrintScreen(viewModel.printerStatus.value, viewModel, viewModel.destination.value, picked, { pick: Any? -> viewModel.setDestination(if (pick is PrinterStatus) BluetoothId(pick.address) else pick as Destination?) },
             { viewModel.context.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", viewModel.context.packageName, null)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)) },
             viewModel.secretStore, { searching.value = true }, viewModel.printing.value).invoke(currentComposer, 0)
         if (searching.value) peopleSearch(viewModel) { searching.value = false }
@@ -65,6 +65,7 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
         button("More", null, more.value, true) { more.value = !more.value }
         if (more.value) {
             heading("Settings", null)
+            printerSection(viewModel)
             SignInButtons(viewModel, signIn)
         }
     }

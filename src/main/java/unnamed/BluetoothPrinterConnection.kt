@@ -253,6 +253,7 @@ class BluetoothPrinterConnection(
      * Starts one GATT operation and waits for its callback's status; null if it couldn't start,
      * got no answer in time or was cancelled.
      */
+    @JvmName("performGattOperation")
     suspend fun performGattOperation(kind: GattOperationType, timeoutaAllowed: Duration, operation: (BluetoothGatt) -> Boolean): Int? =
         lock.withLock {
             val current = gatt

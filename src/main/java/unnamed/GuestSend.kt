@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Sends a printout through a guest link to one of its printers, kept in History as sendToHub
  * keeps hub prints; the notice says how the delivery went, and its status is then followed.
@@ -13,13 +15,11 @@ suspend fun GuestRepository.send(vm: PrintViewModel, pw: Printout, destination: 
         return false
     }
     val name = link.title(destination.guest)
-    var sent: Pair<String?, DeliveryStatus>? = null
+    val sent = Ref.ObjectRef<Pair<String?, DeliveryStatus>?>()
     return try {
         val outcome = vm.historyStore.record(pw, HistoryTarget("guest:" + link.code + (destination.guest?.let { "/$it" } ?: ""), name),
-            vm.simulate, PrintOutcomeSent) {
-            sent = print(link, destination.guest, PngCodec.encodeRowsAsPng(1, pw.rows), pw.title, vm.guestName.ifEmpty { null })
-        }
-        val delivery = sent
+            vm.simulate, PrintOutcomeSent, PrintPictureCoroutine(pw, sent, this, link, destination, vm.guestName.ifEmpty { null }))
+        val delivery = sent.element
         if (outcome != PrintMode.simulated && delivery != null) {
             vm.postMessage(Notice(deliveryMessage(delivery.second, pw.title, name, link.owner + "'s"), false))
             delivery.first?.let { id -> vm.trackDelivery(pw.title, name, link.owner + "'s") { printStatus(link, id) } }

@@ -5,10 +5,13 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import java.io.File
@@ -40,4 +43,26 @@ fun imagePanel(viewModel: PrintViewModel) {
     }
     PrintPanelContent(viewModel.stripFlow, viewModel, activity, cameraFile(activity), launchers[1], launchers[0], launchers[2], launchers[3], viewModel.scope)
         .invoke(LayoutModifiers.INSTANCE, currentComposer, 0)
+    // Crop… opens the crop dialog over the picture.
+    val picture = viewModel.stripFlow.image.value
+    if (viewModel.cropOpen.value && picture != null) cropDialog(viewModel, picture)
+}
+
+/**
+ * The crop dialog over [picture]: CropDialogContent with the crop being drawn (the one set, else
+ * the whole picture), its shape and the preview's drag, kept while the dialog shows.
+ */
+@Composable
+fun cropDialog(viewModel: PrintViewModel, picture: Picture) {
+    val whole = remember { CropSize(0.0, 0.0, 1.0, 1.0) }
+    val size = remember { mutableStateOf(viewModel.stripFlow.crop.value ?: whole) }
+    val shape = remember { mutableStateOf(ShapeOptionsContent.ANY) }
+    val drag = remember { mutableStateOf<CropDragState?>(null) }
+    val image = picture.image
+    val bitmap = remember(picture) { BitmapWrapper(Bitmap.createBitmap(image.pixels, image.width, image.height, Bitmap.Config.ARGB_8888)) }
+    val density = r71(LocalContext.current.resources.displayMetrics.density)
+    Column {
+        CropDialogContent(picture, drag, whole, image.width.toDouble() / image.height, size, shape, bitmap, density, viewModel)
+            .invoke(LayoutModifiers.INSTANCE, currentComposer, 0)
+    }
 }

@@ -26,10 +26,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
 
 class PrintViewModel(val context: Context) {
     val prefs = context.getSharedPreferences("tinyrip", Context.MODE_PRIVATE)
-    val json = Json { ignoreUnknownKeys = true }
+    val json = Json { ignoreUnknownKeys = true; serializersModule = SerializersModule { polymorphic(Destination::class) { subclass(BluetoothId::class, BluetoothIdSerializer.INSTANCE) } } }
     @JvmField
     val historyStore = HistoryStore(File(context.filesDir, "History"))
     /**
@@ -277,7 +279,7 @@ class PrintViewModel(val context: Context) {
                             // Any other key is treated as a printer address. It is kept only if
                             // the resolver finds that printer, and then the found printer's
                             // address is used.
-                            resolver.find(PrinterDestination(key))?.let { PrinterDestination(it.address) }
+                            resolver.find(BluetoothId(key))?.let { BluetoothId(it.address) }
                         }
                     } else {
                         null

@@ -6,7 +6,7 @@ package unnamed
  */
 suspend fun PrinterManager.print(destination: Destination?, printout: Printout) {
     printout.validate()
-    val address = (destination as? PrinterDestination)?.address ?: kept.printers.firstOrNull()?.address
+    val address = (destination as? BluetoothId)?.id ?: kept.printers.firstOrNull()?.address
     val printer = printers[address] as PrintController? ?: throw PrinterNotConnected
     printer.print(printout.rows)
 }

@@ -8,7 +8,7 @@ class Resolver(val manager: PrinterManager, val state: () -> ManagerState) {
     fun find(destination: Destination?): PrinterStatus? {
         val printers = state().printers
         return when (destination) {
-            is PrinterDestination -> printers.firstOrNull { it.address == destination.address }
+            is BluetoothId -> printers.firstOrNull { it.address == destination.id }
             null -> printers.firstOrNull()
             else -> null
         }

@@ -1,9 +1,10 @@
 /*
  * Parcelable creator chosen by a kind byte; kind 3, the one the app builds, reads back an mr1 float
- * state from the float it wrote.
+ * state from the float it wrote, and kind 0 an ActivityResult.
  */
 package unnamed;
 
+import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,11 +17,16 @@ public final class c2 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel source) {
+        if (kind == 0) {
+            // ActivityResult: the code, then a 0/1 marker, then the Intent when the marker is 1.
+            int resultCode = source.readInt();
+            return new ActivityResult(source.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(source), resultCode);
+        }
         return new mr1(source.readFloat());
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new mr1[size];
+        return kind == 0 ? new ActivityResult[size] : new mr1[size];
     }
 }

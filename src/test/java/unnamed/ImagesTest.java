@@ -169,4 +169,51 @@ public class ImagesTest {
         assertEquals(DitherMode.threshold, source.getConfig().getValue().encoding);
         assertTrue(!atkinson.equals(source.getRows().getValue()));
     }
+
+    /** Crop… opens the crop dialog: a drag on its preview and a shape change the crop, Cancel leaves the picture as it was, Crop crops it. */
+    @Test
+    public void theCropDialogCropsThePictureAndCancelLeavesIt() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wide.png");
+        ImageIO.write(new BufferedImage(64, 16, BufferedImage.TYPE_BYTE_GRAY), "png", file);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, send).setup().get();
+        ImageSource source = activity.viewModel.getStripFlow();
+        for (int i = 0; i < 300 && source.getRows().getValue().isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        List<RowBits> whole = source.getRows().getValue();
+
+        assertTrue(root.click("Crop…"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.texts().contains("All of it: 64 × 16 pixels"));
+        // The top-left corner dragged from (0, 0) to (16, 4) of the picture's pixels.
+        LayoutNode preview = root.nodes().stream().filter(node -> node.value instanceof BitmapWrapper).findFirst().get();
+        preview.onValueChange.invoke(java.util.Arrays.asList(new Offset(0L), new Offset((long) Float.floatToRawIntBits(16f) << 32 | Float.floatToRawIntBits(4f))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.texts().contains("48 × 12 of 64 × 16 pixels"));
+        assertTrue(root.click("Square"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.texts().contains("12 × 12 of 64 × 16 pixels"));
+        assertTrue(root.click("Cancel"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, source.getCrop().getValue());
+        assertTrue(!root.texts().contains("Shape:"));
+
+        // Opened again it starts from the whole picture; Square keeps its middle 16 x 16.
+        assertTrue(root.click("Crop…"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.click("Square"));
+        shadowOf(Looper.getMainLooper()).idle();
+        root.nodes().stream().filter(node -> "Crop".equals(node.text) && node.parent.clickAction() != null).findFirst().get().parent.clickAction().invoke();
+        for (int i = 0; i < 300 && source.getRows().getValue() == whole; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(new CropSize(0.375, 0.0, 0.25, 1.0), source.getCrop().getValue());
+        assertTrue(root.texts().contains("wide.png, 64 × 16, cropped to 16 × 16 pixels"));
+        assertTrue(!root.texts().contains("Shape:"));
+        assertTrue(!whole.equals(source.getRows().getValue()));
+    }
 }

@@ -86,7 +86,7 @@ public class PrintViewModelTest {
         ManagerState state = vm.getPrinterStatus().getValue();
         PrinterStatus found = new PrinterStatus("12:34:56:78:9A:BC", "Stand-in", ConnectionState.connecting, null, 0, 0, -1, -1, false);
         vm.getPrinterStatus().setValue(new ManagerState(state.getBluetooth(), state.getKept(), Arrays.asList(found), false, null));
-        assertEquals(false, print(vm, note(8), new PrinterDestination(found.getAddress())));
+        assertEquals(false, print(vm, note(8), new BluetoothId(found.getAddress())));
         Intent start = shadow.getNextStartedService();
         assertEquals(PrintService.class.getName(), start.getComponent().getClassName());
         assertEquals("Note", start.getStringExtra("title"));
@@ -102,6 +102,18 @@ public class PrintViewModelTest {
         assertEquals(new Notice("Couldn't send Note: with the hub's footer, it would be longer than 1 m.", true), vm.getMessageState().getValue());
         assertTrue(vm.historyStore.getHistoryEntriesFlow().getValue().isEmpty());
         assertTrue(stopped());
+    }
+
+    @Test
+    public void aPrintoutGoesThroughAGuestLinkAsAPicture() throws Exception {
+        HubStandIn.Person ada = hub.addPerson("Ada Lovelace");
+        String kitchen = hub.addPrinter(ada.getId(), "Kitchen", "a Mac", true, false).getKey();
+        HubStandIn.GuestLink shared = hub.addGuestLink(ada.getId(), Arrays.asList(kitchen), System.currentTimeMillis() + 60000, 2400, false);
+        PrintViewModel vm = model(false);
+        vm.guestRepository.keep(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.guestRepository.open(shared.getCode(), c)));
+        assertTrue(print(vm, note(8), new GuestDestination(shared.getCode(), kitchen)));
+        assertEquals(new Notice("Sent Note to Ada Lovelace's Kitchen.", false), vm.getMessageState().getValue());
+        assertEquals(8, vm.guestRepository.find(shared.getCode()).getUsedLength());
     }
 
     @Test

@@ -103,7 +103,7 @@ public class PrintersTest {
         }
     }
 
-    /** The "Print on:" card in the running app lists the kept printer the scan found; a click picks it. */
+    /** The "Print on:" card in the running app lists the kept printer the scan found; a click picks it; Settings feeds and forgets it. */
     @Test
     public void printOnCardListsTheFoundPrinterAndPicksIt() {
         printer.advertise(-50);
@@ -115,7 +115,16 @@ public class PrintersTest {
         assertTrue(root.texts().indexOf("Print on:") < root.texts().indexOf(name));
         assertTrue(root.click(name));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(new PrinterDestination(printer.getAddress()), activity.viewModel.getDestination().getValue());
+        assertEquals(new BluetoothId(printer.getAddress()), activity.viewModel.getDestination().getValue());
+        // More › Settings: Feed Paper feeds the kept printer's paper, Forget forgets it.
+        int paper = printer.getPaperRows();
+        assertTrue(root.click("More"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.click("Feed Paper"));
+        until(() -> printer.getPaperRows() < paper);
+        assertTrue(root.click("Forget"));
+        until(() -> root.find("Forget") == null);
+        assertTrue(activity.viewModel.getAutomaton().kept.printers.isEmpty());
     }
 
     @Test
