@@ -49,6 +49,13 @@ class MainActivity : Activity() {
         if (resultCode == RESULT_OK && uri != null) openUriInTask(viewModel.scope, viewModel.stripFlow, viewModel, uri, null)
     }
 
+    // Back from the Custom Tab without the redirect: the sign-in was left, and ends quietly.
+    override fun onResume() {
+        super.onResume()
+        if (customTabOpened) viewModel.secretStore.pkce?.answer?.complete(null)
+        customTabOpened = false
+    }
+
     // A picture shared to the app opens as the picture to print.
     private fun takeShared(intent: Intent?) {
         if (intent?.action != Intent.ACTION_SEND) return

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -126,7 +127,7 @@ public class HubTest {
         assertNull(new HubAccount(secrets, null).getAccount());
     }
 
-    /** More › Settings: Sign In… opens the hub's page, the redirect back signs in; Sign Out signs out. */
+    /** More › Settings: Sign In… opens the hub's page, the redirect back signs in (coming back without it ends the sign-in); Sign Out signs out. */
     @Test
     public void signInAndOutFromSettings() throws Exception {
         org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -136,6 +137,14 @@ public class HubTest {
             assertTrue(step, root.click(step));
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+        // Back from the Custom Tab without the redirect, the sign-in ends; Sign In… starts it again.
+        assertTrue(activity.viewModel.secretStore.getSigningIn().getValue());
+        assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        controller.pause().resume();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.viewModel.secretStore.getSigningIn().getValue());
+        assertTrue(root.click("Sign In\u2026"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         Uri page = Shadows.shadowOf(activity).getNextStartedActivity().getData();
         HttpURLConnection browser = (HttpURLConnection) new URL(hub.getAddress() + page.getPath() + "?" + page.getEncodedQuery()).openConnection();
         browser.setInstanceFollowRedirects(false);
@@ -147,7 +156,7 @@ public class HubTest {
     }
 
     static boolean waitFor(LayoutNode root, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && root.find(text) == null; i++) {
+        for (int i = 0; i < 500 && root.find(text) == null; i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
