@@ -1,8 +1,10 @@
-// Stands in for androidx.compose.ui.text.TextRange's start, end and length (Compose UI text, the
+// Stands in for androidx.compose.ui.text.TextRange's packed value, start, end and length (Compose UI text, the
 // renderer), of a range packed as HelperPacking packs it: start in the high 32 bits, end in the low.
 package unnamed;
 
 public final class PackedRange {
+    public long packed;
+
     public static int start(long range) {
         return (int) (range >> 32);
     }

@@ -65,8 +65,8 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
         button("More", null, more.value, true) { more.value = !more.value }
         if (more.value) {
             heading("Settings", null)
-            printerSection(viewModel)
-            SignInButtons(viewModel, signIn)
+            ComposableInvoker(2, 0, viewModel, null).invoke(currentComposer, 0)
+            ComposableInvoker(1, 0, viewModel, signIn).invoke(currentComposer, 0)
         }
     }
 }

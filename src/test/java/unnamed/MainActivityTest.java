@@ -53,6 +53,20 @@ public class MainActivityTest {
         assertNotNull(root.find("Simulated Errands, 7 mm: kept in History, not printed."));
     }
 
+    /** More opens Settings, whose printers and hub account sections ComposableInvoker composes; More again closes it. */
+    @Test
+    public void moreOpensAndClosesSettings() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        assertTrue(root.click("More"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(root.find("Log"));
+        assertNotNull(root.find("Sign In\u2026"));
+        assertTrue(root.click("More"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(root.find("Sign In\u2026"));
+    }
+
     /** A picture shared to the app opens as the picture to print. */
     @Test
     public void takesASharedPictureIn() throws Exception {

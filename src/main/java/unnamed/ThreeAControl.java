@@ -1,0 +1,37 @@
+/*
+ * Entry point for 3A updates on a camera controller, refusing to run after the controller is
+ * closed.
+ */
+package unnamed;
+
+import java.util.List;
+
+public interface ThreeAControl {
+    static Result3A update3A(final CameraGraphSession cameraController, AfMode afMode, AeMode aeMode, AwbMode awbMode, List list, List list2, List list3, final int mask) {
+        // Each set mask bit nulls one argument: 0x1 AF, 0x2 AE, 0x4 AWB, 0x20, 0x40, 0x80 the
+        // three lists; mask 0x3 clears AF and AE.
+        if ((mask & 0x1) != 0x0) {
+            afMode = null;
+        }
+        if ((mask & 0x2) != 0x0) {
+            aeMode = null;
+        }
+        if ((mask & 0x4) != 0x0) {
+            awbMode = null;
+        }
+        if ((mask & 0x20) != 0x0) {
+            list = null;
+        }
+        if ((mask & 0x40) != 0x0) {
+            list2 = null;
+        }
+        if ((mask & 0x80) != 0x0) {
+            list3 = null;
+        }
+        if (cameraController.closed.get()) {
+            throw new IllegalStateException("Cannot call update3A on " + cameraController + " after close.");
+        }
+        return cameraController.controller3A.update(afMode, aeMode, awbMode, null, list, list2, list3);
+    }
+
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's Placeable.PlacementScope (the renderer): placeAt is its place call; the
+// stand-in has no layout, so placing does nothing.
+package unnamed;
+
+public class PlacementScope {
+    public static void placeAt(PlacementScope scope, Placeable placeable, int x, int y) {
+    }
+}

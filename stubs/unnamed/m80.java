@@ -1,0 +1,6 @@
+// Stand-in for the library object SharedInstances keeps as defaultLogger; the first commit shows
+// only its constructor.
+package unnamed;
+
+public class m80 {
+}
