@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The print screen: the source tabs, the chosen source's panel, the Print button, the notice, and
- * More › Settings (the hub account; signIn opens the hub's sign-in page).
+ * More › Settings (printers, the hub account — signIn opens the hub's sign-in page — and guest links).
  */
 @Composable
 fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Unit) {
@@ -67,6 +67,11 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
             heading("Settings", null)
             ComposableInvoker(2, 0, viewModel, null).invoke(currentComposer, 0)
             ComposableInvoker(1, 0, viewModel, signIn).invoke(currentComposer, 0)
+            // The kept guest links, each to forget.
+            for (link in viewModel.guestLinks.value) {
+                label("Guest link: ${link.title(null)}, until ${link.untilText()}")
+                button("Forget Link", null, false, true) { viewModel.forgetGuest(link.code) }
+            }
         }
     }
 }

@@ -56,8 +56,17 @@ class MainActivity : Activity() {
         customTabOpened = false
     }
 
-    // A picture shared to the app opens as the picture to print.
+    // A picture shared to the app opens as the picture to print; a guest link opened in it
+    // (https://hub.example/guest/CODE) is kept, and its first printer becomes the destination.
     private fun takeShared(intent: Intent?) {
+        val link = intent?.data?.takeIf { intent.action == Intent.ACTION_VIEW && it.path.orEmpty().startsWith("/guest/") }
+        if (link != null) viewModel.scope.launch {
+            try {
+                val kept = viewModel.guestRepository.open(link.lastPathSegment!!)
+                viewModel.guestRepository.keep(kept)
+                viewModel.setDestination(unnamed.GuestDestination(kept.code, kept.printers.firstOrNull()?.id))
+            } catch (e: unnamed.HubException) { viewModel.postMessage(unnamed.Notice(e.message!!, true)) }
+        }
         if (intent?.action != Intent.ACTION_SEND) return
         @Suppress("DEPRECATION")
         val uri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) ?: return

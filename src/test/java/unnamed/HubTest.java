@@ -185,14 +185,26 @@ public class HubTest {
     @Test
     public void printThroughAGuestLink() throws Exception {
         HubStandIn.GuestLink shared = hub.addGuestLink(ada.getId(), Arrays.asList(kitchen.getKey()), System.currentTimeMillis() + 60000, 2400, false);
-        GuestRepository guests = new GuestRepository(RuntimeEnvironment.getApplication(), secrets, null);
-        GuestLink link = run((scope, c) -> guests.open(shared.getCode(), c));
-        assertEquals("Ada Lovelace", link.getOwner());
-        guests.keep(link);
+        // The link opened in the app is kept and becomes the destination.
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new android.content.Intent("android.intent.action.VIEW", Uri.parse("https://hub.example/guest/" + shared.getCode()))).setup();
+        MainActivity activity = controller.get();
+        LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        assertTrue(root.dump(), waitFor(root, "Ada Lovelace's Kitchen"));
+        GuestLink link = new GuestRepository(RuntimeEnvironment.getApplication(), secrets, null).find(shared.getCode());
+        assertEquals(new GuestDestination(shared.getCode(), link.getPrinters().get(0).getId()), activity.viewModel.getDestination().getValue());
         byte[] image = png(200);
+        GuestRepository guests = new GuestRepository(RuntimeEnvironment.getApplication(), secrets, null);
         Pair<String, DeliveryStatus> sent = run((scope, c) -> guests.print(link, kitchen.getKey(), image, "Note", "Bob", c));
         assertEquals("sent", sent.getSecond().getState());
         assertEquals(200, new GuestRepository(RuntimeEnvironment.getApplication(), secrets, null).find(shared.getCode()).getUsedLength());
+        // More › Settings forgets it.
+        assertTrue(root.click("More"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.click("Forget Link"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(new GuestRepository(RuntimeEnvironment.getApplication(), secrets, null).find(shared.getCode()));
+        assertNull(activity.viewModel.getDestination().getValue());
     }
 
     @Test
