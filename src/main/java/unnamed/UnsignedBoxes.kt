@@ -1,6 +1,7 @@
 /*
  * kotlin.UShort and kotlin.UByte boxed from and read back to their raw values, for the Java
- * serializers UShortSerializer and mq2: the boxing methods of those value classes have no Java names.
+ * serializers UShortSerializer and mq2, and a ULongArray over its longs for LongArrayBuilder: the
+ * boxing methods of those value classes have no Java names.
  */
 @file:JvmName("UnsignedBoxes")
 
@@ -13,3 +14,6 @@ fun unboxUShort(value: Any): Short = (value as UShort).toShort()
 fun boxUByte(value: Byte): Any = value.toUByte()
 
 fun unboxUByte(value: Any): Byte = (value as UByte).toByte()
+
+@OptIn(ExperimentalUnsignedTypes::class)
+fun boxULongArray(values: LongArray): Any = values.asULongArray()
