@@ -1,8 +1,11 @@
-// Stand-in for Compose UI's Placeable.PlacementScope (the renderer): placeAt is its place call; the
-// stand-in has no layout, so placing does nothing.
+// Stand-in for Compose UI's Placeable.PlacementScope (the renderer): placeAt is its place call (at x, y
+// or at a packed IntOffset); the stand-in has no layout, so placing does nothing.
 package unnamed;
 
 public class PlacementScope {
     public static void placeAt(PlacementScope scope, Placeable placeable, int x, int y) {
+    }
+
+    public static void placeAt(PlacementScope scope, Placeable placeable, long offset) {
     }
 }

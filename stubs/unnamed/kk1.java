@@ -1,5 +1,6 @@
 // Stand-in for a library piece one of TypedRunnable's teardown cases releases (AndroidX navigation-event's
-// dispatcher): b marks it disposed, d its registry, e its children, f its inputs and g its handlers.
+// dispatcher): b marks it disposed, d its registry, e its children, f its inputs and g its handlers;
+// register keeps a handler NavigationEventFactory hands it in registered.
 package unnamed;
 
 public class kk1 {
@@ -9,6 +10,12 @@ public class kk1 {
     public fj1 f = new fj1();
     public fj1 g = new fj1();
 
+    public final java.util.ArrayList registered = new java.util.ArrayList();
+
     public void d() {
+    }
+
+    public void register(NavigationCallback callback) {
+        registered.add(callback);
     }
 }

@@ -13,6 +13,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class PixelGrid {
     public final int width;
@@ -41,8 +46,8 @@ public final class PixelGrid {
     public final void setPixel(double x, double y, int color) {
         // Coordinates go through MathUtils.round before the bounds test, so the test applies to
         // the rounded values, not the raw ones.
-        double gx = MathUtils.round(x);
-        double gy = MathUtils.round(y);
+        double gx = Math.rint(x);
+        double gy = Math.rint(y);
         // Points outside the grid are dropped silently instead of throwing, so shape code can draw
         // partly off-grid.
         if (gx >= 0 && gx < width && gy >= 0 && gy < height) {
@@ -54,7 +59,7 @@ public final class PixelGrid {
 
     /// fill every pixel in bounds where condition is met.
     /// if outline is true, only draw boundary pixels.
-    public final void fillWhere(double x0, double y0, double x1, double y1, int color, boolean outline, TwoArgFunction condition) {
+    public final void fillWhere(double x0, double y0, double x1, double y1, int color, boolean outline, Function2 condition) {
         // Scans whole-number positions from the floor of the low corner to the ceil of the high
         // corner, inclusive; for x0 = 1.5 and x1 = 3.2 that gives px = 1, 2, 3, 4. Corners given
         // high-to-low make the loop run zero times.
@@ -116,10 +121,10 @@ public final class PixelGrid {
         double innerRatio = sides == 4 ? 0.30 : 0.45;
         // Requests twice as many vertices as sides, which alternate between outer and inner
         // radius.
-        IntegerRange range = RangeUtils.until(0, sides << 1);
-        ArrayList<ValuePair> vertices = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range, 10));
-        IntegerRangeIterator iterator = (IntegerRangeIterator) range.iterator();
-        while (iterator.hasNext) {
+        IntRange range = RangesKt.until(0, sides << 1);
+        ArrayList<ValuePair> vertices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator iterator = (IntIterator) range.iterator();
+        while (iterator.hasNext()) {
             int i = iterator.nextInt();
             // The angle starts at -π/2 and advances π/sides per vertex; for sides = 5, i = 0 lies
             // at -90 degrees and i = 1 at -54 degrees.
@@ -147,7 +152,7 @@ public final class PixelGrid {
     }
 
     public static void fillRegion(PixelGrid grid, double x0, double y0, double x1, double y1,
-                                  boolean outline, TwoArgFunction condition, int colorBits) {
+                                  boolean outline, Function2 condition, int colorBits) {
         // colorBits: bit 4 = draw with color 0 instead of 0xFF, bit 5 = never restrict to the outline
         boolean setColor = (colorBits & 16) != 0;
         // The outline argument takes effect only while bit 5 is clear. colorBits 0x10 with outline
@@ -166,7 +171,7 @@ public final class PixelGrid {
         // The bracketed term ranges from 15 to 37 (26 ± 7 ± 4) before it is multiplied by r. With
         // r = 1 and scalar = 0 it is 26 + 4·sin(1) ≈ 29.37, so comp = 100 gives about 70.63 before
         // MathUtils.round.
-        return MathUtils.round(comp - (StrictMath.sin(scalar / s1) * 7.0 + 26.0 + StrictMath.sin((scalar / s2) + 1.0) * 4.0) * r);
+        return Math.rint(comp - (StrictMath.sin(scalar / s1) * 7.0 + 26.0 + StrictMath.sin((scalar / s2) + 1.0) * 4.0) * r);
     }
 
     // index (0..19) of the 18-degree sector holding the direction from (c, b) to (d1, d0), rotated by r

@@ -1,9 +1,9 @@
 /*
  * Chains two asynchronous steps: run waits for inputFuture, passes its value to function, and
  * stores the future that function returns as outputFuture, while the final result is read through
- * the inherited delegate i. Both get methods wait on the input, then on outputCreated, then on the
+ * the inherited delegate (i below). Both get methods wait on the input, then on outputCreated, then on the
  * output before calling i.get. cancel and run share mayInterruptQueue, so the interrupt flag
- * reaches an output created after cancellation. Failures are passed to the completer n when it is
+ * reaches an output created after cancellation. Failures are passed to the completer owner (n below) when it is
  * set.
  */
 package unnamed;
@@ -19,11 +19,11 @@ import java.util.concurrent.TimeoutException;
 
 public final class ChainedFuture extends DelegatingFuture implements Runnable {
 
-    public ld function;
+    public AsyncFunction function;
 
-    public yb1 inputFuture;
+    public PendingResult inputFuture;
 
-    public volatile yb1 outputFuture;
+    public volatile PendingResult outputFuture;
 
     /**
      * Capacity one: cancel puts one flag after it cancels i, and run takes that flag only when it
@@ -37,7 +37,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
      */
     public final CountDownLatch outputCreated = new CountDownLatch(1);
 
-    public ChainedFuture(ld function, yb1 future) {
+    public ChainedFuture(AsyncFunction function, PendingResult future) {
         this.function = function;
         // Rejects a null input future.
         future.getClass();
@@ -66,7 +66,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
     public final boolean cancel(boolean mayInterruptIfRunning) {
         // Only when i actually becomes cancelled is the flag queued and the input and output
         // futures cancelled; otherwise nothing else is touched.
-        boolean cancelled = this.i.cancel(mayInterruptIfRunning);
+        boolean cancelled = this.delegate.cancel(mayInterruptIfRunning);
         if (cancelled) {
             boolean interrupted = false;
             try {
@@ -98,7 +98,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
 
     @Override
     public final Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        if (!this.i.isDone()) {
+        if (!this.delegate.isDone()) {
             TimeUnit nanos = TimeUnit.NANOSECONDS;
             if (unit != nanos) {
                 // Working in nanoseconds lets each stage subtract its elapsed time: with 100 ms in
@@ -125,7 +125,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 future2.get(timeout, unit);
             }
         }
-        return this.i.get(timeout, unit);
+        return this.delegate.get(timeout, unit);
     }
 
     @Override
@@ -135,45 +135,45 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
             try {
                 // A cancelled input cancels this future without interruption, and a failed input
                 // passes its cause to n and skips function.
-                input = zp2.G(this.inputFuture);
+                input = Futures.getUninterruptibly(this.inputFuture);
             } catch (CancellationException e) {
                 cancel(false);
                 return;
             } catch (ExecutionException e) {
                 Throwable cause = e.getCause();
-                xm completer = this.n;
+                FutureOwner completer = this.owner;
                 if (completer != null) {
-                    completer.c(cause);
+                    completer.setException(cause);
                 }
                 return;
             }
-            yb1 output = this.function.apply(input);
+            PendingResult output = this.function.apply(input);
             this.outputFuture = output;
-            if (this.i.isCancelled()) {
+            if (this.delegate.isCancelled()) {
                 // i was cancelled while function ran, so the output is cancelled with the flag
                 // that cancel queued, and the field is cleared.
                 output.cancel((Boolean) takeUninterruptibly(this.mayInterruptQueue));
                 this.outputFuture = null;
             } else {
                 // Otherwise a DispatchTask holding this and output is registered on output,
-                // running on the executor from jb0.a().
-                output.a(new DispatchTask(this, output, (byte) 2, false), jb0.a());
+                // running directly on the thread that completes output.
+                output.addListener(new DispatchTask(this, output, (byte) 2, false), Runnable::run);
             }
         } catch (UndeclaredThrowableException e) {
             Throwable cause = e.getCause();
-            xm completer = this.n;
+            FutureOwner completer = this.owner;
             if (completer != null) {
-                completer.c(cause);
+                completer.setException(cause);
             }
         } catch (Exception e) {
-            xm completer = this.n;
+            FutureOwner completer = this.owner;
             if (completer != null) {
-                completer.c(e);
+                completer.setException(e);
             }
         } catch (Error e) {
-            xm completer = this.n;
+            FutureOwner completer = this.owner;
             if (completer != null) {
-                completer.c(e);
+                completer.setException(e);
             }
         } finally {
             // Releases the function and the input after use; cancel and get check inputFuture for
@@ -186,7 +186,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
 
     @Override
     public final Object get() throws InterruptedException, ExecutionException {
-        if (!this.i.isDone()) {
+        if (!this.delegate.isDone()) {
             Future future = this.inputFuture;
             if (future != null) {
                 future.get();
@@ -197,6 +197,6 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 future2.get();
             }
         }
-        return this.i.get();
+        return this.delegate.get();
     }
 }

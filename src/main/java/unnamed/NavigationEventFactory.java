@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class NavigationEventFactory implements Action {
+import kotlin.jvm.functions.Function0;
+
+public final class NavigationEventFactory implements Function0 {
    public final byte switching_field;
    public final NavigationHost host;
 

@@ -9,6 +9,15 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import java.util.function.Consumer;
+
+import kotlin.KotlinNullPointerException;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public final class DispatchTask implements Runnable {
     public final byte kind;
@@ -23,7 +32,7 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 reads the target's result through FloatMath.get and reports either the value or
+        // Kind 0 reads the target's result through Futures.getDone and reports either the value or
         // the failure to the ResultSink. An ExecutionException is unwrapped to its cause when it
         // has one.
         switch (this.kind) {
@@ -31,7 +40,7 @@ public final class DispatchTask implements Runnable {
                 ResultSink resultSink = (ResultSink) this.argument;
                 Object result;
                 try {
-                    result = FloatMath.get((Awaitable) this.target);
+                    result = Futures.getDone((PendingResult) this.target);
                 } catch (ExecutionException e) {
                     Throwable cause = e.getCause();
                     if (cause == null) {
@@ -57,10 +66,10 @@ public final class DispatchTask implements Runnable {
                     try {
                         try {
                             ChainedFuture chainedFuture = (ChainedFuture) this.argument;
-                            Object value = FloatMath.getUnchecked((Awaitable) this.target);
-                            Listener listener = chainedFuture.owner;
+                            Object value = Futures.getUninterruptibly((PendingResult) this.target);
+                            FutureOwner listener = chainedFuture.owner;
                             if (listener != null) {
-                                listener.onSuccess(value);
+                                listener.set(value);
                             }
                         } catch (CancellationException e) {
                             ((ChainedFuture) this.argument).cancel(false);
@@ -68,14 +77,14 @@ public final class DispatchTask implements Runnable {
                     } catch (ExecutionException e) {
                         ChainedFuture chainedFuture = (ChainedFuture) this.argument;
                         Throwable cause = e.getCause();
-                        Listener listener = chainedFuture.owner;
+                        FutureOwner listener = chainedFuture.owner;
                         if (listener != null) {
-                            listener.onFailure(cause);
+                            listener.setException(cause);
                         }
                     }
                     return;
                 } finally {
-                    ((ChainedFuture) this.argument).resultFuture = null;
+                    ((ChainedFuture) this.argument).outputFuture = null;
                 }
             case 3:
                 // Kind 3 returns the frame lifecycle to the holder's frames.
@@ -91,7 +100,7 @@ public final class DispatchTask implements Runnable {
                         try {
                             ((Runnable) this.target).run();
                         } catch (Throwable e) {
-                            Coroutines.reportUncaught(ContextSource.INSTANCE, e);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                         }
                         Runnable next = ((TaskQueue) this.argument).poll();
                         if (next == null) {
@@ -103,9 +112,9 @@ public final class DispatchTask implements Runnable {
                         // with the queue later; otherwise it keeps draining on this thread.
                         if (drained >= 16) {
                             TaskQueue queue = (TaskQueue) this.argument;
-                            if (MathUtil.compareAndSetScheduled(queue.executor, queue)) {
+                            if (DispatchedContinuationKt.safeIsDispatchNeeded(queue.executor, queue)) {
                                 TaskQueue currentQueue = (TaskQueue) this.argument;
-                                MathUtil.scheduleContinuation(currentQueue.executor, currentQueue, this);
+                                DispatchedContinuationKt.safeDispatch(currentQueue.executor, currentQueue, this);
                                 return;
                             }
                         }
@@ -120,37 +129,36 @@ public final class DispatchTask implements Runnable {
                     }
                     throw failure;
                 }
-            // Kind 5 hands the argument to the Acceptor; kind 6 registers the target as the
+            // Kind 5 hands the argument to the Consumer; kind 6 registers the target as the
             // continuation's cancel handler.
             case 5:
-                ((Acceptor) this.target).accept(this.argument);
+                ((Consumer) this.target).accept(this.argument);
                 return;
             case 6:
-                ((CancellableContinuation) this.argument).invokeOnCancel((CancelHandler) this.target);
+                ((CancellableContinuation) this.argument).invokeOnCancellation((Function1) this.target);
                 return;
             default:
                 // Any other kind resumes the continuation from the target future. A cancelled
                 // future becomes cancel(null), a value is passed straight on, and a failure's
-                // cause is wrapped in FailureResult2.
+                // cause is wrapped in a failed Result.
                 CancellableContinuation cancellableContinuation = (CancellableContinuation) this.argument;
-                Future future = (Awaitable) this.target;
+                Future future = (PendingResult) this.target;
                 if (future.isCancelled()) {
                     cancellableContinuation.cancel(null);
                     return;
                 }
                 try {
-                    cancellableContinuation.resume(Futures.getDone(future));
+                    cancellableContinuation.resumeWith(Futures.getDone(future));
                     return;
                 } catch (ExecutionException e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
-                        cancellableContinuation.resume(new FailureResult2(cause));
+                        cancellableContinuation.resumeWith(ResultKt.createFailure(cause));
                         return;
                     } else {
                         // An ExecutionException with no cause leaves nothing to resume with, so it
-                        // surfaces as an IllegalStateFailure thrown from run.
-                        IllegalStateFailure illegalStateFailure = new IllegalStateFailure();
-                        ObjectUtils.attachClassName(illegalStateFailure, ObjectUtils.class.getName());
+                        // surfaces as a KotlinNullPointerException thrown from run.
+                        KotlinNullPointerException illegalStateFailure = new KotlinNullPointerException();
                         throw illegalStateFailure;
                     }
                 }

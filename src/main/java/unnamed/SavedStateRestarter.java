@@ -7,6 +7,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
 
 public final class SavedStateRestarter
 {
@@ -16,7 +18,7 @@ public final class SavedStateRestarter
     public final SavedStateOwner owner;
     public final SavedStateRegistry registry;
     public final TemplateFontLoader handlers;
-    public final ListenerSet listeners;
+    public final MutableScatterMap listeners;
     public boolean enabled;
 
     public SavedStateRestarter(SavedStateOwner owner, SavedStateRegistry registry)
@@ -27,8 +29,8 @@ public final class SavedStateRestarter
         this.owner    = owner;
         this.registry = registry;
         this.handlers = new TemplateFontLoader((byte) 10);
-        long[] emptyGroup = EmptyArrays.LONGS;
-        this.listeners = new ListenerSet();
+        long[] emptyGroup = ScatterMapKt.EmptyGroup;
+        this.listeners = new MutableScatterMap();
         this.enabled   = true;
     }
 
@@ -40,7 +42,7 @@ public final class SavedStateRestarter
 
         if (owner.getLifecycle().currentState != LifecycleState.INITIALIZED)
         {
-            CheckLogger.fail(
+            ErrorThrower.throwIllegalState(
                 "Restarter must be created only during owner's initialization stage");
         }
         else
@@ -54,7 +56,7 @@ public final class SavedStateRestarter
                 attached = true;
                 return;
             }
-            CheckLogger.fail("SavedStateRegistry was already attached.");
+            ErrorThrower.throwIllegalState("SavedStateRegistry was already attached.");
         }
     }
 }

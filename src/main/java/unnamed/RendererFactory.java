@@ -6,5 +6,5 @@ package unnamed;
 import android.content.Context;
 
 public interface RendererFactory {
-   Renderer create(Context context, Defaults settings);
+   WindowInfo create(Context context, Defaults settings);
 }

@@ -6,32 +6,35 @@
  */
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Defaults does not override equals, so each Defaults-typed constant is equal only to itself.
  */
-public final class Defaults implements Placeable, IntrinsicSized, Directional, Supplier, Sizeable, Outline, Measured {
+public final class Defaults implements IntrinsicSized, Directional, Sizeable, Measured {
     public static final Defaults INSTANCE = new Defaults();
     /**
      * The first argument follows the start-to-end axis and the second the top-to-bottom axis, each
      * from -1 to 1, as the names show: TOP_END is (1, -1) and CENTER_START is (-1, 0).
      */
-    public static final Alignment TOP_START = new Alignment(-1.0F, -1.0F);
-    public static final Alignment TOP_CENTER = new Alignment(0.0F, -1.0F);
-    public static final Alignment TOP_END = new Alignment(1.0F, -1.0F);
-    public static final Alignment CENTER_START = new Alignment(-1.0F, 0.0F);
-    public static final Alignment CENTER = new Alignment(0.0F, 0.0F);
-    public static final Alignment CENTER_END = new Alignment(1.0F, 0.0F);
-    public static final Alignment BOTTOM_START = new Alignment(-1.0F, 1.0F);
-    public static final Alignment BOTTOM_CENTER = new Alignment(0.0F, 1.0F);
-    public static final Alignment BOTTOM_END = new Alignment(1.0F, 1.0F);
+    public static final BiasAlignment TOP_START = new BiasAlignment(-1.0F, -1.0F);
+    public static final BiasAlignment TOP_CENTER = new BiasAlignment(0.0F, -1.0F);
+    public static final BiasAlignment TOP_END = new BiasAlignment(1.0F, -1.0F);
+    public static final BiasAlignment CENTER_START = new BiasAlignment(-1.0F, 0.0F);
+    public static final BiasAlignment CENTER = new BiasAlignment(0.0F, 0.0F);
+    public static final BiasAlignment CENTER_END = new BiasAlignment(1.0F, 0.0F);
+    public static final BiasAlignment BOTTOM_START = new BiasAlignment(-1.0F, 1.0F);
+    public static final BiasAlignment BOTTOM_CENTER = new BiasAlignment(0.0F, 1.0F);
+    public static final BiasAlignment BOTTOM_END = new BiasAlignment(1.0F, 1.0F);
     /**
      * Single-axis biases use the same scale, with -1 at top or start and 1 at bottom.
      */
-    public static final VerticalBias VERTICAL_TOP = new VerticalBias(-1.0F);
-    public static final VerticalBias VERTICAL_CENTER = new VerticalBias(0.0F);
-    public static final VerticalBias VERTICAL_BOTTOM = new VerticalBias(1.0F);
-    public static final HorizontalBias HORIZONTAL_START = new HorizontalBias(-1.0F);
-    public static final HorizontalBias HORIZONTAL_CENTER = new HorizontalBias(0.0F);
+    public static final BiasAlignment.Vertical VERTICAL_TOP = new BiasAlignment.Vertical(-1.0F);
+    public static final BiasAlignment.Vertical VERTICAL_CENTER = new BiasAlignment.Vertical(0.0F);
+    public static final BiasAlignment.Vertical VERTICAL_BOTTOM = new BiasAlignment.Vertical(1.0F);
+    public static final BiasAlignment.Horizontal HORIZONTAL_START = new BiasAlignment.Horizontal(-1.0F);
+    public static final BiasAlignment.Horizontal HORIZONTAL_CENTER = new BiasAlignment.Horizontal(0.0F);
     /**
      * These fields are assigned in the static block below. INSTANCE is created before the block
      * runs, while they are still null.
@@ -40,7 +43,7 @@ public final class Defaults implements Placeable, IntrinsicSized, Directional, S
     public static final Defaults FIXED;
     public static final Defaults STRETCH;
     public static final Defaults SCALE_DOWN;
-    public static final CheckLogger CHECK_LOGGER;
+    public static final Check CHECK_LOGGER;
     public static final Defaults SCALE_UP;
     public static final Defaults MARGIN;
     public static final RandomSource RANDOM_SOURCE;
@@ -59,13 +62,13 @@ public final class Defaults implements Placeable, IntrinsicSized, Directional, S
     public static final Defaults INSET;
     public static final Defaults ZERO_OFFSET;
     public static final LayoutDirection LAYOUT_DIRECTION;
-    public static final Size SIZE_ONE;
+    public static final r71 SIZE_ONE;
     public static final Defaults FILL;
     public static final Defaults FIT;
     public static final Defaults CROP;
-    public static final Rect UNSPECIFIED_RECT;
+    public static final Bounds UNSPECIFIED_RECT;
     public static final Defaults NONE;
-    public static final EmptyPath EMPTY_PATH;
+    public static final PathWrapper EMPTY_PATH;
     public static final Defaults INSIDE;
     public static final Defaults OUTSIDE;
     public static final Defaults LEADING;
@@ -76,12 +79,12 @@ public final class Defaults implements Placeable, IntrinsicSized, Directional, S
     public static final Defaults SPREAD;
 
     static {
-        new HorizontalBias(1.0F);
+        new BiasAlignment.Horizontal(1.0F);
         CONTENT = new Defaults();
         FIXED = new Defaults();
         STRETCH = new Defaults();
         SCALE_DOWN = new Defaults();
-        CHECK_LOGGER = new CheckLogger((byte) 12);
+        CHECK_LOGGER = new Check((byte) 12);
         SCALE_UP = new Defaults();
         MARGIN = new Defaults();
         RANDOM_SOURCE = new RandomSource((byte) 11);
@@ -105,15 +108,15 @@ public final class Defaults implements Placeable, IntrinsicSized, Directional, S
         // Ltr is the direction getLayoutDirection returns for every Defaults instance.
         LAYOUT_DIRECTION = LayoutDirection.Ltr;
         // SIZE_ONE is the object getIntrinsicSize returns.
-        SIZE_ONE = new Size(1.0F, 1.0F);
+        SIZE_ONE = new r71(1.0F);
         FILL = new Defaults();
         FIT = new Defaults();
         CROP = new Defaults();
         // Every edge is NaN, and NaN compares false with any float under <, > and ==, so edge
         // comparisons on this rect never hold.
-        UNSPECIFIED_RECT = new Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+        UNSPECIFIED_RECT = new Bounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
         NONE = new Defaults();
-        EMPTY_PATH = new EmptyPath();
+        EMPTY_PATH = PathFactory.create();
         INSIDE = new Defaults();
         OUTSIDE = new Defaults();
         LEADING = new Defaults();
@@ -128,7 +131,7 @@ public final class Defaults implements Placeable, IntrinsicSized, Directional, S
      * The same SIZE_ONE instance is returned on every call and for every Defaults instance.
      */
     @Override
-    public final PointerInputNode getIntrinsicSize() {
+    public final r71 getIntrinsicSize() {
         return SIZE_ONE;
     }
 

@@ -1,0 +1,35 @@
+// Stands in for androidx.compose.ui.unit.Constraints (Compose UI, the renderer): min/max width and
+// height packed in one long, 16 bits each (min width highest), 0xFFFF for Constraints.Infinity
+// (Integer.MAX_VALUE); create is ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight).
+package unnamed;
+
+public final class ConstraintsHelper {
+    private static long bits(int value) {
+        return value == Integer.MAX_VALUE ? 0xFFFFL : value & 0xFFFFL;
+    }
+
+    private static int value(long constraints, int shift) {
+        int v = (int) ((constraints >>> shift) & 0xFFFFL);
+        return v == 0xFFFF ? Integer.MAX_VALUE : v;
+    }
+
+    public static long create(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return bits(minWidth) << 48 | bits(maxWidth) << 32 | bits(minHeight) << 16 | bits(maxHeight);
+    }
+
+    public static int minWidth(long constraints) {
+        return value(constraints, 48);
+    }
+
+    public static int maxWidth(long constraints) {
+        return value(constraints, 32);
+    }
+
+    public static int minHeight(long constraints) {
+        return value(constraints, 16);
+    }
+
+    public static int maxHeight(long constraints) {
+        return value(constraints, 0);
+    }
+}
