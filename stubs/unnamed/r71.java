@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's density (androidx.compose.ui.unit.Density), as mr, TextSelectionFunction and the crop dialog name it: pixels per dp (a); FourDpCornerSize converts with dpToPx (Density.toPx).
+// Stand-in for Compose UI's density (androidx.compose.ui.unit.Density), as mr, TextSelectionFunction and the crop dialog name it: pixels per dp (a); FourDpCornerSize converts with dpToPx (Density.toPx), the booth preview with toDp and toSp (font scale 1, packed as TextUnit's float bits).
 package unnamed;
 
 public final class r71 {
@@ -10,5 +10,13 @@ public final class r71 {
 
     public final float dpToPx(float dp) {
         return dp * a;
+    }
+
+    public final float toDp(float px) {
+        return px / a;
+    }
+
+    public final long toSp(float dp) {
+        return (long) Float.floatToRawIntBits(dp);
     }
 }

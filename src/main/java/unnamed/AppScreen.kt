@@ -2,11 +2,13 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -33,7 +35,14 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
                     booth.refreshCamera(false)
                     onDispose { booth.running = false; booth.refreshCamera(false) }
                 }
-                CapturePanel(viewModel.photoFlow, askCamera) { viewModel.photoFlow.refreshCamera(true) }
+                // The strip's pages, or the camera's state while there are none, with the countdown over them.
+                val rows = booth.rows.collectAsState().value
+                booth.countdownFlow.collectAsState().value
+                booth.progressFlow.collectAsState().value
+                val metrics = viewModel.context.resources.displayMetrics
+                PrintHistoryComposable(r71(metrics.density), rows, booth, askCamera, { booth.refreshCamera(true) })
+                    .invoke(BoxWithConstraintsScope(ConstraintsHelper.create(0, metrics.widthPixels, 0, Int.MAX_VALUE)), currentComposer, 0)
+                BoothShutterRow(booth, viewModel.scope).invoke(currentComposer, 0)
                 // Its first argument is the column's scope, which the stand-in Column doesn't have.
                 ImageSettingsContent(viewModel.photoFlow, 3).invoke(Unit, currentComposer, 0)
             }

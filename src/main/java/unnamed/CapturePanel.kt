@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 
 /**
  * What the booth shows in place of its pictures while it has none: the camera's state, and when
@@ -8,7 +9,7 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun CapturePanel(controller: PhotoBoothController, primaryAction: () -> Unit, secondaryAction: () -> Unit) {
-    when (controller.getState()) {
+    when (controller.stateFlow.collectAsState().value) {
         CameraState.off -> note("The camera is off.")
         CameraState.starting -> note("The camera is starting.")
         CameraState.live -> note("Look at the camera.")

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class PhotoBoothController(private val context: Context, private val scope: CoroutineScope) {
@@ -70,6 +71,8 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
     @JvmField val contrastFlow = MutableStateFlow(0.0)
 
     private val _state = MutableStateFlow(CameraState.off)
+    /** The camera state as the screen observes it. */
+    val stateFlow: StateFlow<CameraState> get() = _state
     /** The last frame needed a person mask (busyFlow) or faces (printingFlow) and its analysis found none. */
     @JvmField val busyFlow = MutableStateFlow(false)
     @JvmField val printingFlow = MutableStateFlow(false)

@@ -149,7 +149,7 @@ public class PhotoBoothTest {
         assertEquals("ordered", booth.prefs.getString("booth.method", null));
     }
 
-    /** Opening the booth on the print screen starts the front camera; leaving it turns the camera off. */
+    /** Opening the booth on the print screen starts the front camera, its shutter takes a photo shown as a page; leaving it turns the camera off. */
     @Test
     public void boothTabRunsTheFrontCamera() throws Exception {
         Context context = withFrontCamera();
@@ -163,6 +163,22 @@ public class PhotoBoothTest {
         assertTrue(root.click("Photo Booth"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> booth.waitForLive(c)));
+        // The shutter button takes a photo: the countdown shows over the camera, then the shot's page.
+        for (int i = 0; i < 50 && root.find("Look at the camera.") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue(root.dump(), root.click("Take a Photo"));
+        boolean counted = false;
+        for (int i = 0; i < 400 && booth.getRows().getValue().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(5);
+            counted |= root.find("3") != null;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(counted);
+        assertEquals(288, booth.getRows().getValue().size());
+        assertTrue(root.dump(), root.dump().contains("Image"));
         assertTrue(root.click("Text"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CameraState.off, booth.getState());

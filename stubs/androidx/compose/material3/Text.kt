@@ -8,3 +8,7 @@ import androidx.compose.ui.node.UiNode
 
 @Composable
 fun Text(text: String, modifier: Modifier? = null) = UiNode("Text", text, modifier)
+
+@Composable
+fun Text(text: String, modifier: Modifier?, style: androidx.compose.ui.text.TextStyle, overflow: Int = 0, softWrap: Boolean = true, maxLines: Int = 0, minLines: Int = 0) =
+    UiNode("Text", text, modifier)

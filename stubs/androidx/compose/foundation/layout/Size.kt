@@ -26,3 +26,5 @@ fun Modifier.size(width: Float, height: Float): Modifier = then(SizeElement(widt
 fun Modifier.widthIn(min: Float, max: Float): Modifier = then(SizeElement(min, Float.NaN, max, Float.NaN))
 
 fun Modifier.heightIn(min: Float, max: Float): Modifier = then(SizeElement(Float.NaN, min, Float.NaN, max))
+
+fun Modifier.defaultMinSize(minWidth: Float, minHeight: Float): Modifier = then(SizeElement(minWidth, minHeight, Float.NaN, Float.NaN))
