@@ -168,7 +168,7 @@ public class PhotoBoothTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
         }
-        assertTrue(root.dump(), root.click("Take a Photo"));
+        assertTrue(root.dump(), root.click("One photo"));
         boolean counted = false;
         for (int i = 0; i < 400 && booth.getRows().getValue().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
