@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Unit) {
     Column {
+        viewModel.guestInvite.value?.let { key(it) { GuestInvitePanel(it, viewModel, null, viewModel.guestName.ifEmpty { "a guest" }).invoke(Unit, currentComposer, 0) } }
         sourceTabs(viewModel)
         when (viewModel.sourceKind.value) {
             SourceKind.Image -> imagePanel(viewModel)
@@ -49,16 +50,16 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
             SourceKind.Template -> key(SourceKind.Template) {
                 // The catalog starts from the cached file; opening the source reloads it from the hub.
                 LaunchedEffect(Unit) { viewModel.templateState.reloadTemplates() }
-                viewModel.templateState.findSelectedTemplate()?.let { TemplateContent(it, viewModel.templateState, 0).invoke(Unit, currentComposer, 0) }
-                    ?: TemplateEmptyState(viewModel.templateState, viewModel.scope).invoke(currentComposer, 0) }
+                viewModel.templateState.findSelectedTemplate()?.let { key(it) { TemplateContent(it, viewModel.templateState, 0).invoke(Unit, currentComposer, 0) } }
+                    ?: key(null) { TemplateEmptyState(viewModel.templateState, viewModel.scope).invoke(currentComposer, 0) } }
             SourceKind.Text -> key(SourceKind.Text) { SettingsPanel(false, viewModel, remember { mutableStateOf(false) }, {}, remember { mutableStateOf(false) }).invoke(Unit, currentComposer, 0) }
             // The history panel; its Clear button asks first, as PrintUtil.historyScreen does.
             SourceKind.History -> key(SourceKind.History) {
                 val dialogShown = remember { mutableStateOf(false) }
                 PrintHistoryComposable(viewModel.findSession(), { dialogShown.value = true }, viewModel.context, viewModel, viewModel.sessions.value, 0)
                     .invoke(LayoutModifiers.INSTANCE, currentComposer, 0)
-                if (dialogShown.value) PrintHistoryComposable("Delete all " + viewModel.sessions.value.size + " prints?", "History is emptied on this phone. Prints already out stay out.",
-                    "Delete All", { viewModel.historyStore.clear(); dialogShown.value = false }, { dialogShown.value = false }, 1).invoke(LayoutModifiers.INSTANCE, currentComposer, 0)
+                if (dialogShown.value) key(dialogShown) { PrintHistoryComposable("Delete all " + viewModel.sessions.value.size + " prints?", "History is emptied on this phone. Prints already out stay out.",
+                    "Delete All", { viewModel.historyStore.clear(); dialogShown.value = false }, { dialogShown.value = false }, 1).invoke(LayoutModifiers.INSTANCE, currentComposer, 0) }
             }
         }
         // The "Print on:" card: a printer row picks it by address, a hub or guest row as it is.

@@ -57,14 +57,12 @@ class MainActivity : Activity() {
     }
 
     // A picture shared to the app opens as the picture to print; a guest link opened in it
-    // (https://hub.example/guest/CODE) is kept, and its first printer becomes the destination.
+    // (https://hub.example/guest/CODE) shows its invitation.
     private fun takeShared(intent: Intent?) {
         val link = intent?.data?.takeIf { intent.action == Intent.ACTION_VIEW && it.path.orEmpty().startsWith("/guest/") }
         if (link != null) viewModel.scope.launch {
             try {
-                val kept = viewModel.guestRepository.open(link.lastPathSegment!!)
-                viewModel.guestRepository.keep(kept)
-                viewModel.setDestination(unnamed.GuestDestination(kept.code, kept.printers.firstOrNull()?.id))
+                viewModel.guestInvite.value = viewModel.guestRepository.open(link.lastPathSegment!!)
             } catch (e: unnamed.HubException) { viewModel.postMessage(unnamed.Notice(e.message!!, true)) }
         }
         if (intent?.action != Intent.ACTION_SEND) return

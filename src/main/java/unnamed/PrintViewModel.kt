@@ -99,6 +99,8 @@ class PrintViewModel(val context: Context) {
 
     @JvmField
     val guestLinks = mutableStateOf<List<GuestLink>>(emptyList())
+    /** A guest link opened in the app, shown as an invitation until it is taken or put off. */
+    val guestInvite = mutableStateOf<GuestLink?>(null)
 
     /**
      * This default checklist is used only when no markdown has ever been saved.

@@ -154,5 +154,6 @@ public class HistoryTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.viewModel.getSessions().getValue().isEmpty());
         assertNull(root.find("Delete all 1 prints?"));
+        assertNotNull(root.find("More"));
     }
 }

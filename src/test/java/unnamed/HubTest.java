@@ -185,12 +185,17 @@ public class HubTest {
     @Test
     public void printThroughAGuestLink() throws Exception {
         HubStandIn.GuestLink shared = hub.addGuestLink(ada.getId(), Arrays.asList(kitchen.getKey()), System.currentTimeMillis() + 60000, 2400, false);
-        // The link opened in the app is kept and becomes the destination.
+        // The link opened in the app shows its invitation; Print on It keeps it and makes it the destination.
         org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new android.content.Intent("android.intent.action.VIEW", Uri.parse("https://hub.example/guest/" + shared.getCode()))).setup();
         MainActivity activity = controller.get();
         LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
-        assertTrue(root.dump(), waitFor(root, "Ada Lovelace's Kitchen"));
+        assertTrue(root.dump(), waitFor(root, "Print on It"));
+        assertNotNull(root.find("Up to 30 cm a print, and only the print is sent."));
+        assertTrue(root.click("Print on It"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNull(root.find("Print on It"));
+        assertNotNull(root.find("Ada Lovelace's Kitchen"));
         GuestLink link = new GuestRepository(RuntimeEnvironment.getApplication(), secrets, null).find(shared.getCode());
         assertEquals(new GuestDestination(shared.getCode(), link.getPrinters().get(0).getId()), activity.viewModel.getDestination().getValue());
         byte[] image = png(200);
