@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,9 +13,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The print screen: the source tabs, the chosen source's panel, the Print button, the notice, and
@@ -71,6 +76,14 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
         if (searching.value) peopleSearch(viewModel) { searching.value = false }
         printButton(viewModel)
         viewModel.messageState.value?.let { note(it.text, null, it.isError) }
+        // The last simulated print shows on paper, drawn by ScanTask off the main thread.
+        viewModel.lastPrinted.value?.let { simulated ->
+            val paper = produceState<android.graphics.Bitmap?>(null, simulated) {
+                @Suppress("UNCHECKED_CAST")
+                value = withContext(Dispatchers.Default, ScanTask(384, simulated, null) as suspend CoroutineScope.() -> android.graphics.Bitmap)
+            }.value
+            if (paper != null) Image(BitmapWrapper(paper), null, "Simulated print")
+        }
         val more = remember { mutableStateOf(false) }
         button("More", null, more.value, true) { more.value = !more.value }
         if (more.value) {

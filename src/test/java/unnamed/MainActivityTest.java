@@ -38,9 +38,9 @@ public class MainActivityTest {
         assertTrue(AppLauncher.screen(activity).contains("Photo Booth"));
     }
 
-    /** A person prints a checklist from the Text tab: types it, presses Print (simulated), and reads the notice. */
+    /** A person prints a checklist from the Text tab: types it, presses Print (simulated), reads the notice and sees the paper. */
     @Test
-    public void printsATextChecklistFromTheScreen() {
+    public void printsATextChecklistFromTheScreen() throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("tinyrip", 0).edit().putBoolean("simulate", true).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
@@ -51,6 +51,14 @@ public class MainActivityTest {
         assertTrue(root.click("Print"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(root.find("Simulated Errands, 7 mm: kept in History, not printed."));
+        // The simulated print shows on paper, its rows inked.
+        for (int i = 0; i < 200 && root.find("Simulated print") == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            Thread.sleep(5);
+        }
+        android.graphics.Bitmap paper = ((BitmapWrapper) root.find("Simulated print").value).bitmap;
+        assertEquals(384, paper.getWidth());
+        assertTrue(paper.getHeight() > 56);
     }
 
     /** More opens Settings, whose printers and hub account sections ComposableInvoker composes; More again closes it. */
