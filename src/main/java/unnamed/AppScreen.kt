@@ -67,6 +67,14 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
                     "Delete All", { viewModel.historyStore.clear(); dialogShown.value = false }, { dialogShown.value = false }, 1).invoke(LayoutModifiers.INSTANCE, currentComposer, 0) }
             }
         }
+        // The print preview: the request's rows as pages of paper (the booth shows its own).
+        if (viewModel.sourceKind.value != SourceKind.PhotoBooth) key("preview") {
+            val request = viewModel.buildRequest()
+            val pages = remember(request?.rows) { RasterData.toBitmaps(RasterData(ArrayList(request?.rows.orEmpty().map { (it as RowBits).bits.copyOf() }))) }
+            val metrics = viewModel.context.resources.displayMetrics
+            PrintPreviewPanel(request, "Nothing to print", r71(metrics.density), pages)
+                .invoke(BoxWithConstraintsScope(ConstraintsHelper.create(0, metrics.widthPixels, 0, Int.MAX_VALUE)), currentComposer, 0)
+        }
         // The "Print on:" card: a printer row picks it by address, a hub or guest row as it is.
         val picked = viewModel.automaton.printers[viewModel.resolver.find(viewModel.destination.value)?.address] as PrintController?
         val searching = remember { mutableStateOf(false) }

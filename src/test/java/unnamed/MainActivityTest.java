@@ -48,6 +48,9 @@ public class MainActivityTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(root.change("Markdown", "# Errands\n- [ ] Stamps\n- [x] Bread"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // The preview shows the checklist's rows as a page of paper.
+        LayoutNode page = root.nodes().stream().filter(n -> n.kind.equals("Image")).findFirst().get();
+        assertEquals(activity.viewModel.getTextRows().getValue().size(), ((BitmapWrapper) page.value).bitmap.getHeight());
         assertTrue(root.click("Print"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(root.find("Simulated Errands, 7 mm: kept in History, not printed."));
