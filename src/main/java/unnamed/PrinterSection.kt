@@ -6,14 +6,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 /**
- * The printers under More › Settings: each kept printer with the manager's actions on it (make it
- * the default, feed its paper, forget it), and the manager's log.
+ * The printers under More › Settings: each kept printer with the manager's actions on it (rename it,
+ * make it the default, feed its paper, forget it), and the manager's log.
  */
 @Composable
 fun printerSection(viewModel: PrintViewModel) {
     val manager = viewModel.automaton
     for ((index, printer) in viewModel.printerStatus.value.kept.toList().withIndex()) {
         label(if (index == 0) "${printer.name} (default)" else printer.name)
+        textField(printer.name, { manager.renameHandler.invoke(manager, printer.address, it) }, null, "Printer name", true)
         if (index > 0) button("Make Default", null, false, true) { manager.selectHandler.invoke(manager, printer.address) }
         button("Feed Paper", null, false, true) { manager.testHandler.invoke(manager, printer.address) }
         button("Forget", null, false, true) { manager.forgetHandler.invoke(manager, printer.address) }

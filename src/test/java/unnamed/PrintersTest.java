@@ -116,12 +116,14 @@ public class PrintersTest {
         assertTrue(root.click(name));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new BluetoothId(printer.getAddress()), activity.viewModel.getDestination().getValue());
-        // More › Settings: Feed Paper feeds the kept printer's paper, Forget forgets it.
+        // More › Settings: Feed Paper feeds the kept printer's paper, a new name renames it, Forget forgets it.
         int paper = printer.getPaperRows();
         assertTrue(root.click("More"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(root.click("Feed Paper"));
         until(() -> printer.getPaperRows() < paper);
+        assertTrue(root.change("Printer name", "Kitchen"));
+        assertEquals("Kitchen", activity.viewModel.getAutomaton().kept.printers.get(0).name);
         assertTrue(root.click("Forget"));
         until(() -> root.find("Forget") == null);
         assertTrue(activity.viewModel.getAutomaton().kept.printers.isEmpty());
