@@ -27,6 +27,9 @@ import kotlinx.coroutines.withContext
  */
 @Composable
 fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Unit) {
+    // The previews size their pages to the screen's width and density.
+    val metrics = viewModel.context.resources.displayMetrics
+    val screenWidth = BoxWithConstraintsScope(ConstraintsHelper.create(0, metrics.widthPixels, 0, Int.MAX_VALUE))
     Column {
         viewModel.guestInvite.value?.let { key(it) { GuestInvitePanel(it, viewModel, null, viewModel.guestName.ifEmpty { "a guest" }).invoke(Unit, currentComposer, 0) } }
         sourceTabs(viewModel)
@@ -45,9 +48,7 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
                 val rows = booth.rows.collectAsState().value
                 booth.countdownFlow.collectAsState().value
                 booth.progressFlow.collectAsState().value
-                val metrics = viewModel.context.resources.displayMetrics
-                PrintHistoryComposable(r71(metrics.density), rows, booth, askCamera, { booth.refreshCamera(true) })
-                    .invoke(BoxWithConstraintsScope(ConstraintsHelper.create(0, metrics.widthPixels, 0, Int.MAX_VALUE)), currentComposer, 0)
+                PrintHistoryComposable(r71(metrics.density), rows, booth, askCamera, { booth.refreshCamera(true) }).invoke(screenWidth, currentComposer, 0)
                 BoothShutterRow(booth, viewModel.scope).invoke(currentComposer, 0)
                 // Its first argument is the column's scope, which the stand-in Column doesn't have.
                 ImageSettingsContent(viewModel.photoFlow, 3).invoke(Unit, currentComposer, 0)
@@ -71,9 +72,7 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
         if (viewModel.sourceKind.value != SourceKind.PhotoBooth) key("preview") {
             val request = viewModel.buildRequest()
             val pages = remember(request?.rows) { RasterData.toBitmaps(RasterData(ArrayList(request?.rows.orEmpty().map { (it as RowBits).bits.copyOf() }))) }
-            val metrics = viewModel.context.resources.displayMetrics
-            PrintPreviewPanel(request, "Nothing to print", r71(metrics.density), pages)
-                .invoke(BoxWithConstraintsScope(ConstraintsHelper.create(0, metrics.widthPixels, 0, Int.MAX_VALUE)), currentComposer, 0)
+            PrintPreviewPanel(request, "Nothing to print", r71(metrics.density), pages).invoke(screenWidth, currentComposer, 0)
         }
         // The "Print on:" card: a printer row picks it by address, a hub or guest row as it is.
         val picked = viewModel.automaton.printers[viewModel.resolver.find(viewModel.destination.value)?.address] as PrintController?
