@@ -4,4 +4,9 @@ package unnamed;
 
 public interface FloatFunction {
     float applyAsFloat(float value);
+
+    // ScrollScope.scrollBy under its own name, as ScrollFling calls it.
+    default float scrollBy(float pixels) {
+        return applyAsFloat(pixels);
+    }
 }

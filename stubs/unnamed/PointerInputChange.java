@@ -4,4 +4,14 @@ package unnamed;
 
 public class PointerInputChange {
     public long currentTime;
+    // Set once a handler has used this change (EventDispatcher consumes and checks it).
+    public boolean consumed;
+
+    public boolean isConsumed() {
+        return consumed;
+    }
+
+    public void consume() {
+        consumed = true;
+    }
 }

@@ -11,6 +11,19 @@ public class kk1 {
     public fj1 g = new fj1();
 
     public final java.util.ArrayList registered = new java.util.ArrayList();
+    // For DispatchedInput (NavigationEventInput): c whether the dispatcher is enabled, a the holder
+    // of the fallback it runs when no handler takes a completed back gesture.
+    public boolean c = true;
+    public Mirror a;
+
+    // dispatchOnStarted: the registry d records the input's backward gesture (direction -1) and the
+    // handler it resolves for it.
+    public void e(DispatchedInput input, Object event) {
+        rk1 state = this.d;
+        state.h = input;
+        state.g = -1;
+        state.f = state.c(-1);
+    }
 
     public void d() {
     }

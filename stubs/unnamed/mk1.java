@@ -4,4 +4,9 @@ package unnamed;
 public class mk1 {
     public void f() {
     }
+
+    // As DispatchedInput names it (the in-progress navigation-event handler): c tells it the back
+    // gesture completed.
+    public void c() {
+    }
 }

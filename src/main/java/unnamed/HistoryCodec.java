@@ -1,17 +1,11 @@
 /*
  * Print history on disk for HistoryStore: encodeJobs writes the history.json array of records and
  * parseJobs rebuilds HistoryEntry objects from it, with requireEntry and requireString rejecting
- * absent or null values. sha256Hex hashes entry images so equal ones merge, and
- * writeFileAtomically replaces the index and image files whole.
+ * absent or null values. HistoryStore hashes entry images and replaces files whole through
+ * PrintJobCodec's sha256Hex and writeFileAtomically.
  */
 package unnamed;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import java.security.MessageDigest;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
@@ -25,10 +19,8 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
@@ -41,45 +33,6 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public final class HistoryCodec {
-    /**
-     * Writes data to a temporary file beside target, then moves it over target, so where an atomic
-     * move is available readers see either the old contents or the complete new ones. Keeping the
-     * temporary in the same directory keeps the move within one file store. If target has no
-     * parent, the temporary is resolved against the working directory.
-     */
-    public static void writeFileAtomically(File target, byte[] data) throws IOException {
-        // The temporary name is built from a leading dot, the target name and a .tmp suffix.
-        File tmp = new File(target.getParentFile(), "." + target.getName() + ".tmp");
-        FileOutputStream tmpOs = new FileOutputStream(tmp);
-        try {
-            tmpOs.write(data);
-        } catch (Throwable e) {
-            // On a write failure closeFinally receives the stream and the error before the error
-            // propagates; the move is never attempted, so target stays untouched.
-            try {
-                throw e;
-            } finally {
-                CloseableKt.closeFinally(tmpOs, e);
-            }
-        }
-        // The stream is closed before the move so that all bytes are written out and the file is
-        // no longer held open.
-        tmpOs.close();
-        try {
-            // With ATOMIC_MOVE, NIO throws AtomicMoveNotSupportedException when the rename cannot
-            // be atomic. Any exception here, not only that one, triggers the plain replace below,
-            // and a failure of that replace propagates.
-            Files.move(
-        tmp.toPath(),
-        target.toPath(),
-        StandardCopyOption.REPLACE_EXISTING,
-        StandardCopyOption.ATOMIC_MOVE);
-        } catch (Exception e) {
-            // Falls back to a plain replace where an atomic move isn't possible
-            Files.move(tmp.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-    }
-
     /**
      * Decodes the JSON array written by encodeJobs into HistoryEntry objects, in array order.
      * Structural problems raise HistoryFormatException, but a malformed id or date surfaces as the
@@ -253,23 +206,6 @@ public final class HistoryCodec {
     }
 
     /**
-     * Hashes data with SHA-256 and joins the 32 digest bytes with no separator, each one formatted
-     * as two lowercase hex digits.
-     */
-    public static String sha256Hex(byte[] data) {
-        try {
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] hash = digest.digest(data);
-            hash.getClass();
-            return ArraysKt.joinToString(hash, "", "", "", -1, "", b -> String.format("%02x", b));
-        } catch (Throwable thrown) {
-            // sneakyThrow rethrows the original Throwable unchanged; the throw keyword only
-            // satisfies the compiler, since sneakyThrow never returns.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /**
      * Encodes each HistoryEntry as a JSON object and the whole list as one array string, written
      * through HistoryStore.historyCodec with the JsonElement serializer. Keys are added in alphabetical
      * order. The optional printer, sender and times keys are left out when null, and parseJobs
@@ -345,12 +281,5 @@ public final class HistoryCodec {
             arrayList.add(builder.build());
         }
         return jsonParser.encodeToString(serializer, new JsonArray(arrayList));
-    }
-
-    // Rethrows a checked exception without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast to the erased T does nothing at run time, so any Throwable leaves here
-        // unchanged; the RuntimeException return type exists only so callers can write throw.
-        throw (T) thrown;
     }
 }

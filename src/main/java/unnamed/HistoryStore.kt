@@ -47,7 +47,7 @@ class HistoryStore(val directory: File) {
                 // An entry whose image cannot be read is dropped from the list; its file is not
                 // deleted.
                 val bytes = runCatching { file.readBytes() }.getOrNull() ?: continue
-                val hash = HistoryCodec.sha256Hex(bytes)
+                val hash = PrintJobCodec.sha256Hex(bytes)
                 val index = hashToIndex[hash]
                 if (index != null) {
                     // same image already kept: fold this entry's count into it and drop its file
@@ -118,7 +118,7 @@ class HistoryStore(val directory: File) {
     }
     fun saveIndex() {
         try {
-            HistoryCodec.writeFileAtomically(File(directory, "history.json"), HistoryCodec.encodeJobs(entries).toByteArray(Charsets.UTF_8))
+            PrintJobCodec.writeFileAtomically(File(directory, "history.json"), HistoryCodec.encodeJobs(entries).toByteArray(Charsets.UTF_8))
         } catch (e: IOException) {
             // write errors are ignored
         }
@@ -138,7 +138,7 @@ class HistoryStore(val directory: File) {
             val bytes = job.rows
             // If the pages cannot be encoded, nothing is recorded.
             val png = PngCodec.encodeRowsAsPng(1, bytes) ?: return
-            val hash = HistoryCodec.sha256Hex(png)
+            val hash = PrintJobCodec.sha256Hex(png)
             val ts = now.truncatedTo(ChronoUnit.SECONDS)
             var snapshot: List<HistoryEntry>
 
@@ -157,7 +157,7 @@ class HistoryStore(val directory: File) {
                     newList.removeAt(idx)
                 } else {
                     try {
-                        HistoryCodec.writeFileAtomically(store.fileFor(entry), png)
+                        PrintJobCodec.writeFileAtomically(store.fileFor(entry), png)
                     } catch (e: IOException) {
                         // If the image write fails, the list and index stay unchanged.
                         return

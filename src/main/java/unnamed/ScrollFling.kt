@@ -12,6 +12,9 @@ import android.os.Build
 import android.view.View
 import android.view.ViewTreeObserver
 import java.lang.reflect.Method
+import unnamed.FloatFunction as ScrollReceiver
+import unnamed.ScrollableNode as ScrollNode
+import unnamed.SelfAware as LayoutModifier
 
 class ScrollFling(
     var scrollState: ScrollableTarget,
@@ -75,7 +78,7 @@ class ScrollFling(
         if (g.isAttached) {
             val view: View = DelegatableNodeUtils.requireView(g)
             val sdk = Build.VERSION.SDK_INT
-            if (sdk >= 36 && (if (sdk < 36) sdk * 100000 else Build.VERSION.SDK_INT_FULL) >= 3600001) {
+            if (sdk >= 36 && (if (sdk < 36) sdk * 100000 else Build36.SDK_INT_FULL) >= 3600001) {
                 Api36Helper.dispatchOnScrollChanged(view.viewTreeObserver)
             } else {
                 // Older platforms only expose the scroll-changed dispatch through reflection.

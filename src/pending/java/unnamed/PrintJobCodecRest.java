@@ -1,10 +1,10 @@
 /*
- * Gathers static helpers that share no state: packed-float axis projection, remember-and-effect
- * wiring for a composer, traversals over modifier node chains, atomic file replacement, serial
- * descriptor checks, JSON conversion of print job history and template catalogs, coroutine job
- * lookups, text-range slicing and key modifier masks. For print history, encodeJobs writes a JSON
- * array of records and parseJobs rebuilds PrintRecord objects from it, with requireEntry and
- * requireString rejecting absent or null values. The three traversal methods share one pattern.
+ * The part of PrintJobCodec's static helpers that does not compile yet, split off verbatim so
+ * that the part which compiles could move into src/main as PrintJobCodec: packed-float axis
+ * projection, remember-and-effect wiring for a composer, traversals over modifier node chains,
+ * serial descriptor checks, the first commit's JSON conversion of print job history and template
+ * catalogs (HistoryCodec and TemplateCodec hold the compiling copies), coroutine job lookups,
+ * text-range slicing and single-bit type indices. The three traversal methods share one pattern.
  * Each scans a node's modifier list for entries carrying the 262144 bit, expands delegating t90
  * nodes through a small explicit stack, and hands matching qp2 nodes to a callback that may stop
  * the walk. The composer-facing methods rely on their M/g0 pairs reading and writing stored slots
@@ -12,14 +12,6 @@
  */
 package unnamed;
 
-import android.view.KeyEvent;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import java.security.MessageDigest;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
@@ -32,11 +24,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Every method except createSession is static, so the class is used directly for its helpers and
- * is subclassed only to supply a session.
- */
-public abstract class PrintJobCodec {
+public final class PrintJobCodecRest {
     /**
      * Projects the offset in state.g onto the given orientation, then combines it with axisValue
      * through tm1.d. Example: axis mode 2 with a non-Horizontal orientation takes the float in the
@@ -382,45 +370,6 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * Writes data to a temporary file beside target, then moves it over target, so where an atomic
-     * move is available readers see either the old contents or the complete new ones. Keeping the
-     * temporary in the same directory keeps the move within one file store. If target has no
-     * parent, the temporary is resolved against the working directory.
-     */
-    public static void writeFileAtomically(File target, byte[] data) throws IOException {
-        // k60.n builds the temporary name from a leading dot, the target name and a .tmp suffix.
-        File tmp = new File(target.getParentFile(), k60.n(".", target.getName(), ".tmp"));
-        FileOutputStream tmpOs = new FileOutputStream(tmp);
-        try {
-            tmpOs.write(data);
-        } catch (Throwable e) {
-            // On a write failure zp2.p receives the stream and the error before the error
-            // propagates; the move is never attempted, so target stays untouched.
-            try {
-                throw e;
-            } finally {
-                zp2.p(tmpOs, e);
-            }
-        }
-        // The stream is closed before the move so that all bytes are written out and the file is
-        // no longer held open.
-        tmpOs.close();
-        try {
-            // With ATOMIC_MOVE, NIO throws AtomicMoveNotSupportedException when the rename cannot
-            // be atomic. Any exception here, not only that one, triggers the plain replace below,
-            // and a failure of that replace propagates.
-            Files.move(
-        tmp.toPath(),
-        target.toPath(),
-        StandardCopyOption.REPLACE_EXISTING,
-        StandardCopyOption.ATOMIC_MOVE);
-        } catch (Exception e) {
-            // Falls back to a plain replace where an atomic move isn't possible
-            Files.move(tmp.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-    }
-
-    /**
      * Fills the change mask for the parameters the caller left unspecified, and skips the body
      * when P allows it. Otherwise it builds a ya1 from owner.c() and hands it to composeContent. A
      * restart object e10 capturing the same arguments is stored on the current scope, so the call
@@ -729,23 +678,6 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * Hashes data with SHA-256 and joins the 32 digest bytes with no separator, each one formatted
-     * through pq1 by ad.d0.
-     */
-    public static String sha256Hex(byte[] data) {
-        try {
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] hash = digest.digest(data);
-            hash.getClass();
-            return ad.d0(hash, "", new pq1((byte) 5));
-        } catch (Throwable thrown) {
-            // sneakyThrow rethrows the original Throwable unchanged; the throw keyword only
-            // satisfies the compiler, since sneakyThrow never returns.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /**
      * Encodes each PrintRecord as a JSON object and the whole list as one array string, written
      * through HistoryStore.historyCodec with the d51 serializer. Keys are added in alphabetical
      * order. The optional printer, sender and times keys are left out when null, and parseJobs
@@ -836,38 +768,6 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * Returns the index of the first newline at or after i, or the length when none follows.
-     * Example: for "ab\ncd", i 0 gives 2 and i 3 gives 5; an i at or past the length returns the
-     * length.
-     */
-    public static final int indexOfLineEnd(CharSequence charSequence, int i) {
-        int length = charSequence.length();
-        while (i < length) {
-            if (charSequence.charAt(i) != '\n') {
-                i++;
-            } else {
-                return i;
-            }
-        }
-        return charSequence.length();
-    }
-
-    /**
-     * Returns the index just after the nearest newline strictly before i, or 0 when there is none;
-     * the character at i itself is never examined. Example: for "ab\ncd", i 5 checks 4, 3 and 2
-     * and returns 3, while i 2 returns 0.
-     */
-    public static final int indexOfLineStart(CharSequence charSequence, int i) {
-        while (i > 0) {
-            i--;
-            if (charSequence.charAt(i) == '\n') {
-                return i + 1;
-            }
-        }
-        return 0;
-    }
-
-    /**
      * Reads g2.N0 like throwIfJobCancelled, but a missing element is reported through za.q with
      * the given message; null is returned only if za.q returns.
      */
@@ -877,14 +777,6 @@ public abstract class PrintJobCodec {
             za.q(context, "Current context doesn't contain Job in it: ");
         }
         return job;
-    }
-
-    /**
-     * Packs the modifier keys into a mask: alt 1, ctrl 2, meta 4, shift 8. Example: ctrl and shift
-     * pressed together give 10.
-     */
-    public static final int metaStateOf(KeyEvent keyEvent) {
-        return (keyEvent.isAltPressed() ? 1 : 0) | (keyEvent.isCtrlPressed() ? 2 : 0) | (keyEvent.isMetaPressed() ? 4 : 0) | (keyEvent.isShiftPressed() ? 8 : 0);
     }
 
     /**
@@ -987,13 +879,6 @@ public abstract class PrintJobCodec {
         }
         n51.f(k60.i(i, "type needs to be >= FIRST and <= LAST, type="));
         return 0;
-    }
-
-    /**
-     * Reads a five-bit field starting at bit i2. Example: i 224 (0b11100000) with i2 5 gives 7.
-     */
-    public static final int extractBits(int i, int i2) {
-        return (i >> i2) & 31;
     }
 
     /**
@@ -1119,17 +1004,5 @@ public abstract class PrintJobCodec {
         z01.getJsonInt(root, "maxRows");
         int footerRows = z01.getJsonInt(root, "footerRows");
         return new TemplateCatalog(footerRows, arrayList);
-    }
-
-    /**
-     * Each subclass supplies its own y02; this is the class's only instance member.
-     */
-    public abstract y02 createSession();
-
-    // Rethrows a checked exception without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast to the erased T does nothing at run time, so any Throwable leaves here
-        // unchanged; the RuntimeException return type exists only so callers can write throw.
-        throw (T) thrown;
     }
 }

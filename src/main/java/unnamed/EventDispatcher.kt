@@ -7,6 +7,7 @@
 package unnamed
 
 import kotlinx.coroutines.coroutineScope
+import unnamed.PointerInputChange as PointerPartData
 
 abstract class EventDispatcher(
    val store: ScrollFling,

@@ -6,6 +6,7 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShaderBrush extends ScrollCallback {
     public final Shader shader;
@@ -22,7 +23,7 @@ public final class ShaderBrush extends ScrollCallback {
     }
 
     @Override
-    public final void onScroll(final float alpha, final long size, DrawScope p) {
+    public final void onScroll(final float alpha, final long size, PaintWrapper p) {
         final Paint paint = (Paint) p.paint;
         // Rebuilds when there is no holder or the size differs. An unspecified size drops the
         // holder, so the paint's shader ends up null.
@@ -47,7 +48,7 @@ public final class ShaderBrush extends ScrollCallback {
         if (!ColorUtils.matches(packedValue, 0xFF00000000000000L)) {
             p.setColor(0xFF00000000000000L);
         }
-        final boolean b = ObjectUtils.areEqual(
+        final boolean b = Intrinsics.areEqual(
                 (Shader) p.shader,
                 matrix != null ? (Shader) matrix.shader : null);
         if (!b) {

@@ -14,7 +14,7 @@ public abstract class DispatchedInput {
         if (dispatcher == null) {
             // With no dispatcher, cancel only reports through Check.g and leaves pending
             // unchanged.
-            Check.g("This input is not added to any dispatcher.");
+            za.g("This input is not added to any dispatcher.");
         } else {
             if (!this.pending) {
                 dispatcher.e(this, null);

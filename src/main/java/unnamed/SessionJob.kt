@@ -6,6 +6,9 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope as PointerScope
+import unnamed.BringIntoViewNode as ScrollFling
+import unnamed.CoroutineJobs as PrintJobCodec
 
 internal class SessionJob(private val session: ScrollFling, private val target: ScrollTarget, private val action: ScrollAction, private val delayMillis: Long) : suspend (PointerScope) -> Unit {
     override suspend fun invoke(scope: PointerScope) {

@@ -1,0 +1,160 @@
+/*
+ * Gathers static helpers that share no state: packed-float axis projection, remember-and-effect
+ * wiring for a composer, traversals over modifier node chains, atomic file replacement, serial
+ * descriptor checks, JSON conversion of print job history and template catalogs, coroutine job
+ * lookups, text-range slicing and key modifier masks. For print history, encodeJobs writes a JSON
+ * array of records and parseJobs rebuilds PrintRecord objects from it, with requireEntry and
+ * requireString rejecting absent or null values. The three traversal methods share one pattern.
+ * Each scans a node's modifier list for entries carrying the 262144 bit, expands delegating t90
+ * nodes through a small explicit stack, and hands matching qp2 nodes to a callback that may stop
+ * the walk. The composer-facing methods rely on their M/g0 pairs reading and writing stored slots
+ * in the same order on every call.
+ * This compiling part keeps atomic file replacement, the SHA-256 hex digest, line bounds in text,
+ * key modifier masks and bit fields; the other helpers wait in PrintJobCodecRest, and HistoryCodec
+ * and TemplateCodec carry the history and template catalog JSON.
+ */
+package unnamed;
+
+import android.view.KeyEvent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.security.MessageDigest;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+
+/**
+ * Every method except createSession is static, so the class is used directly for its helpers and
+ * is subclassed only to supply a session.
+ */
+public abstract class PrintJobCodec {
+    /**
+     * Writes data to a temporary file beside target, then moves it over target, so where an atomic
+     * move is available readers see either the old contents or the complete new ones. Keeping the
+     * temporary in the same directory keeps the move within one file store. If target has no
+     * parent, the temporary is resolved against the working directory.
+     */
+    public static void writeFileAtomically(File target, byte[] data) throws IOException {
+        // The temporary name is built from a leading dot, the target name and a .tmp suffix.
+        File tmp = new File(target.getParentFile(), "." + target.getName() + ".tmp");
+        FileOutputStream tmpOs = new FileOutputStream(tmp);
+        try {
+            tmpOs.write(data);
+        } catch (Throwable e) {
+            // On a write failure closeFinally receives the stream and the error before the error
+            // propagates; the move is never attempted, so target stays untouched.
+            try {
+                throw e;
+            } finally {
+                CloseableKt.closeFinally(tmpOs, e);
+            }
+        }
+        // The stream is closed before the move so that all bytes are written out and the file is
+        // no longer held open.
+        tmpOs.close();
+        try {
+            // With ATOMIC_MOVE, NIO throws AtomicMoveNotSupportedException when the rename cannot
+            // be atomic. Any exception here, not only that one, triggers the plain replace below,
+            // and a failure of that replace propagates.
+            Files.move(
+        tmp.toPath(),
+        target.toPath(),
+        StandardCopyOption.REPLACE_EXISTING,
+        StandardCopyOption.ATOMIC_MOVE);
+        } catch (Exception e) {
+            // Falls back to a plain replace where an atomic move isn't possible
+            Files.move(tmp.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    /**
+     * Hashes data with SHA-256 and joins the 32 digest bytes with no separator, each one formatted
+     * as two lowercase hex digits.
+     */
+    public static String sha256Hex(byte[] data) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] hash = digest.digest(data);
+            hash.getClass();
+            return ArraysKt.joinToString(hash, "", "", "", -1, "", b -> String.format("%02x", b));
+        } catch (Throwable thrown) {
+            // sneakyThrow rethrows the original Throwable unchanged; the throw keyword only
+            // satisfies the compiler, since sneakyThrow never returns.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Returns the index of the first newline at or after i, or the length when none follows.
+     * Example: for "ab\ncd", i 0 gives 2 and i 3 gives 5; an i at or past the length returns the
+     * length.
+     */
+    public static final int indexOfLineEnd(CharSequence charSequence, int i) {
+        int length = charSequence.length();
+        while (i < length) {
+            if (charSequence.charAt(i) != '\n') {
+                i++;
+            } else {
+                return i;
+            }
+        }
+        return charSequence.length();
+    }
+
+    /**
+     * Returns the index just after the nearest newline strictly before i, or 0 when there is none;
+     * the character at i itself is never examined. Example: for "ab\ncd", i 5 checks 4, 3 and 2
+     * and returns 3, while i 2 returns 0.
+     */
+    public static final int indexOfLineStart(CharSequence charSequence, int i) {
+        while (i > 0) {
+            i--;
+            if (charSequence.charAt(i) == '\n') {
+                return i + 1;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Packs the modifier keys into a mask: alt 1, ctrl 2, meta 4, shift 8. Example: ctrl and shift
+     * pressed together give 10.
+     */
+    public static final int metaStateOf(KeyEvent keyEvent) {
+        return (keyEvent.isAltPressed() ? 1 : 0) | (keyEvent.isCtrlPressed() ? 2 : 0) | (keyEvent.isMetaPressed() ? 4 : 0) | (keyEvent.isShiftPressed() ? 8 : 0);
+    }
+
+    /**
+     * Reads a five-bit field starting at bit i2. Example: i 224 (0b11100000) with i2 5 gives 7.
+     */
+    public static final int extractBits(int i, int i2) {
+        return (i >> i2) & 31;
+    }
+
+    /**
+     * Each subclass supplies its own y02; this is the class's only instance member.
+     */
+    public abstract y02 createSession();
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to the erased T does nothing at run time, so any Throwable leaves here
+        // unchanged; the RuntimeException return type exists only so callers can write throw.
+        throw (T) thrown;
+    }
+}

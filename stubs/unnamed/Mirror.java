@@ -1,0 +1,7 @@
+// Stand-in for the holder of a navigation-event dispatcher's fallback (AndroidX activity's
+// OnBackPressedDispatcher lambda), as DispatchedInput names it: n is the OnBackPressedDispatcher (kn1).
+package unnamed;
+
+public final class Mirror {
+    public Object n;
+}
