@@ -1,13 +1,18 @@
 /*
  * Stands in for kotlin.collections.listOf(vararg elements) under the name the first commit gives it
- * (PixelGrid's glyph rows): the real function does the work.
+ * (PixelGrid's glyph rows): the real function does the work. DEFAULT_CONFIG stands in for the empty
+ * composable content Compose UI's wrapped composition starts with (LifecycleViewBinder's pending).
  */
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class PrintUtilKt {
+    public static final ModifierHolder DEFAULT_CONFIG = new ModifierHolder(-1, false, (Function2) (composer, changed) -> Unit.INSTANCE);
+
     public static <T> List<T> asListOrEmpty(T[] elements) {
         return CollectionsKt.listOf(elements);
     }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.ClickableElement
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 
-class LayoutNode {
+open class LayoutNode {
     @JvmField val children = ArrayList<LayoutNode>()
     @JvmField var parent: LayoutNode? = null
     @JvmField var kind: String = "Layout"

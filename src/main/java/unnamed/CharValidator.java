@@ -10,6 +10,8 @@ import android.content.Context;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 public final class CharValidator implements UnaryFunction {
    public final byte switching_field;
 
@@ -131,7 +133,7 @@ public final class CharValidator implements UnaryFunction {
          case 14:
             return ((ValueBox)element).value;
          case 15: {
-            Bounds bounds = (Bounds)element;
+            IndexInterval bounds = (IndexInterval)element;
             // Prints the bounds as a half-open range, such as "[2, 5)".
             return StringFormats.joinParts("[", bounds.start, ", ", bounds.end, ")");
          }
@@ -166,7 +168,7 @@ public final class CharValidator implements UnaryFunction {
             return unit;
          }
          case 20: {
-            RefreshingNode refreshing = (RefreshingNode)element;
+            AttachedNodeProbe refreshing = (AttachedNodeProbe)element;
             if(refreshing.isActive()) {
                refreshing.node.refresh();
             }
@@ -176,7 +178,7 @@ public final class CharValidator implements UnaryFunction {
             UsageScope scope = (UsageScope)element;
             LocalAccessor contextKey = Locals.CONTEXT;
             Context src = (Context)ScopeLocals.resolve(scope, contextKey);
-            PointerInputNode metrics = (PointerInputNode)ScopeLocals.resolve(scope, Keys.POINTER);
+            r71 metrics = (r71)ScopeLocals.resolve(scope, Keys.POINTER);
             Settings settings = (Settings)ScopeLocals.resolve(scope, SettingsKeys.SETTINGS);
             // Without a Settings value the result is null rather than a holder.
             return settings != null ? new ContextHolder(src, metrics, settings.value) : none;

@@ -6,9 +6,13 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import unnamed.Action as FrameEndListener
+import unnamed.FloatCallback as FrameListener
+import unnamed.SwitchCallback as FrameTask
 
 class AnimateToZero(animationSpec: AnimationSpec) {
     var isRunning = false
+    @JvmField
     var value = 0.0f
     val vectorizedSpec: VectorizedSpec = animationSpec.vectorize(VectorConverters.FLOAT)
     /**

@@ -6,6 +6,11 @@ package unnamed;
 
 public final class AttachedNodeProbe implements Activatable {
     public final NodeHandle node;
+    // What CharValidator's kinds 10 and 11 read from a probe: the node state, its source and the
+    // layer it holds; null until set.
+    public NodeState state;
+    public ProbeSource source;
+    public LayerHandle layer;
     public static final CharValidator SORTER = new CharValidator((byte) 20);
 
     public AttachedNodeProbe(NodeHandle delegatableNode) {
@@ -14,6 +19,6 @@ public final class AttachedNodeProbe implements Activatable {
 
     @Override
     public final boolean isActive() {
-        return ((DelegatableNode) node).node.isAttached;
+        return ((BaseNode) node).node.isAttached;
     }
 }

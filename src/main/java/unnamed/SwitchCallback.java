@@ -9,6 +9,8 @@ package unnamed;
 
 import android.os.Looper;
 import android.view.View;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
 
 public final class SwitchCallback implements ValueCallback {
     public final byte kind;
@@ -81,7 +83,7 @@ public final class SwitchCallback implements ValueCallback {
             case 4:
                 WindowInsetsHolder windowInsetsHolder = (WindowInsetsHolder) obj3;
                 View view = (View) obj2;
-                Insets insets = (Insets) obj;
+                DisposableEffectScope insets = (DisposableEffectScope) obj;
                 InsetsListener insetsListener = windowInsetsHolder.listener;
                 // Only the first attach resets and installs the listener. Insets are requested at
                 // once only if the view is already attached; otherwise the attach-state listener
@@ -111,7 +113,7 @@ public final class SwitchCallback implements ValueCallback {
                     LifecycleOwner lifecycleOwner = viewScope.getLifecycle();
                     View view2 = viewScope.view;
                     LifecycleRegistry lifecycleRegistry = lifecycleOwner.getRegistry();
-                    lifecycleViewBinder.content = modifierHolder;
+                    lifecycleViewBinder.pending = modifierHolder;
                     if (lifecycleViewBinder.listener == null) {
                         // The observer is added on the view's handler thread, so a call from
                         // another looper posts the registration instead of doing it at once.
@@ -121,7 +123,7 @@ public final class SwitchCallback implements ValueCallback {
                             lifecycleViewBinder.listener = lifecycleRegistry;
                             lifecycleRegistry.addObserver(lifecycleViewBinder);
                         }
-                    } else if (lifecycleRegistry.state.compareTo(LifecycleState.CREATED) >= 0) {
+                    } else if (lifecycleRegistry.currentState.compareTo(LifecycleState.CREATED) >= 0) {
                         // With a listener already set, content is posted to the owner only once
                         // the lifecycle has reached at least CREATED.
                         ContentOwner contentOwner = lifecycleViewBinder.owner;

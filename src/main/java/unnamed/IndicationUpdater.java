@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class IndicationUpdater implements Action {
    public final byte switching_field;
    public final NodeDelegate node;

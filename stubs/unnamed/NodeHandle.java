@@ -1,0 +1,7 @@
+// Stands in for Compose UI's ObserverModifierNode as AttachedNodeProbe names it: refresh is called
+// when the reads it observed have changed.
+package unnamed;
+
+public interface NodeHandle {
+    void refresh();
+}

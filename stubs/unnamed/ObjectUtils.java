@@ -1,0 +1,31 @@
+// Stands in for the Kotlin stdlib and Compose UI functions the first commit's files call under the
+// name ObjectUtils, each calling the real one where it is served: W is Char.isWhitespace, C is
+// checkRadix, equals and areEqual are Intrinsics.areEqual, and resolveLocal is a modifier node's
+// currentValueOf (LocalValueSource.readLocal).
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+
+public final class ObjectUtils {
+    public static boolean W(char c) {
+        return CharsKt.isWhitespace(c);
+    }
+
+    public static int C(int radix) {
+        return CharsKt.checkRadix(radix);
+    }
+
+    public static boolean equals(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static Object resolveLocal(LocalValueSource node, CompositionLocal local) {
+        return node.readLocal(local);
+    }
+}

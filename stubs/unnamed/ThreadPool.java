@@ -1,0 +1,6 @@
+// Stand-in for the library value DefaultProvider's kind 23 reads (sb0.a) before giving ThreadPools.V;
+// the first commit shows no members of it.
+package unnamed;
+
+public final class ThreadPool {
+}

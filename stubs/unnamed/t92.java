@@ -1,0 +1,21 @@
+// Stands in for kotlinx.serialization's SerialDescriptorImpl as DefaultProvider's kind 18 builds it:
+// it keeps its serial name, kind, element count, type parameters and builder.
+package unnamed;
+
+import java.util.List;
+
+public final class t92 implements r92 {
+    public final String serialName;
+    public final gg2 kind;
+    public final int elementsCount;
+    public final List typeParameters;
+    public final iy builder;
+
+    public t92(String serialName, gg2 kind, int elementsCount, List typeParameters, iy builder) {
+        this.serialName = serialName;
+        this.kind = kind;
+        this.elementsCount = elementsCount;
+        this.typeParameters = typeParameters;
+        this.builder = builder;
+    }
+}

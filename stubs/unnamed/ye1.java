@@ -1,0 +1,11 @@
+// Stand-in for the library function DefaultProvider's kind 25 passes a new empty list to; it gives
+// the list back.
+package unnamed;
+
+import java.util.List;
+
+public final class ye1 {
+    public static List x(List list) {
+        return list;
+    }
+}
