@@ -1,6 +1,7 @@
 // Stands in for androidx.compose.ui.unit.Constraints (Compose UI, the renderer): min/max width and
 // height packed in one long, 16 bits each (min width highest), 0xFFFF for Constraints.Infinity
 // (Integer.MAX_VALUE); create is ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight).
+// hasBoundedWidth/hasBoundedHeight: the max is not Infinity.
 package unnamed;
 
 public final class ConstraintsHelper {
@@ -31,5 +32,13 @@ public final class ConstraintsHelper {
 
     public static int maxHeight(long constraints) {
         return value(constraints, 0);
+    }
+
+    public static boolean hasBoundedWidth(long constraints) {
+        return maxWidth(constraints) != Integer.MAX_VALUE;
+    }
+
+    public static boolean hasBoundedHeight(long constraints) {
+        return maxHeight(constraints) != Integer.MAX_VALUE;
     }
 }

@@ -22,4 +22,7 @@ public class DrawingScope {
 
     public static void drawRectDefault(DrawingScope scope, long color, long topLeft, long size, Stroke style, int defaults) {
     }
+
+    public static void drawImage(DrawingScope scope, BitmapWrapper image, long srcSize, long dstSize, float alpha, ColorFilterHolder colorFilter, int filterQuality, int defaults) {
+    }
 }

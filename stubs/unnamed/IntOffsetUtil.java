@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.ui.unit.IntOffset boxed (Compose UI, the renderer), as OffsetPlacer
-// names it: x in the high 32 bits of packed, y in the low 32.
+// names it: x in the high 32 bits of packed, y in the low 32. isEqual and format are IntOffset's
+// equals and toString on a packed value, as BitmapPainter calls them.
 package unnamed;
 
 public final class IntOffsetUtil {
@@ -7,5 +8,13 @@ public final class IntOffsetUtil {
 
     public IntOffsetUtil(long packed) {
         this.packed = packed;
+    }
+
+    public static boolean isEqual(long first, long second) {
+        return first == second;
+    }
+
+    public static String format(long packed) {
+        return "(" + ((int) (packed >> 32)) + ", " + ((int) (packed & 4294967295L)) + ")";
     }
 }

@@ -10,8 +10,10 @@
  * ScrollingLogic builds (`ScrollFlingScope`, `ScrollFlingAction`, `AnimationBlock`, `ScrollBlock`,
  * `FlingStep`), and the bring-into-view node whose animation SessionJob runs (`BringIntoViewNode`,
  * `BringIntoViewRequests`, `ScrollTarget`, `ScrollAction`, `ScrollJobBody`, with kotlinx.coroutines'
- * CoroutineContext.job as `CoroutineJobs`). Called members only, plain bodies: nothing scrolls in
- * the UI stand-in, whose nodes are never attached and laid out.
+ * CoroutineContext.job as `CoroutineJobs`). `NestedScrollParent` is the nested scroll node also as
+ * AnimationStateHolder's fling dispatch reads it (its parent node, pre- and post-fling).
+ * Called members only, plain bodies: nothing scrolls in the UI stand-in, whose nodes are never
+ * attached and laid out.
  */
 package unnamed
 
@@ -59,6 +61,9 @@ class FlingVelocity(val packed: Long) {
 interface NestedScrollParent {
     fun preScroll(source: Int, available: Long): Long
     fun postScroll(consumed: Long, available: Long, source: Int): Long
+    fun parentNode(): NestedScrollParent?
+    fun preFling(available: Long, continuation: Continuation<Any?>): Any?
+    fun postFling(consumed: Long, available: Long, continuation: Continuation<Any?>): Any?
 }
 
 interface ScrollDispatchNode {

@@ -1,5 +1,7 @@
 // Stands in for the string-building helpers compiled Kotlin shares between call sites (string
-// templates joined through one StringBuilder): joinParts appends its parts in order.
+// templates joined through one StringBuilder): joinParts appends its parts in order. mixHash is
+// the hash step compiled hashCode methods share (BitmapPainter's): (Long.hashCode(value) + hash)
+// times factor; PointerInputEventData calls the same step hashLong.
 package unnamed;
 
 public final class StringFormats {
@@ -11,5 +13,13 @@ public final class StringFormats {
         sb.append(fourth);
         sb.append(fifth);
         return sb.toString();
+    }
+
+    public static int mixHash(long value, int hash, int factor) {
+        return (Long.hashCode(value) + hash) * factor;
+    }
+
+    public static int hashLong(long value, int hash, int multiplier) {
+        return mixHash(value, hash, multiplier);
     }
 }

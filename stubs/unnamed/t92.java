@@ -1,5 +1,6 @@
 // Stands in for kotlinx.serialization's SerialDescriptorImpl as DefaultProvider's kind 18 builds it:
-// it keeps its serial name, kind, element count, type parameters and builder.
+// it keeps its serial name, kind, element count, type parameters and builder, and names an element
+// by the builder's element name at that index.
 package unnamed;
 
 import java.util.List;
@@ -17,5 +18,13 @@ public final class t92 implements r92 {
         this.elementsCount = elementsCount;
         this.typeParameters = typeParameters;
         this.builder = builder;
+    }
+
+    public String a() {
+        return serialName;
+    }
+
+    public String f(int index) {
+        return (String) builder.c.get(index);
     }
 }

@@ -12,6 +12,10 @@
  * This compiling part keeps atomic file replacement, the SHA-256 hex digest, line bounds in text,
  * key modifier masks and bit fields; the other helpers wait in PrintJobCodecRest, and HistoryCodec
  * and TemplateCodec carry the history and template catalog JSON.
+ * The missing-field error for a serial descriptor and the single-bit type indices are here too:
+ * hh1 is kotlinx.serialization's MissingFieldException, and n51.f with k60.i throws an
+ * IllegalArgumentException with the value appended to the message, as ErrorThrower's
+ * throwIllegalArgumentWithMessage does.
  */
 package unnamed;
 
@@ -37,6 +41,7 @@ import java.util.UUID;
 
 import kotlin.collections.ArraysKt;
 import kotlin.io.CloseableKt;
+import kotlinx.serialization.MissingFieldException;
 
 /**
  * Every method except createSession is static, so the class is used directly for its helpers and
@@ -144,6 +149,75 @@ public abstract class PrintJobCodec {
      */
     public static final int extractBits(int i, int i2) {
         return (i >> i2) & 31;
+    }
+
+    /**
+     * Always throws hh1 naming the fields that are set in required but not in seen, using their
+     * names from descriptor.f. Only the lowest 32 field indices can be reported, because both
+     * masks are ints.
+     */
+    public static final void throwMissingFields(int seen, int required, r92 descriptor) {
+        descriptor.getClass();
+        ArrayList arrayList = new ArrayList();
+        // seen ^ -1 is the bitwise complement, so missing keeps the required bits not yet seen.
+        // Example: required 0b1011 and seen 0b0011 give missing 0b1000, so only descriptor.f(3) is
+        // listed.
+        int missing = required & (seen ^ (-1));
+        int index = 0;
+        while (index < 32) {
+            if ((missing & 1) != 0) {
+                arrayList.add(descriptor.f(index));
+            }
+            // The unsigned shift keeps a set bit 31 from spreading, so the loop examines exactly
+            // 32 bits.
+            missing >>>= 1;
+            index++;
+        }
+        String serialName = descriptor.a();
+        serialName.getClass();
+        // One missing name gives the singular message; otherwise the list's toString is embedded
+        // in the plural message, which an empty list would also take.
+        throw new MissingFieldException(arrayList, arrayList.size() == 1 ? "Field '" + ((String) arrayList.get(0)) + "' is required for type with serial name '" + serialName + "', but it was missing" : "Fields " + arrayList + " are required for type with serial name '" + serialName + "', but they were missing", null);
+    }
+
+    /**
+     * Maps each single-bit value from 1 to 512 to its bit position, 0 to 9, e.g. 64 to 6. Any
+     * other value, including 0 or a combination such as 3, is reported through n51.f and yields 0
+     * if that call returns.
+     */
+    public static int typeToIndex(int i) {
+        if (i == 1) {
+            return 0;
+        }
+        if (i == 2) {
+            return 1;
+        }
+        if (i == 4) {
+            return 2;
+        }
+        if (i == 8) {
+            return 3;
+        }
+        if (i == 16) {
+            return 4;
+        }
+        if (i == 32) {
+            return 5;
+        }
+        if (i == 64) {
+            return 6;
+        }
+        if (i == 128) {
+            return 7;
+        }
+        if (i == 256) {
+            return 8;
+        }
+        if (i == 512) {
+            return 9;
+        }
+        ErrorThrower.throwIllegalArgumentWithMessage(i, "type needs to be >= FIRST and <= LAST, type=");
+        return 0;
     }
 
     /**

@@ -4,7 +4,7 @@
  * projection, remember-and-effect wiring for a composer, traversals over modifier node chains,
  * serial descriptor checks, the first commit's JSON conversion of print job history and template
  * catalogs (HistoryCodec and TemplateCodec hold the compiling copies), coroutine job lookups,
- * text-range slicing and single-bit type indices. The three traversal methods share one pattern.
+ * text-range slicing and segment markers. The three traversal methods share one pattern.
  * Each scans a node's modifier list for entries carrying the 262144 bit, expands delegating t90
  * nodes through a small explicit stack, and hands matching qp2 nodes to a callback that may stop
  * the walk. The composer-facing methods rely on their M/g0 pairs reading and writing stored slots
@@ -91,35 +91,6 @@ public final class PrintJobCodecRest {
         }
         e5.e((go0) effect, composer, key);
         return state;
-    }
-
-    /**
-     * Always throws hh1 naming the fields that are set in required but not in seen, using their
-     * names from descriptor.f. Only the lowest 32 field indices can be reported, because both
-     * masks are ints.
-     */
-    public static final void throwMissingFields(int seen, int required, r92 descriptor) {
-        descriptor.getClass();
-        ArrayList arrayList = new ArrayList();
-        // seen ^ -1 is the bitwise complement, so missing keeps the required bits not yet seen.
-        // Example: required 0b1011 and seen 0b0011 give missing 0b1000, so only descriptor.f(3) is
-        // listed.
-        int missing = required & (seen ^ (-1));
-        int index = 0;
-        while (index < 32) {
-            if ((missing & 1) != 0) {
-                arrayList.add(descriptor.f(index));
-            }
-            // The unsigned shift keeps a set bit 31 from spreading, so the loop examines exactly
-            // 32 bits.
-            missing >>>= 1;
-            index++;
-        }
-        String serialName = descriptor.a();
-        serialName.getClass();
-        // One missing name gives the singular message; otherwise the list's toString is embedded
-        // in the plural message, which an empty list would also take.
-        throw new hh1(arrayList.size() == 1 ? "Field '" + ((String) arrayList.get(0)) + "' is required for type with serial name '" + serialName + "', but it was missing" : "Fields " + arrayList + " are required for type with serial name '" + serialName + "', but they were missing", null, arrayList, serialName);
     }
 
     /**
@@ -839,46 +810,6 @@ public final class PrintJobCodecRest {
         // Example: on2.f giving 3 and i 10 make i2 -7 without overflow; Math.max raises it to 0,
         // so the three leading characters come back.
         return text.subSequence(Math.max(0, i2), on2.f(textValue.b));
-    }
-
-    /**
-     * Maps each single-bit value from 1 to 512 to its bit position, 0 to 9, e.g. 64 to 6. Any
-     * other value, including 0 or a combination such as 3, is reported through n51.f and yields 0
-     * if that call returns.
-     */
-    public static int typeToIndex(int i) {
-        if (i == 1) {
-            return 0;
-        }
-        if (i == 2) {
-            return 1;
-        }
-        if (i == 4) {
-            return 2;
-        }
-        if (i == 8) {
-            return 3;
-        }
-        if (i == 16) {
-            return 4;
-        }
-        if (i == 32) {
-            return 5;
-        }
-        if (i == 64) {
-            return 6;
-        }
-        if (i == 128) {
-            return 7;
-        }
-        if (i == 256) {
-            return 8;
-        }
-        if (i == 512) {
-            return 9;
-        }
-        n51.f(k60.i(i, "type needs to be >= FIRST and <= LAST, type="));
-        return 0;
     }
 
     /**

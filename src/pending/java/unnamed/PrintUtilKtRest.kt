@@ -1,12 +1,13 @@
 /*
- * Collects helpers around a future type and a grab-bag of shared constants and functions for a
- * print-history app. The class's open methods update a ResolvableFutureBase's listeners, value and
- * waiters under the future's own monitor, giving compare-and-set semantics without atomics. The
- * companion holds shared constants and small list, exception and geometry utilities. It also holds
- * UI-building code: the history screen and its rows draw on the composer's remembered slots and
- * restart scopes, and both register a recompose block after finishing their restart group. Other
- * helpers merge flow failures, attach diagnostics as suppressed exceptions, add accessibility page
- * actions and measure the largest window on a display.
+ * The part of PrintUtil that does not compile yet, split off verbatim so that the part which
+ * compiles could move into src/main as PrintUtil (in PrintUtilKt.kt), with the same structure:
+ * the class's open methods, which update a ResolvableFutureBase's listeners, value and waiters
+ * under the future's own monitor, and in the companion the remaining shared constants (cached
+ * content, white points, actions and transforms), modifier and click helpers, diagnostics
+ * attached as suppressed exceptions, undispatched and event-scope coroutine helpers, flow failure
+ * merging, accessibility page actions, the largest window on a display, and the first commit's
+ * history screen, rows and describePrint (PrintHistoryComposable and HistoryRows hold the
+ * compiling copies). Its companion imports the helpers that moved to PrintUtil's companion.
  */
 package unnamed
 
@@ -26,8 +27,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.PrintUtil.Companion.mutableListOfElements
 
-abstract class PrintUtil {
+abstract class PrintUtilRest {
 
     /**
      * Plain write with no locking; it is the caller's job to publish the waiter safely, for
@@ -89,13 +91,6 @@ abstract class PrintUtil {
 
     companion object {
         /**
-         * Shared zero-length arrays let callers return an empty array without allocating a new one
-         * each time.
-         */
-        @JvmField
-        val EMPTY_CONTINUATIONS: Array<Continuation<*>> = arrayOf()
-
-        /**
          * Built once at class load and reused by every caller rather than created on each
          * composition.
          */
@@ -121,24 +116,11 @@ abstract class PrintUtil {
         @JvmField
         val WHITE_POINT_D65 = ChromaticityPoint(0.31271f, 0.32902f)
 
-        /** XYZ values of the D50 white point. */
-        @JvmField
-        val D50_XYZ = floatArrayOf(0.964212f, 1.0f, 0.825188f)
-
-        /**
-         * EMPTY_STACK_TRACE and EMPTY_TRACE are distinct but equally empty shared arrays.
-         */
-        @JvmField
-        val EMPTY_STACK_TRACE: Array<StackTraceElement> = arrayOf()
-
         @JvmField
         val DEFAULT_ACTION = CommonActions(1)
 
         @JvmField
         val DEFAULT_TRANSFORM = Transforms(4)
-
-        @JvmField
-        val EMPTY_TRACE: Array<StackTraceElement> = arrayOf()
 
         @JvmField
         val ALTERNATE_TRANSFORM = Transforms(24)
@@ -150,63 +132,6 @@ abstract class PrintUtil {
         @JvmStatic
         fun configured(modifier: UiModifier, target: ModifierTarget, state: ModifierState, config: ModifierConfig): UiModifier {
             return modifier.chain(ConfiguredElement(target, state, config))
-        }
-
-        /**
-         * The result is immutable, so calling add or set on it throws.
-         */
-        @JvmStatic
-        fun listOfSingle(element: Any?): List<Any?> {
-            return Collections.singletonList(element)
-        }
-
-        /**
-         * A non-empty vararg is wrapped by asList as a fixed-size view over the array, not copied.
-         * Zero arguments give the shared empty list.
-         */
-        @JvmStatic
-        fun listOfElements(vararg elements: Any?): List<Any?> {
-            if (elements.size > 0) {
-                return elements.asList()
-            }
-            return emptyList()
-        }
-
-        /**
-         * Always returns a fresh ArrayList that the caller owns, even for zero elements.
-         */
-        @JvmStatic
-        fun mutableListOfElements(vararg elements: Any?): ArrayList<Any?> {
-            if (elements.isEmpty()) {
-                return ArrayList()
-            }
-            return ArrayList(elements.asList())
-        }
-
-        /**
-         * Sizes 0 and 1 are swapped for the compact immutable forms. Lists of two or more are
-         * returned as the same instance, so later changes to the input show through.
-         */
-        @JvmStatic
-        fun compactList(list: List<Any?>): List<Any?> {
-            return when (list.size) {
-                0 -> emptyList()
-                1 -> listOfSingle(list[0])
-                else -> list
-            }
-        }
-
-        /**
-         * Always throws; it never returns normally.
-         */
-        @JvmStatic
-        fun failIndexOverflow() {
-            throw ArithmeticException("Index overflow has happened.")
-        }
-
-        @JvmStatic
-        fun operatingModeName(mode: Int): String {
-            return "OperatingMode(mode=$mode)"
         }
 
         /**
@@ -455,12 +380,6 @@ abstract class PrintUtil {
             }
         }
 
-        /** Paint with anti-alias, filter and dither flags set. */
-        @JvmStatic
-        fun newPaintWrapper(): PaintWrapper {
-            return PaintWrapper(Paint(7))
-        }
-
         @JvmStatic
         fun addPageActions(info: AccessibilityNodeWrapper, node: SemanticNode) {
             // props and config.props are the same object; both are used for lookups.
@@ -507,47 +426,6 @@ abstract class PrintUtil {
                     addSuppressed.invoke(target, suppressed)
                 }
             }
-        }
-
-        @JvmStatic
-        fun resolveOffset(offset: Int, start: Int, end: Int, fromEnd: Boolean): Int {
-            // With start < end, the span length is end - start. Example: start 2, end 10, offset 5
-            // gives 3 when not fromEnd and 5 when fromEnd. With offset 9 and fromEnd, 9 is not
-            // below the length 8, so the result is 9 - 2 = 7.
-            if (start < end) {
-                if (!fromEnd) {
-                    if (start <= offset) {
-                        return offset - start
-                    }
-                } else if (end - start > offset) {
-                    return offset
-                }
-                // Reached only when not fromEnd with offset below start. Example: start 4, end 10,
-                // offset 3 gives 3, while offset 3 with start 4, end 6 gives 0.
-                if (!fromEnd) {
-                    if (end - start > offset) {
-                        return offset
-                    }
-                    return 0
-                }
-                if (start <= offset) {
-                    return offset - start
-                }
-            } else if (fromEnd) {
-                return 0
-            }
-            return end - start
-        }
-
-        /**
-         * Same behavior as mutableListOfElements: always a fresh, caller-owned ArrayList.
-         */
-        @JvmStatic
-        fun arrayListOfElements(vararg elements: Any?): ArrayList<Any?> {
-            if (elements.isEmpty()) {
-                return ArrayList()
-            }
-            return ArrayList(elements.asList())
         }
 
         /** Suspends until no pointer of the current or following events is pressed. */
@@ -691,26 +569,6 @@ abstract class PrintUtil {
             return CollectionBuilder(10)
         }
 
-        /** Deletes every file below [file]; directories themselves are kept. */
-        @JvmStatic
-        fun deleteContents(file: File): Boolean {
-            if (file.isDirectory) {
-                // Returns false without deleting anything when the directory cannot be listed.
-                val files = file.listFiles() ?: return false
-                var allDeleted = true
-                for (child in files) {
-                    // The recursive call comes before the && check, so every child is still
-                    // visited after an earlier failure. The failure is still reported in the
-                    // result.
-                    allDeleted = deleteContents(child) && allDeleted
-                }
-                return allDeleted
-            }
-            // The result of delete is ignored, so a plain file always reports true.
-            file.delete()
-            return true
-        }
-
         @JvmStatic
         fun maxWindowSize(context: Context, display: Display): Size? {
             // 2038: application overlay window type
@@ -726,12 +584,6 @@ abstract class PrintUtil {
             // through to return null.
             Failures.illegalState("WindowManager is not available.")
             return null
-        }
-
-        @JvmStatic
-        fun lastIndex(list: List<*>): Int {
-            // An empty list gives -1.
-            return list.size - 1
         }
 
         @JvmStatic

@@ -67,7 +67,7 @@ public final class BitmapPainter extends PainterBase {
             return false;
         }
         BitmapPainter bitmapPainter = (BitmapPainter) other;
-        return ObjectUtils.areEqual(this.image, bitmapPainter.image) && IntOffsetUtil.isEqual(0L, 0L) && IntSizeUtil.isEqual(this.srcOffset, bitmapPainter.srcOffset) && this.filterQuality == bitmapPainter.filterQuality;
+        return ObjectUtils.areEqual(this.image, bitmapPainter.image) && IntOffsetUtil.isEqual(0L, 0L) && PackedSize.isEqual(this.srcOffset, bitmapPainter.srcOffset) && this.filterQuality == bitmapPainter.filterQuality;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class BitmapPainter extends PainterBase {
         sb.append(this.image);
         sb.append(", srcOffset=");
         String offsetText = IntOffsetUtil.format(0L);
-        String sizeText = IntSizeUtil.format(this.srcOffset);
+        String sizeText = PackedSize.format(this.srcOffset);
         int quality = this.filterQuality;
         String str = quality == 0 ? "None" : quality == 1 ? "Low" : quality == 2 ? "Medium" : quality == 3 ? "High" : "Unknown";
         sb.append(offsetText);

@@ -2,10 +2,11 @@
  * Element carrying an sn0 factory: f creates a new qk0 with h0 set to it, and g overwrites h0 on
  * an existing qk0. Equality compares factories by reference, while the hash uses the factory's own
  * hashCode.
+ * (f and g are ModifierNodeElement's create and update.)
  */
 package unnamed;
 
-final class FactoryElement extends ph1 {
+final class FactoryElement extends ModifierNodeElement {
     public final sn0 factory;
 
     public FactoryElement(sn0 factory) {
@@ -25,14 +26,14 @@ final class FactoryElement extends ph1 {
     }
 
     @Override
-    public final kh1 f() {
+    public final BaseNode create() {
         qk0 created = new qk0();
         created.h0 = this.factory;
         return created;
     }
 
     @Override
-    public final void g(kh1 node) {
+    public final void update(BaseNode node) {
         qk0 target = (qk0) node;
         target.h0 = this.factory;
     }

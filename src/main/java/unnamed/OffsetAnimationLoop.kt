@@ -7,6 +7,11 @@
  */
 package unnamed
 
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanHolder
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
+import kotlin.jvm.internal.Ref.ObjectRef as ObjectHolder
+import unnamed.ScrollFlingScope as ScrollReceiver
+
 internal class OffsetAnimationLoop(
     private val animator: OffsetAnimator,
     private val offsetState: ObjectHolder<AnimState>,

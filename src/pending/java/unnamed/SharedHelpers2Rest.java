@@ -1,10 +1,13 @@
 /*
- * Static helpers that share no state except logLevel, which isLoggable compares against before
- * every log helper forwards to android.util.Log. heapOffer and heapPoll together keep a max-heap
- * of ints in a GrowableIntArray, where the children of index i sit at 2i+1 and 2i+2. The unsigned
- * parsers, the image-to-mask pipeline, the composition host and the signature parser each stand
- * alone. collectChildNodes relies on hasPendingLayout, and deliverUndelivered relies on
- * wrapUndelivered to gather handler failures.
+ * The part of SharedHelpers2's static helpers that does not compile yet, split off verbatim so
+ * that the part which compiles could move into src/main as SharedHelpers2: identity strings,
+ * heapOffer and heapPoll over a max-heap of ints in a GrowableIntArray (the children of index i
+ * sit at 2i+1 and 2i+2), an editor-text extract, the unsigned parsers, rectangle unpacking, the
+ * composition host, undelivered-element handling (deliverUndelivered relies on
+ * wrapUndelivered), bundle-to-state restoring, child-node queries (collectChildNodes relies on
+ * hasPendingLayout), byte formatting, keyed and view-tag lookups, alpha scaling, the signature
+ * parser and text direction resolving. It extends SharedHelpers2 so that its methods still
+ * reach the helpers that moved there.
  */
 package unnamed;
 
@@ -19,14 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public abstract class SharedHelpers2 implements HelperMarker {
-	
-	/**
-	 * Levels at or above this value are always logged, and lower levels ask the platform. With the
-	 * default of 3, every helper below logs no matter the tag's setting, since they all use levels
-	 * 3 to 6.
-	 */
-	public static byte logLevel = 3;
+public abstract class SharedHelpers2Rest extends SharedHelpers2 {
 	
 	/**
 	 * Builds "Name@hash" from the class name and System.identityHashCode, so two distinct objects
@@ -308,25 +304,6 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	}
 
 	/**
-	 * transform wins when present. Otherwise CharSequences and null are appended directly, a
-	 * Character as a single char, and anything else through toString. A null value appends "null",
-	 * as StringBuilder does for a null CharSequence.
-	 */
-	public static void appendValue(StringBuilder builder, Object value, UnaryFunction transform) throws IOException {
-		if (transform != null) {
-			builder.append((CharSequence) transform.invoke(value));
-			return;
-		}
-		if (value == null ? true : value instanceof CharSequence) {
-			builder.append((CharSequence) value);
-		} else if (value instanceof Character) {
-			builder.append(((Character) value).charValue());
-		} else {
-			builder.append((CharSequence) value.toString());
-		}
-	}
-
-	/**
 	 * Passes no earlier error, so only a failing handler reaches Coroutines.handleException with
 	 * context.
 	 */
@@ -387,45 +364,6 @@ public abstract class SharedHelpers2 implements HelperMarker {
 		return state;
 	}
 	
-	public static void logInfo(String tag, String str) {
-		if (isLoggable(4, tag)) {
-			Log.i(tag, str);
-		}
-	}
-	
-	public static void logDebug(String tag, String str) {
-	    if (isLoggable(3, tag)) {
-	        Log.d(tag, str);
-	    }
-	}
-	
-	public static void logError(String tag, String str) {
-	    if (isLoggable(6, tag)) {
-	        Log.e(tag, str);
-	    }
-	}
-
-	/**
-	 * The throwable variants pass it on to Log so that its stack trace is logged with the message.
-	 */
-	public static void logErrorThrowable(String tag, String msg, Throwable throwable) {
-	    if (isLoggable(6, tag)) {
-	        Log.e(tag, msg, throwable);
-	    }
-	}
-
-	public static void logWarning(String tag, String str) {
-	    if (isLoggable(5, tag)) {
-	        Log.w(tag, str);
-	    }
-	}
-
-	public static void logWarningThrowable(String tag, String str, Throwable th) {
-	    if (isLoggable(5, tag)) {
-	        Log.w(tag, str, th);
-	    }
-	}
-
 	/**
 	 * Returns per-child info in child order. Each child gives measuringInfo when the parent node
 	 * has pending layout and placedInfo otherwise.
@@ -444,14 +382,6 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	        arrayList.add(hasPendingLayout ? child.measuringInfo() : child.placedInfo());
 	    }
 	    return arrayList;
-	}
-
-	/**
-	 * fromBits is converted to a float by value, not reinterpreted as bits, and stored in the low
-	 * word with 1 in the high word; 3 stores the bits of 3.0f.
-	 */
-	public static final long fromIntBits(int fromBits) {
-	    return withFloatBits(4294967296L, fromBits);
 	}
 
 	/**
@@ -486,17 +416,6 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	}
 
 	/**
-	 * Returns true outright when level is at least logLevel; below it, the platform's per-tag
-	 * setting decides.
-	 */
-	public static boolean isLoggable(int level, String tag) {
-	    if (logLevel > level) {
-	        return Log.isLoggable(tag, level);
-	    }
-	    return true;
-	}
-
-	/**
 	 * Returns false only when config and its entry both exist and the entry's kind is 1; a missing
 	 * config or entry gives true.
 	 */
@@ -511,20 +430,6 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	        kind = null;
 	    }
 	    return !(kind != null && kind.value == 1);
-	}
-
-	/**
-	 * True only for a node with a lookahead scope whose parent is missing or has no scope, or
-	 * whose status is pending.
-	 */
-	public static final boolean needsSizing(MeasuredNode node) {
-	    if (node.lookaheadScope != null) {
-	        MeasuredNode parent = node.getParent();
-	        if ((parent != null ? parent.lookaheadScope : null) == null || node.status.pending) {
-	            return true;
-	        }
-	    }
-	    return false;
 	}
 
 	/**
@@ -556,16 +461,6 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	}
 
 	/**
-	 * Takes at most the last eight characters: "0123456789" gives "23456789", and shorter strings
-	 * come back whole.
-	 */
-	public static final String lastEightChars(String str) {
-	    int length = str.length();
-	    String substring = str.substring(length - (8 > length ? length : 8));
-	    return substring;
-	}
-
-	/**
 	 * A NaN factor or a factor of 1 or more leaves span unchanged. Otherwise the value from
 	 * ColorValues.alpha is multiplied by factor and written back with withAlpha, so 0.8 with
 	 * factor 0.5 becomes 0.4.
@@ -573,14 +468,6 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	public static final long scaleSpan(long span, float factor) {
 	    boolean nan = Float.isNaN(factor);
 	    return (nan || factor >= 1.0f) ? span : ColorValues.withAlpha(span, ColorValues.alpha(span) * factor);
-	}
-
-	/**
-	 * The mask keeps the float bits in the low word; without it, a negative float would
-	 * sign-extend and overwrite the bits taken from sign.
-	 */
-	public static final long withFloatBits(long sign, float value) {
-	    return sign | (((long) Float.floatToRawIntBits(value)) & 4294967295L);
 	}
 
 	/**

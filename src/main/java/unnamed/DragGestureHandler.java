@@ -7,6 +7,9 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
     public final PointerScope owner;
@@ -20,12 +23,12 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final PointerEventScope pointerEventScope, final CoroutineContinuation continuation) {
+    public final Object invoke(final PointerEventScope pointerEventScope, final Continuation continuation) {
         final DragGesture dragGesture = new DragGesture(this.owner, this.onEvent, null);
         final CancelHandler child = new CancelHandler(this.onCancel, (byte) 7);
         final GestureSetting defaults = GestureSettings.DEFAULT;
-        final UnitValue unit = UnitValue.INSTANCE;
-        final SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        final Unit unit = Unit.INSTANCE;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         final Object o = Coroutines.runScoped(new DetectGestureBlock(pointerEventScope, dragGesture, child, new PointerEventWrapper(pointerEventScope), null, (byte) 4), continuation);
         // Any result other than the suspension marker becomes the unit value, so the detection
         // block's own return value never reaches the caller.

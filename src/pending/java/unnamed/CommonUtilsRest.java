@@ -1,11 +1,13 @@
 /*
- * Groups unrelated static helpers: color packing, waiting on a future from a continuation, small
- * vector and matrix math, lookups in a module's maps by name or runtime class, printer and
- * Bluetooth status texts, a heart-curve hit test, a lenient "%s" formatter, a quadratic
- * least-squares fit, text-style defaulting, rectangle conversions and memory-mapping a content
- * URI. The methods keep no shared state. solveLeastSquares relies on dotProduct for every inner
- * product, and awaitFuture sends every failure through sneakyThrow. Several methods call za.m()
- * and return null for a case they do not map.
+ * The part of CommonUtils's static helpers that does not compile yet, split off verbatim so that
+ * the part which compiles could move into src/main as CommonUtils: waiting on a future from a
+ * continuation (through sneakyThrow), lookups in a module's maps by name or runtime class, the
+ * first commit's printer and Bluetooth status texts (PrinterTexts holds the compiling copies), a
+ * JSON nesting-limit error, picking the largest or smallest placeable size, remeasure and
+ * snapshot-observation requests for layout nodes, text-style defaulting and rectangle
+ * conversions (RectConverters holds toRectF). It extends CommonUtils so that its methods still
+ * reach the helpers that moved there. Several methods call za.m() and return null for a case
+ * they do not map.
  */
 package unnamed;
 
@@ -25,17 +27,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public abstract class CommonUtils {
+public abstract class CommonUtilsRest extends CommonUtils {
 
-	/**
-	 * Packs the first three entries of {@code argb} (red, green, blue) into an opaque ARGB color int.
-	 */
-	public static int argbFromList(List argb) {
-		// Channels are shifted without masking, so each value must lie in 0..255 or it spills into
-		// the next channel; for example [255, 128, 0] gives 0xFFFF8000.
-		return ((0xFF) << 24) | (((Number) argb.get(0)).intValue() << 16) | (((Number) argb.get(1)).intValue() << 8) | (((Number) argb.get(2)).intValue() << 0);
-	}
-	
 	public static final Object awaitFuture(yb1 future, bi2 continuation) {
 		try {
 			// Check whether the asynchronous work was already completed.
@@ -75,23 +68,6 @@ public abstract class CommonUtils {
 			// no throws clause.
 			throw sneakyThrow(thrown);
 		}
-	}
-	
-	public static final int roundUpToInt(float value) {
-		// The ceiling is taken first, so any fraction rounds up: 2.1f gives 3 and -2.5f gives -2.
-		// Math.round clamps results beyond the int range to Integer.MAX_VALUE or
-		// Integer.MIN_VALUE.
-		return Math.round((float) Math.ceil(value));
-	}
-	
-	public static final float dotProduct(float[] v1, float[] v2) {
-		float result = 0.0f;
-		// Only v1.length decides the loop, so v2 must be at least as long; extra entries in v2 are
-		// ignored.
-		for (int i = 0, length = v1.length; i < length; i++) {
-			result += v1[i] * v2[i];
-		}
-		return result;
 	}
 	
 	public static final s61 findByName(q72 module, l20 decoder, String klassName) {
@@ -253,52 +229,8 @@ public abstract class CommonUtils {
 		}
 	}
 	
-	// Tests whether the point lies inside the heart curve (x² + y² - 1)³ - x²y³ <= 0
-	public static boolean isPointInCurve(double mouseX, double mouseY, double curveX, double curveY, double r) {
-		double scalar = 2.2;
-		// The test point is scaled by r / 2.2, so r sets the drawn size of the curve.
-		double sR = r / scalar;
-		double xR = (mouseX - curveX) / sR;
-		// y is negated so that upward on screen is positive y in curve space.
-		double yR = -(mouseY - curveY) / sR;
-		double xR2 = xR * xR;
-		double yR2 = yR * yR;
-		double xRYR2Term = xR2 * yR * yR * yR;
-		
-		// The centre point gives xR = yR = 0 and (0 + 0 - 1)³ - 0 = -1, which is inside.
-		return (StrictMath.pow(yR2 + xR2 - 1, 3) - xRYR2Term) <= 0;
-	}
-	
 	public static final void requestRemeasure(i81 node) {
 		cg1.k0(node).E();
-	}
-	
-	public static final boolean isIdentityMatrix(float[] matrix) {
-		// Shorter arrays are never identity; entries past index 15 are ignored.
-		if (matrix.length < 16) return false;
-		// The ones sit at indices 0, 5, 10 and 15. Comparisons are exact, so a matrix with
-		// rounding error such as 0.9999999f is rejected.
-		return matrix[0] == 1.0f && matrix[1] == 0.0f && matrix[2] == 0.0f && matrix[3] == 0.0f
-				&& matrix[4] == 0.0f && matrix[5] == 1.0f && matrix[6] == 0.0f && matrix[7] == 0.0f
-				&& matrix[8] == 0.0f && matrix[9] == 0.0f && matrix[10] == 1.0f && matrix[11] == 0.0f
-				&& matrix[12] == 0.0f && matrix[13] == 0.0f && matrix[14] == 0.0f && matrix[15] == 1.0f;
-	}
-	
-	public static boolean isPunctuation(int codePoint) {
-		// Only the seven Unicode punctuation categories count, so '-' is punctuation but symbols
-		// such as '$' or '+' are not.
-		switch (Character.getType(codePoint)) {
-			case Character.CONNECTOR_PUNCTUATION:
-			case Character.DASH_PUNCTUATION:
-			case Character.END_PUNCTUATION:
-			case Character.FINAL_QUOTE_PUNCTUATION:
-			case Character.INITIAL_QUOTE_PUNCTUATION:
-			case Character.OTHER_PUNCTUATION:
-			case Character.START_PUNCTUATION:
-				return true;
-			default:
-				return false;
-		}
 	}
 	
 	public static final void throwNestingLimitExceeded(int maxDepth) {
@@ -309,63 +241,6 @@ public abstract class CommonUtils {
 				hint, null));
 	}
 	
-	public static String formatTemplate(String template, Object... args) {
-		// Convert every argument to a string, tolerating failing toString() calls
-		for (int i = 0; i < args.length; i++) {
-			Object arg = args[i];
-			try {
-				// String.valueOf turns null into "null", so only a toString() that throws reaches
-				// the catch.
-				arg = String.valueOf(arg);
-			} catch (Exception e) {
-				String objectToString = new StringBuilder(arg.getClass().getName()).append('@')
-						.append(Integer.toHexString(System.identityHashCode(arg))).toString();
-				Logger.getLogger("com.google.common.base.Strings")
-						.log(Level.WARNING, "Exception during lenientFormat for ".concat(objectToString), e);
-				// The failing argument is replaced by a marker built from its class name, its
-				// identity hash and the exception class.
-				arg = "<" + objectToString + " threw " + e.getClass().getName() + ">";
-			}
-			// The converted strings are written back into args, so the caller's array is changed.
-			args[i] = arg;
-		}
-		
-		// start substituting the arguments into the '%s' placeholders
-		StringBuilder builder = new StringBuilder(template.length() + (16 * args.length));
-		int templateStart = 0;
-		int i = 0;
-		// Substitution stops when the arguments or the placeholders run out, whichever comes
-		// first.
-		while (i < args.length) {
-			Object s = args[i];
-			int placeholderStart = template.indexOf("%s", templateStart);
-			if (placeholderStart == -1) {
-				break;
-			}
-			builder.append(template, templateStart, placeholderStart);
-			builder.append(s);
-			templateStart = placeholderStart + 2;
-			i++;
-		}
-		// The rest of the template is copied as is, so a "%s" with no matching argument stays
-		// literal.
-		builder.append(template, templateStart, template.length());
-		
-		// if we run out of placeholders, append the extra args in brackets
-		if (i < args.length) {
-			// formatTemplate("%s + %s", 1, 2, 3) gives "1 + 2 [3]".
-			builder.append(" [");
-			builder.append(args[i++]);
-			while (i < args.length) {
-				builder.append(", ");
-				builder.append(args[i++]);
-			}
-			builder.append(']');
-		}
-		
-		return builder.toString();
-	}
-
 	public static final float selectExtreme(ut1 scope, boolean isMax, av0[] placeables, float defaultSize) {
 		// NaN marks "no value yet", so the first placeable's size is always taken.
 		float result = Float.NaN;
@@ -389,31 +264,6 @@ public abstract class CommonUtils {
 		return defaultSize;
 	}
 	
-	public static MappedByteBuffer mapFileToBuffer(Context context, Uri uri) {
-		ContentResolver resolver = context.getContentResolver();
-		// The descriptor is closed when this block exits, whether it returns or throws.
-		try (ParcelFileDescriptor descriptor = resolver.openFileDescriptor(uri, "r", null)) {
-			if (descriptor == null) {
-				return null;
-			}
-			MappedByteBuffer buffer;
-			try (FileInputStream stream = new FileInputStream(descriptor.getFileDescriptor())) {
-				FileChannel channel = stream.getChannel();
-				long size = channel.size();
-				// The whole file is mapped read-only from offset 0. The mapping stays valid after
-				// the channel and descriptor close. A size above Integer.MAX_VALUE makes map throw
-				// IllegalArgumentException, which is not caught here.
-				buffer = channel.map(FileChannel.MapMode.READ_ONLY, 0L, size);
-			}
-			
-			return buffer;
-		} catch (IOException e) {
-			// A missing file arrives as FileNotFoundException, an IOException, so it also yields
-			// null.
-			return null;
-		}
-	}
-	
 	public static final void runSnapshotObserved(kh1 node, qn0 block) {
 		sm1 nodesCoordinator = node.Z;
 		// The sm1 is created once and cached in node.Z, so later calls pass the same object to the
@@ -427,89 +277,6 @@ public abstract class CommonUtils {
 		snapshotObserver.a.c(nodesCoordinator, sm1.n, block);
 	}
 	
-	public static final void solveLeastSquares(float[] xs, float[] ys, int size, float[] outPolynomial) {
-		if (size == 0) {
-			// An empty point set is reported through c11.a before any work is done.
-			c11.a("At least one point must be provided");
-		}
-		
-		// Determine the degree of the polynomial to fit
-		int degree = 2;
-		// The degree is min(2, size - 1): one point gives a constant, two give a line, three or
-		// more give a quadratic.
-		if (2 >= size) {
-			degree = size - 1;
-		}
-		
-		// Create Vandermonde matrix of equation A
-		float[][] aRows = new float[1 + degree][];
-		for (int i = 0; i <= degree; i++) {
-			aRows[i] = new float[size];
-		}
-		float[][] A = aRows;
-		
-		// A is stored by column: A[col][row] = xs[row]^col, so xs[row] = 3 gives the entries 1, 3
-		// and 9.
-		for (int row = 0; row < size; row++) {
-			A[0][row] = 1.0f;
-			for (int col = 1; col <= degree; col++) {
-				A[col][row] = A[col - 1][row] * xs[row];
-			}
-		}
-		
-		// Perform QR decomposition of A into matrices Q and R using Gram-Schmidt orthogonalization process
-		float[][] qRows = new float[1 + degree][];
-		for (int i = 0; i <= degree; i++) {
-			qRows[i] = new float[size];
-		}
-		float[][] Q = qRows;
-		float[][] rRows = new float[1 + degree][];
-		for (int i = 0; i <= degree; i++) {
-			rRows[i] = new float[degree + 1];
-		}
-		float[][] R = rRows;
-		// Each column is made orthogonal to the earlier Q columns using the already-updated Q[col]
-		// in every projection, then normalized.
-		for (int col = 0; col <= degree; col++) {
-			System.arraycopy(A[col], 0, Q[col], 0, size);
-			for (int qc = 0; qc < col; qc++) {
-				float r = dotProduct(Q[col], Q[qc]);
-				for (int row = 0; row < size; row++) {
-					Q[col][row] -= Q[qc][row] * r;
-				}
-			}
-			float norm = (float) Math.sqrt(dotProduct(Q[col], Q[col]));
-			// The floor on the norm keeps the division finite when columns are dependent, for
-			// example when every xs value is equal.
-			if (norm < 0.000001f) {
-				norm = 0.000001f;
-			}
-			float invNorm = 1.0f / norm;
-			for (int row = 0; row < size; row++) {
-				Q[col][row] *= invNorm;
-			}
-			for (int row = 0; row <= degree; row++) {
-				// R is upper triangular, with R[i][j] = Q[i]·A[j] for j >= i and zero below.
-				R[col][row] = row < col ? 0.0f : dotProduct(Q[col], A[row]);
-			}
-		}
-		
-		// Back-substitution runs from the highest coefficient down, because each row needs the
-		// higher coefficients already solved. For xs = [0, 1] and ys = [1, 3], the result is
-		// outPolynomial = [1, 2].
-		for (int row = degree; -1 < row; row--) {
-			float z = dotProduct(Q[row], ys);
-			for (int col = degree; col > row; col--) {
-				z -= R[row][col] * outPolynomial[col];
-			}
-			// Only indices 0..degree are written, so outPolynomial needs at least degree + 1
-			// slots, and with fewer than three points outPolynomial[2] keeps its old value.
-			outPolynomial[row] = z / R[row][row];
-		}
-		// outPolynomial now contains the coefficients of the polynomial
-		// y = outPolynomial[0] + outPolynomial[1]*x + outPolynomial[2]*x^2 ...
-	}
-
 	public static final wn2 mergeWithDefaults(wn2 style, d81 layoutDirection) {
 		vd2 spanStyle = style.a;
 
@@ -657,22 +424,6 @@ public abstract class CommonUtils {
 		return new y02(rect.left, rect.top, rect.right, rect.bottom);
 	}
 	
-	public static int getHueIndex(int hue) {
-		// Only hue modulo 12 matters. Hue 0 gives |0.5 - 6| / 6 ≈ 0.917, then 1 - 0.917 = 0.083,
-		// times 6 = 0.5, and ceil gives 1. Hue 6 gives 6, and hue 11 gives 1 again. A negative hue
-		// keeps its sign through %, so -1 gives 0.
-		int sectorPos = hue % 12;
-		double relativeAngle = sectorPos + .5;
-		relativeAngle -= 6;
-		// find the distance based on the angle (triangle wave)
-		double lightness = Math.abs(relativeAngle) / 6;
-		lightness = 1 - lightness;
-		lightness *= 6;
-		// indexes are counted from 1, not 0
-		int index = (int) Math.ceil(lightness);
-		return index;
-	}
-
 	public static final y02 getBoundsRect(c81 coordinates) {
 		// Each corner is a packed long with the x float bits in the high 32 bits and the y float
 		// bits in the low 32. Both corners are converted by coordinates.F before unpacking.
@@ -693,5 +444,4 @@ public abstract class CommonUtils {
 		// return type only lets callers write "throw sneakyThrow(...)".
 		throw (T) thrown;
 	}
-	
 }

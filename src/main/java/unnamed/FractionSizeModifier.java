@@ -6,12 +6,12 @@
  */
 package unnamed;
 
-public final class FractionSizeModifier extends LayoutModifier implements LayoutNode, ParentDataModifier {
+public final class FractionSizeModifier extends BaseNode implements MeasureNode, ParentDataModifier {
     public float fraction;
-    public Orientation orientation;
+    public LayoutOrientation orientation;
 
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
+    public final MeasureResult measure(MeasureContext measureScope, MeasurableChild measurable, long constraints) {
         int minWidth;
         int maxWidth;
         // Width is scaled only when bounded and orientation is not Vertical. Example: max 200, min

@@ -1,0 +1,176 @@
+/*
+ * Static helpers shared by unrelated parts of the program. They cover validation that throws on
+ * bad indexes, ranges and serializer setups; packing two ints or two floats into one long, high
+ * half first; text measurement and direction lookup; layout-tree queries; a bitmap-to-PNG encoder;
+ * and small matrix and editor-state conversions. The methods keep no state of their own. They
+ * connect only through the packed-long layout, which textRange and packFloats write and which
+ * coerceRange and isInsideEllipse read.
+ * This compiling part keeps unsupported, packFloats and isInsideEllipse, text bounds across
+ * metric-affecting spans, the XML attribute check, interleave, appendOrWrap and the two matrix
+ * helpers; the other helpers wait in SharedHelpersRest, and PngCodec carries the bitmap-to-PNG
+ * encoder.
+ */
+package unnamed;
+
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.opengl.Matrix;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
+import android.view.inputmethod.ExtractedText;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.zip.Deflater;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public abstract class SharedHelpers {
+    /**
+     * Always throws; it never returns normally.
+     */
+    public static final void unsupported() {
+        throw new UnsupportedOperationException();
+    }
+
+    /**
+     * Same layout for floats: raw bit patterns, first value high and second low. isInsideEllipse
+     * unpacks its radii this way. NaN bit patterns are kept because raw bits are used.
+     */
+    public static final long packFloats(float first, float second) {
+        return (long) Float.floatToRawIntBits(first) << 32 | Float.floatToRawIntBits(second) & 0xffffffffL;
+    }
+
+    /**
+     * Measures text bounds, splitting the range at metric-affecting span boundaries so each run
+     * uses the paint its spans produce. Plain text, or spanned text with no transition inside the
+     * range, is measured once with the given paint.
+     */
+    public static final Rect getCharSequenceBounds(TextPaint paint, CharSequence text, int start, int end) {
+        if (text instanceof Spanned) {
+            Spanned spanned = (Spanned) text;
+            // Starting the search at start - 1 lets a span that begins exactly at start count as a
+            // transition.
+            if (spanned.nextSpanTransition(start - 1, end, MetricAffectingSpan.class) != end) {
+                Rect bounds = new Rect();
+                Rect runBounds = new Rect();
+                TextPaint runPaint = new TextPaint();
+                int nextSpanTransition;
+                for (; start < end; start = nextSpanTransition) {
+                    nextSpanTransition = spanned.nextSpanTransition(start, end, MetricAffectingSpan.class);
+                    MetricAffectingSpan[] spans = spanned.getSpans(start, nextSpanTransition, MetricAffectingSpan.class);
+                    // runPaint is reset to the base paint for each run, so span effects from the
+                    // previous run do not leak in. Zero-length spans are ignored.
+                    runPaint.set(paint);
+                    for (MetricAffectingSpan span : spans) {
+                        if (spanned.getSpanStart(span) != spanned.getSpanEnd(span)) {
+                            span.updateMeasureState(runPaint);
+                        }
+                    }
+                    runPaint.getTextBounds(text, start, nextSpanTransition, runBounds);
+                    // Runs are laid end to end: each run's width is added to right while left
+                    // stays 0, and top and bottom widen to cover every run. Because bounds starts
+                    // as all zeros, the result always spans row 0. Example: runs 10 and 15 wide
+                    // give right 25.
+                    int right = bounds.right;
+                    bounds.right = runBounds.width() + right;
+                    bounds.top = Math.min(bounds.top, runBounds.top);
+                    bounds.bottom = Math.max(bounds.bottom, runBounds.bottom);
+                }
+                return bounds;
+            }
+        }
+        Rect bounds = new Rect();
+        paint.getTextBounds(text, start, end, bounds);
+        return bounds;
+    }
+
+    /**
+     * Reports only presence in the Android resource namespace; an empty value still counts as
+     * present.
+     */
+    public static boolean hasAttribute(XmlPullParser parser, String name) {
+        return parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null;
+    }
+
+    /**
+     * Tests the normalized ellipse equation with radii packed as by packFloats: x radius high, y
+     * radius low. Points on the edge count as inside. Example: radii (2, 1) and offset (1, 0.5)
+     * give 0.25 + 0.25 = 0.5, so the point is inside.
+     */
+    public static final boolean isInsideEllipse(float x, float y, float centerX, float centerY, long radii) {
+        float dx = x - centerX;
+        float dy = y - centerY;
+        float radiusX = Float.intBitsToFloat((int) (radii >> 32));
+        float radiusY = Float.intBitsToFloat((int) (radii & 0xffffffffL));
+        return dy * dy / (radiusY * radiusY) + dx * dx / (radiusX * radiusX) <= 1.0F;
+    }
+
+    /**
+     * Alternates characters, taking first's before second's at each index, so first must be as
+     * long as second or one longer. Example: "ace" and "bd" give "abcde". Any other length
+     * difference is rejected as invalid input.
+     */
+    public static String interleave(String first, String second) {
+        int difference = first.length() - second.length();
+        if (difference >= 0 && difference <= 1) {
+            int length = first.length();
+            int capacity = second.length() + length;
+            StringBuilder builder = new StringBuilder(capacity);
+            for (int index = 0; index < first.length(); index++) {
+                builder.append(first.charAt(index));
+                if (second.length() > index) {
+                    builder.append(second.charAt(index));
+                }
+            }
+            return builder.toString();
+        }
+        ErrorThrower.throwIllegalArgument("Invalid input received");
+        return null;
+    }
+
+    /**
+     * Accumulates items in one slot. Null becomes the item itself, a second item turns it into a
+     * list, and later items append to that list in place. A lone item that is itself an ArrayList
+     * is treated as the list and gets appended to.
+     */
+    public static final Object appendOrWrap(Object current, Object item) {
+        if (current == null) {
+            return item;
+        }
+        if (current instanceof ArrayList) {
+            ((ArrayList) current).add(item);
+            return current;
+        }
+        ArrayList list = new ArrayList<>(4);
+        list.add(current);
+        list.add(item);
+        return list;
+    }
+
+    /**
+     * Rotates about the z axis through (0.5, 0.5), the centre of the unit square, by translating
+     * there, rotating and translating back. The matrix is changed in place.
+     */
+    public static void rotateAroundCenter(float[] matrix, float degrees) {
+        Matrix.translateM(matrix, 0, 0.5F, 0.5F, 0.0F);
+        Matrix.rotateM(matrix, 0, degrees, 0.0F, 0.0F, 1.0F);
+        Matrix.translateM(matrix, 0, -0.5F, -0.5F, 0.0F);
+    }
+
+    /**
+     * Mirrors y about 0.5 in place, so y = 0 and y = 1 swap while 0.5 stays put.
+     */
+    public static void flipVertically(float[] matrix) {
+        Matrix.translateM(matrix, 0, 0.0F, 0.5F, 0.0F);
+        Matrix.scaleM(matrix, 0, 1.0F, -1.0F, 1.0F);
+        Matrix.translateM(matrix, 0, -0.0F, -0.5F, 0.0F);
+    }
+}

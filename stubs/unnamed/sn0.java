@@ -1,0 +1,6 @@
+// Stands in for kotlin.jvm.functions.Function1 under the name FactoryElement gives it: ValueCallback
+// (Function1 as most first-commit files name it) under a second name, as UnaryFunction does.
+package unnamed;
+
+public interface sn0 extends ValueCallback {
+}
