@@ -21,7 +21,7 @@ public final class InsetsDetacher implements DisposableEffectResult {
     public void dispose() {
         holder.attachCount--;
         if (holder.attachCount == 0) {
-            InsetsHelper.install(view, null);
+            ViewInsets.setApplyListener(view, null);
             ViewCompat.setListener(view, null);
             view.removeOnAttachStateChangeListener(holder.listener);
         }

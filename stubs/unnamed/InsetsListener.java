@@ -9,7 +9,7 @@ public class InsetsListener implements View.OnAttachStateChangeListener {
     public final WindowInsetsHolder holder;
     public boolean isDispatching;
     public int dispatchCount;
-    public InsetsCompat lastInsets;
+    public InsetsHolder lastInsets;
 
     public InsetsListener(WindowInsetsHolder holder) {
         this.holder = holder;

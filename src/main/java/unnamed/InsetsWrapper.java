@@ -9,13 +9,13 @@ import android.view.WindowInsets;
 
 public abstract class InsetsWrapper extends InsetsBase {
 
-    public InsetsWrapper(InsetsCompat insets, WindowInsets source) {
+    public InsetsWrapper(InsetsHolder insets, WindowInsets source) {
         super(insets, source);
     }
 
     @Override
-    public InsetsCompat inset(int leftPadding, int topPadding, int rightPadding, int bottomPadding) {
-        return InsetsCompat.fromPlatform(null, this.platformInsets.inset(leftPadding, topPadding, rightPadding, bottomPadding));
+    public InsetsHolder inset(int leftPadding, int topPadding, int rightPadding, int bottomPadding) {
+        return InsetsHolder.fromPlatform(null, this.platformInsets.inset(leftPadding, topPadding, rightPadding, bottomPadding));
     }
 
 }

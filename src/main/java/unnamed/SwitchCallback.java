@@ -92,8 +92,8 @@ public final class SwitchCallback implements ValueCallback {
                     insetsListener.isDispatching = false;
                     insetsListener.dispatchCount = 0;
                     insetsListener.lastInsets = null;
-                    int tagKey = InsetsKeys.TAG_KEY;
-                    InsetsHelper.install(view, insetsListener);
+                    int tagKey = InsetsSupport.flags;
+                    ViewInsets.setApplyListener(view, insetsListener);
                     if (view.isAttachedToWindow()) {
                         view.requestApplyInsets();
                     }

@@ -20,6 +20,8 @@ open class LayoutNode {
     @JvmField var measurePolicy: Any? = null
     @JvmField var compositeKeyHash: Int = 0
     @JvmField var compositionLocalMap: CompositionLocalMap? = null
+    /** Its modifier-node chain; only the inner coordinator children are placed through is kept. */
+    @JvmField val nodes = NodeChain()
 
     /** This node and all below it, depth first. */
     fun nodes(): List<LayoutNode> = listOf(this) + children.flatMap { it.nodes() }

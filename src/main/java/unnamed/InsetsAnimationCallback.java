@@ -16,7 +16,7 @@ import android.view.WindowInsetsAnimation;
 
 import java.util.List;
 
-public final class InsetsAnimationCallback extends InsetsCallbackBase implements Runnable, InsetsListener, View.OnAttachStateChangeListener {
+public final class InsetsAnimationCallback extends InsetsCallbackBase implements Runnable, ApplyInsetsListener, View.OnAttachStateChangeListener {
 
     public final HostView host;
     /**
@@ -245,7 +245,7 @@ public final class InsetsAnimationCallback extends InsetsCallbackBase implements
 
         int flags = InsetsSupport.flags;
         ViewInsets.setApplyListener(view, this);
-        InsetsAnimations.setCallback(view, this);
+        ViewCompat.setListener(view, this);
     }
 
     @Override

@@ -2,20 +2,22 @@
  * Holds a finished measurement's width, height, alias map and placement callback. placeChildren
  * runs the callback against the placement scope of the root's inner coordinator. getEmptyTarget
  * always returns null.
+ * (getAliases and getEmptyTarget are MeasureResult's getMap and getAlignmentLines here; node is the
+ * subcomposition state, SubcompositionsState, whose root is the layout node.)
  */
 package unnamed;
 
 import java.util.Map;
 
 public final class RenderResult implements MeasureResult {
-    public final LayoutNode node;
+    public final SubcompositionsState node;
     public final NodeScope scope;
     public final int width;
     public final int height;
     public final Map aliases;
     public final ValueCallback callback;
 
-    public RenderResult(int width, int height, Map aliases, NodeScope nodeScope, LayoutNode layoutNode, ValueCallback callback) {
+    public RenderResult(int width, int height, Map aliases, NodeScope nodeScope, SubcompositionsState layoutNode, ValueCallback callback) {
         this.width = width;
         this.height = height;
         this.aliases = aliases;
@@ -51,12 +53,12 @@ public final class RenderResult implements MeasureResult {
     }
 
     @Override
-    public final Map getAliases() {
+    public final Map getMap() {
         return this.aliases;
     }
 
     @Override
-    public final ValueCallback getEmptyTarget() {
+    public final ValueCallback getAlignmentLines() {
         return null;
     }
 }
