@@ -4,7 +4,7 @@
  * printers, OAuth grants and tokens (authorize with PKCE S256, token, revoke), prints and their
  * delivery (a printer agent takes queued prints when their printer is online and prints them),
  * account deletion and guest links. Start it with the README command; the setting
- * -Dtinyrip.hub=http://localhost:PORT points the app's hub requests at it. More endpoints (the
+ * -Dhub.address=http://localhost:PORT points the app's hub requests at it. More endpoints (the
  * templates) join through route().
  */
 package unnamed
@@ -414,7 +414,7 @@ class HubStandIn(port: Int = 0) {
                 arg.substringAfter(":", "").split(",").filter { it.isNotBlank() }.forEach { hub.addPrinter(person.id, it) }
             }
             hub.start()
-            println("Hub stand-in at ${hub.address}; point the app at it with -Dtinyrip.hub=${hub.address}")
+            println("Hub stand-in at ${hub.address}; point the app at it with -Dhub.address=${hub.address}")
             Thread.currentThread().join()
         }
     }

@@ -4,7 +4,7 @@
  * with; POST /api/templates/{id} draws that template from the values, seed, day and row limit it is
  * sent: the values are checked against the template's fields (defaults fill the gaps), week and
  * month fields get their choices from the day, and the drawing is a 384-dot-wide 1-bit PNG with a
- * band per field that shows its value. The setting -Dtinyrip.templates=http://localhost:PORT points
+ * band per field that shows its value. The setting -Dtemplates.address=http://localhost:PORT points
  * the app's template requests at it.
  */
 package unnamed
@@ -193,7 +193,7 @@ class TemplateStandIn(hub: HubStandIn, @Volatile var catalog: JsonObject) {
             val hub = HubStandIn(args.firstOrNull()?.toIntOrNull() ?: 8765)
             TemplateStandIn(hub, Json.parseToJsonElement(File(args[1]).readText()).jsonObject)
             hub.start()
-            println("Template service at ${hub.address}; point the app at it with -Dtinyrip.templates=${hub.address}")
+            println("Template service at ${hub.address}; point the app at it with -Dtemplates.address=${hub.address}")
             Thread.currentThread().join()
         }
     }

@@ -6,9 +6,9 @@ import java.net.URL
 
 /** Blocking HTTP requests; failures to reach the server come out as NetworkException. */
 object HttpClient {
-    /** The hub's address in the app; requests to it go where the setting tinyrip.hub says. */
+    /** The hub's address in the app; requests to it go where the setting hub.address says. */
     private const val HUB = "https://hub.example"
-    /** The template service's address; requests to it go where the setting tinyrip.templates says. */
+    /** The template service's address; requests to it go where the setting templates.address says. */
     private const val TEMPLATES = "https://www.snipkit.example"
 
     fun request(
@@ -19,8 +19,8 @@ object HttpClient {
         timeoutMs: Int = 30000,
         headers: Map<String, String> = emptyMap(),
     ): HttpResponse {
-        val hub = System.getProperty("tinyrip.hub")
-        val templates = System.getProperty("tinyrip.templates")
+        val hub = System.getProperty("hub.address")
+        val templates = System.getProperty("templates.address")
         val target = if (hub != null && url.startsWith(HUB)) hub + url.removePrefix(HUB)
             else if (templates != null && url.startsWith(TEMPLATES)) templates + url.removePrefix(TEMPLATES) else url
         try {

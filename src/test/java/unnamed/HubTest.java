@@ -50,7 +50,7 @@ public class HubTest {
     public void setUp() {
         KeystoreStandIn.Companion.install();
         hub = new HubStandIn(0).start();
-        System.setProperty("tinyrip.hub", hub.getAddress());
+        System.setProperty("hub.address", hub.getAddress());
         ada = hub.addPerson("Ada Lovelace");
         kitchen = hub.addPrinter(ada.getId(), "Kitchen", "a Mac", true, false);
         hub.setBrowserPerson(ada.getId());
@@ -61,7 +61,7 @@ public class HubTest {
     @After
     public void tearDown() {
         hub.stop();
-        System.clearProperty("tinyrip.hub");
+        System.clearProperty("hub.address");
     }
 
     static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {

@@ -34,7 +34,7 @@ public class PrintViewModelTest {
     public void setUp() {
         KeystoreStandIn.Companion.install();
         hub = new HubStandIn(0).start();
-        System.setProperty("tinyrip.hub", hub.getAddress());
+        System.setProperty("hub.address", hub.getAddress());
         app = RuntimeEnvironment.getApplication();
         shadow = shadowOf(app);
     }
@@ -42,7 +42,7 @@ public class PrintViewModelTest {
     @After
     public void tearDown() {
         hub.stop();
-        System.clearProperty("tinyrip.hub");
+        System.clearProperty("hub.address");
     }
 
     PrintViewModel model(boolean simulate) {

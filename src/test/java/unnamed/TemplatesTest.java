@@ -53,14 +53,14 @@ public class TemplatesTest {
         hub = new HubStandIn(0);
         service = new TemplateStandIn(hub, JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(CATALOG)));
         hub.start();
-        System.setProperty("tinyrip.templates", hub.getAddress());
+        System.setProperty("templates.address", hub.getAddress());
         context = RuntimeEnvironment.getApplication();
     }
 
     @After
     public void tearDown() {
         hub.stop();
-        System.clearProperty("tinyrip.templates");
+        System.clearProperty("templates.address");
     }
 
     static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
@@ -161,7 +161,7 @@ public class TemplatesTest {
     public void emptyTemplateTabRetries() throws Exception {
         java.net.ServerSocket closed = new java.net.ServerSocket(0);
         closed.close();
-        System.setProperty("tinyrip.templates", "http://localhost:" + closed.getLocalPort());
+        System.setProperty("templates.address", "http://localhost:" + closed.getLocalPort());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TemplateViewModel vm = activity.viewModel.getTemplateState();
         LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
@@ -169,7 +169,7 @@ public class TemplatesTest {
         for (int i = 0; i < 500 && vm.getErrorState().getValue() == null; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(10); }
         ShadowLooper.idleMainLooper();
         for (String text : new String[]{"No Templates", vm.getErrorState().getValue(), "Try Again"}) assertNotNull(root.dump(), root.find(text));
-        System.setProperty("tinyrip.templates", hub.getAddress());
+        System.setProperty("templates.address", hub.getAddress());
         assertTrue(root.click("Try Again"));
         for (int i = 0; i < 500 && root.find("To do") == null; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(10); }
         assertNotNull(root.dump(), root.find("To do"));
