@@ -1,9 +1,10 @@
 // Stand-ins for the Compose animation-core and UI pieces AnimateToZero (foundation's updatable
 // animation state) names: AnimationSpec and the VectorizedSpec it makes with VectorConverters.FLOAT,
-// AnimationVector1D, MotionDurationScale and its context key (ContextKeys), Compose's own error
-// (Checks.illegalState), Kotlin's null-safe equality as InsetsAnimationCallback calls it
-// (Checks.areEqual, Intrinsics.areEqual), the runtime's frame clock of a context (CoroutineHelpers.frameClock, with
-// withFrame as withFrameNanos) and the frame step (AnimationFrame). Called members only, plain
+// AnimationVector1D, MotionDurationScale and its context key (ContextKeys), Compose's own errors
+// (Checks.illegalState, and Checks.indexOutOfBounds; PrintUtil calls both Failures), Kotlin's
+// null-safe equality as InsetsAnimationCallback calls it (Checks.areEqual, Intrinsics.areEqual),
+// the runtime's frame clock of a context (CoroutineHelpers.frameClock, with withFrame as
+// withFrameNanos) and the frame step (AnimationFrame). Called members only, plain
 // bodies. There is no animation-core to run a spec with, so a frame step finishes the move: the
 // whole remaining value goes to onFrame and the value becomes 0.
 package unnamed
@@ -37,6 +38,8 @@ object ContextKeys {
 
 object Checks {
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
 
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }

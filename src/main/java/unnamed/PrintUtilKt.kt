@@ -7,9 +7,10 @@
  * restart scopes, and both register a recompose block after finishing their restart group. Other
  * helpers merge flow failures, attach diagnostics as suppressed exceptions, add accessibility page
  * actions and measure the largest window on a display.
- * This compiling part keeps, in the companion, the shared empty arrays and the D50 white point's
- * XYZ values, the list helpers, failIndexOverflow, operatingModeName, newPaintWrapper,
- * resolveOffset, deleteContents and lastIndex; the future helpers and the other companion
+ * This compiling part keeps, in the companion, the shared empty arrays, the D50 white point's
+ * XYZ values and the C, D50, D60 and D65 white points, the list helpers, failIndexOverflow,
+ * operatingModeName, newPaintWrapper, resolveOffset, deleteContents, lastIndex, containsPoint,
+ * checkToIndex, maxWindowSize and isActivationKey; the future helpers and the other companion
  * members wait in PrintUtilRest (in PrintUtilKtRest.kt), and PrintHistoryComposable and
  * HistoryRows carry the history screen, its rows and describePrint.
  */
@@ -31,6 +32,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.Bounds as BoxRect
+import unnamed.Checks as Failures
 
 abstract class PrintUtil {
 
@@ -45,6 +48,22 @@ abstract class PrintUtil {
         /** XYZ values of the D50 white point. */
         @JvmField
         val D50_XYZ = floatArrayOf(0.964212f, 1.0f, 0.825188f)
+
+        /**
+         * The white points are CIE xy chromaticity coordinates of the standard illuminants C, D50,
+         * D60 and D65.
+         */
+        @JvmField
+        val WHITE_POINT_C = ChromaticityPoint(0.31006f, 0.31616f)
+
+        @JvmField
+        val WHITE_POINT_D50 = ChromaticityPoint(0.34567f, 0.3585f)
+
+        @JvmField
+        val WHITE_POINT_D60 = ChromaticityPoint(0.32168f, 0.33767f)
+
+        @JvmField
+        val WHITE_POINT_D65 = ChromaticityPoint(0.31271f, 0.32902f)
 
         /**
          * EMPTY_STACK_TRACE and EMPTY_TRACE are distinct but equally empty shared arrays.
@@ -183,6 +202,55 @@ abstract class PrintUtil {
         fun lastIndex(list: List<*>): Int {
             // An empty list gives -1.
             return list.size - 1
+        }
+
+        @JvmStatic
+        fun containsPoint(rect: BoxRect, x: Float, y: Float): Boolean {
+            val left = rect.left
+            if (x <= rect.right && left <= x) {
+                val top = rect.top
+                if (y <= rect.bottom && top <= y) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun checkToIndex(toIndex: Int, size: Int) {
+            // toIndex equal to size passes, so an exclusive end bound at the list's length is
+            // accepted.
+            if (toIndex <= size) {
+                return
+            }
+            Failures.indexOutOfBounds("toIndex ($toIndex) is greater than size ($size).")
+        }
+
+        @JvmStatic
+        fun maxWindowSize(context: Context, display: Display): Size? {
+            // 2038: application overlay window type
+            val windowContext = context.createDisplayContext(display).createWindowContext(2038, null)
+            val windowManager = windowContext.getSystemService(WindowManager::class.java)
+            if (windowManager != null) {
+                // The bounds are the maximum window metrics for that display, in pixels, not the
+                // current window size.
+                val bounds: Rect = windowManager.maximumWindowMetrics.bounds
+                return Size(bounds.width(), bounds.height())
+            }
+            // If WindowManager is unavailable, illegalState is called and the function falls
+            // through to return null.
+            Failures.illegalState("WindowManager is not available.")
+            return null
+        }
+
+        /** True for the keys that activate a focused element (center, enter, numpad enter, space). */
+        @JvmStatic
+        fun isActivationKey(event: KeyEvent): Boolean {
+            // The key is taken from the event once and compared against each constant with
+            // Keys.matches. Any single match returns true.
+            val key = KeyEvents.keyOf(event)
+            return Keys.matches(key, 98784247808L) || Keys.matches(key, 283467841536L) ||
+                Keys.matches(key, 687194767360L) || Keys.matches(key, 266287972352L)
         }
     }
 }

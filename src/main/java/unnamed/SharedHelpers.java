@@ -6,9 +6,9 @@
  * connect only through the packed-long layout, which textRange and packFloats write and which
  * coerceRange and isInsideEllipse read.
  * This compiling part keeps unsupported, packFloats and isInsideEllipse, text bounds across
- * metric-affecting spans, the XML attribute check, interleave, appendOrWrap and the two matrix
- * helpers; the other helpers wait in SharedHelpersRest, and PngCodec carries the bitmap-to-PNG
- * encoder.
+ * metric-affecting spans, the XML attribute check, interleave, appendOrWrap, the two matrix
+ * helpers and checkSubRange; the other helpers wait in SharedHelpersRest, and PngCodec carries
+ * the bitmap-to-PNG encoder.
  */
 package unnamed;
 
@@ -172,5 +172,18 @@ public abstract class SharedHelpers {
         Matrix.translateM(matrix, 0, 0.0F, 0.5F, 0.0F);
         Matrix.scaleM(matrix, 0, 1.0F, -1.0F, 1.0F);
         Matrix.translateM(matrix, 0, -0.0F, -0.5F, 0.0F);
+    }
+
+    /**
+     * Requires 0 <= fromIndex <= toIndex <= size, and an empty range with fromIndex == toIndex is
+     * allowed. Bounds problems throw IndexOutOfBoundsException, while an inverted pair is reported
+     * as an illegal argument. For example, size 5 with 2..7 is out of bounds and 4..2 is inverted.
+     */
+    public static final void checkSubRange(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException(Strings.builderOf("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").append(size).toString());
+        } else if (fromIndex > toIndex) {
+            ErrorThrower.throwIllegalArgument(StringConcat.concat("fromIndex: ", " > toIndex: ", fromIndex, toIndex));
+        }
     }
 }

@@ -6,7 +6,7 @@
  * alone. collectChildNodes relies on hasPendingLayout, and deliverUndelivered relies on
  * wrapUndelivered to gather handler failures.
  * This compiling part keeps logLevel, isLoggable and the log helpers, appendValue, fromIntBits
- * with withFloatBits, needsSizing and lastEightChars; the other helpers wait in
+ * with withFloatBits, needsSizing, lastEightChars and identityString; the other helpers wait in
  * SharedHelpers2Rest.
  */
 package unnamed;
@@ -138,5 +138,23 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	 */
 	public static final long withFloatBits(long sign, float value) {
 	    return sign | (((long) Float.floatToRawIntBits(value)) & 4294967295L);
+	}
+
+	/**
+	 * Builds "Name@hash" from the class name and System.identityHashCode, so two distinct objects
+	 * with equal toString output still print differently. Anonymous classes use the full name from
+	 * getName.
+	 */
+	public static final String identityString(Object obj) {
+		String identifierName;
+		if (!obj.getClass().isAnonymousClass()) {
+			identifierName = obj.getClass().getSimpleName();
+		} else {
+			identifierName = obj.getClass().getName();
+		}
+		// %07x pads the hex hash to at least seven digits, so hash 0x1a2b prints as 0001a2b;
+		// longer hashes are not cut.
+		return StringFormats.concat(identifierName, "@",
+				String.format("%07x", Arrays.copyOf(new Object[]{Integer.valueOf(System.identityHashCode(obj))}, 1)));
 	}
 }

@@ -3,9 +3,9 @@
  * compiles could move into src/main as PrintUtil (in PrintUtilKt.kt), with the same structure:
  * the class's open methods, which update a ResolvableFutureBase's listeners, value and waiters
  * under the future's own monitor, and in the companion the remaining shared constants (cached
- * content, white points, actions and transforms), modifier and click helpers, diagnostics
+ * content, the inactive flag, actions and transforms), modifier and click helpers, diagnostics
  * attached as suppressed exceptions, undispatched and event-scope coroutine helpers, flow failure
- * merging, accessibility page actions, the largest window on a display, and the first commit's
+ * merging, accessibility page actions, and the first commit's
  * history screen, rows and describePrint (PrintHistoryComposable and HistoryRows hold the
  * compiling copies). Its companion imports the helpers that moved to PrintUtil's companion.
  */
@@ -99,22 +99,6 @@ abstract class PrintUtilRest {
 
         @JvmField
         val INACTIVE_FLAG = FlagHolder(false)
-
-        /**
-         * The white points are CIE xy chromaticity coordinates of the standard illuminants C, D50,
-         * D60 and D65.
-         */
-        @JvmField
-        val WHITE_POINT_C = ChromaticityPoint(0.31006f, 0.31616f)
-
-        @JvmField
-        val WHITE_POINT_D50 = ChromaticityPoint(0.34567f, 0.3585f)
-
-        @JvmField
-        val WHITE_POINT_D60 = ChromaticityPoint(0.32168f, 0.33767f)
-
-        @JvmField
-        val WHITE_POINT_D65 = ChromaticityPoint(0.31271f, 0.32902f)
 
         @JvmField
         val DEFAULT_ACTION = CommonActions(1)
@@ -543,47 +527,8 @@ abstract class PrintUtilRest {
         }
 
         @JvmStatic
-        fun containsPoint(rect: BoxRect, x: Float, y: Float): Boolean {
-            val left = rect.left
-            if (x <= rect.right && left <= x) {
-                val top = rect.top
-                if (y <= rect.bottom && top <= y) {
-                    return true
-                }
-            }
-            return false
-        }
-
-        @JvmStatic
-        fun checkToIndex(toIndex: Int, size: Int) {
-            // toIndex equal to size passes, so an exclusive end bound at the list's length is
-            // accepted.
-            if (toIndex <= size) {
-                return
-            }
-            Failures.indexOutOfBounds("toIndex ($toIndex) is greater than size ($size).")
-        }
-
-        @JvmStatic
         fun newBuilder(): CollectionBuilder {
             return CollectionBuilder(10)
-        }
-
-        @JvmStatic
-        fun maxWindowSize(context: Context, display: Display): Size? {
-            // 2038: application overlay window type
-            val windowContext = context.createDisplayContext(display).createWindowContext(2038, null)
-            val windowManager = windowContext.getSystemService(WindowManager::class.java)
-            if (windowManager != null) {
-                // The bounds are the maximum window metrics for that display, in pixels, not the
-                // current window size.
-                val bounds: Rect = windowManager.maximumWindowMetrics.bounds
-                return Size(bounds.width(), bounds.height())
-            }
-            // If WindowManager is unavailable, illegalState is called and the function falls
-            // through to return null.
-            Failures.illegalState("WindowManager is not available.")
-            return null
         }
 
         @JvmStatic
@@ -636,16 +581,6 @@ abstract class PrintUtilRest {
                 parts.add("${copies ?: 1} times")
             }
             return parts.joinToString(", ")
-        }
-
-        /** True for the keys that activate a focused element (center, enter, numpad enter, space). */
-        @JvmStatic
-        fun isActivationKey(event: KeyEvent): Boolean {
-            // The key is taken from the event once and compared against each constant with
-            // Keys.matches. Any single match returns true.
-            val key = KeyEvents.keyOf(event)
-            return Keys.matches(key, 98784247808L) || Keys.matches(key, 283467841536L) ||
-                Keys.matches(key, 687194767360L) || Keys.matches(key, 266287972352L)
         }
     }
 }

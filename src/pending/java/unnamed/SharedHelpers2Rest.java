@@ -1,9 +1,9 @@
 /*
  * The part of SharedHelpers2's static helpers that does not compile yet, split off verbatim so
- * that the part which compiles could move into src/main as SharedHelpers2: identity strings,
- * heapOffer and heapPoll over a max-heap of ints in a GrowableIntArray (the children of index i
- * sit at 2i+1 and 2i+2), an editor-text extract, the unsigned parsers, rectangle unpacking, the
- * composition host, undelivered-element handling (deliverUndelivered relies on
+ * that the part which compiles could move into src/main as SharedHelpers2: heapOffer and
+ * heapPoll over a max-heap of ints in a GrowableIntArray (the children of index i sit at 2i+1
+ * and 2i+2), an editor-text extract, the unsigned parsers, rectangle unpacking, the composition
+ * host, undelivered-element handling (deliverUndelivered relies on
  * wrapUndelivered), bundle-to-state restoring, child-node queries (collectChildNodes relies on
  * hasPendingLayout), byte formatting, keyed and view-tag lookups, alpha scaling, the signature
  * parser and text direction resolving. It extends SharedHelpers2 so that its methods still
@@ -23,24 +23,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public abstract class SharedHelpers2Rest extends SharedHelpers2 {
-	
-	/**
-	 * Builds "Name@hash" from the class name and System.identityHashCode, so two distinct objects
-	 * with equal toString output still print differently. Anonymous classes use the full name from
-	 * getName.
-	 */
-	public static final String identityString(Object obj) {
-		String identifierName;
-		if (!obj.getClass().isAnonymousClass()) {
-			identifierName = obj.getClass().getSimpleName();
-		} else {
-			identifierName = obj.getClass().getName();
-		}
-		// %07x pads the hex hash to at least seven digits, so hash 0x1a2b prints as 0001a2b;
-		// longer hashes are not cut.
-		return StringFormats.concat(identifierName, "@",
-				String.format("%07x", Arrays.copyOf(new Object[]{Integer.valueOf(System.identityHashCode(obj))}, 1)));
-	}
 	
 	// Removes every copy of the largest value from a max-heap and returns it.
 	public static final int heapPoll(GrowableIntArray heap) {

@@ -1,6 +1,6 @@
 /*
  * The part of SharedHelpers's static helpers that does not compile yet, split off verbatim so
- * that the part which compiles could move into src/main as SharedHelpers: index, range and
+ * that the part which compiles could move into src/main as SharedHelpers: index and
  * serializer-setup checks, the class discriminator lookup, the JSON printer builder, textRange
  * and coerceRange over packed longs, layout-tree queries (alignment line positions, segment
  * lists, the first matching child node), text direction lookup, header parsing, a path hit test,
@@ -89,19 +89,6 @@ public abstract class SharedHelpersRest extends SharedHelpers {
             Failures.reject("Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead");
         } else if (serializer instanceof PolymorphicKind) {
             Failures.reject("Actual serializer for polymorphic cannot be polymorphic itself");
-        }
-    }
-
-    /**
-     * Requires 0 <= fromIndex <= toIndex <= size, and an empty range with fromIndex == toIndex is
-     * allowed. Bounds problems throw IndexOutOfBoundsException, while an inverted pair is reported
-     * as an illegal argument. For example, size 5 with 2..7 is out of bounds and 4..2 is inverted.
-     */
-    public static final void checkSubRange(int fromIndex, int toIndex, int size) {
-        if (fromIndex < 0 || toIndex > size) {
-            throw new IndexOutOfBoundsException(Strings.builderOf("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").append(size).toString());
-        } else if (fromIndex > toIndex) {
-            ErrorThrower.throwIllegalArgument(StringConcat.concat("fromIndex: ", " > toIndex: ", fromIndex, toIndex));
         }
     }
 
