@@ -29,6 +29,10 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
+import unnamed.BleGattCallback as GattCallback
+import unnamed.Failure as FailureResult
+import unnamed.PrintController as TaggedWrapper
+import unnamed.Success as NotifyingResult
 
 // log.e(line) hands one line to the printer's log.
 private fun ((String) -> Unit).e(message: String) = this(message)
@@ -36,7 +40,8 @@ private fun ((String) -> Unit).e(message: String) = this(message)
 class BluetoothPrinterConnection(
     val context: Context,
     val device: BluetoothDevice,
-    @JvmField val listener: PrintController,
+    @JvmField
+    val listener: TaggedWrapper,
     val log: (String) -> Unit,
 ) {
     companion object {
@@ -63,19 +68,25 @@ class BluetoothPrinterConnection(
     val lock = Mutex()
 
     // The operation that's in the air, and what to answer when its callback arrives:
-    @JvmField val pendingOperation = AtomicReference<PendingOperation?>(null)
+    @JvmField
+    val pendingOperation = AtomicReference<PendingOperation?>(null)
 
     // The connection in progress, so that dropping it means putting an end to its waiting:
-    @JvmField val pendingConnect = AtomicReference<CompletableDeferred<Int>?>(null)
+    @JvmField
+    val pendingConnect = AtomicReference<CompletableDeferred<Int>?>(null)
 
-    @Volatile @JvmField var mtu = 20          // how many bytes one write moves
+    @JvmField
+    @Volatile var mtu = 20          // how many bytes one write moves
     /**
      * Each attemptConnect and each cancel() raises this, so the generation handed to an earlier
      * GattCallback no longer matches the current one.
      */
-    @Volatile @JvmField var connectionGeneration = 0
-    @Volatile @JvmField var ready = false      // set once the characteristics are found
-    @Volatile @JvmField var closed = false
+    @JvmField
+    @Volatile var connectionGeneration = 0
+    @JvmField
+    @Volatile var ready = false      // set once the characteristics are found
+    @JvmField
+    @Volatile var closed = false
 
     // --- lifecycle ---
 
@@ -123,7 +134,7 @@ class BluetoothPrinterConnection(
 
         // The outcome of the connection arrives through [pendingConnect]:
         val newGatt = withContext(dispatcher) {
-            device.connectGatt(context, false, BleGattCallback(this@BluetoothPrinterConnection, generation), BluetoothDevice.TRANSPORT_LE)
+            device.connectGatt(context, false, GattCallback(this@BluetoothPrinterConnection, generation), BluetoothDevice.TRANSPORT_LE)
         }
         if (newGatt == null) {
             // compareAndSet clears the slot only if it still holds this waiter, so it never wipes
@@ -177,7 +188,7 @@ class BluetoothPrinterConnection(
             }
             if (!connectedAtt) {
                 log.e(if (lastStatus == null) "Connecting took too long" else "Couldn't connect: status $lastStatus")
-                return Failure(1.seconds)
+                return FailureResult(1.seconds)
             }
 
             log.e("Connected")
@@ -203,14 +214,14 @@ class BluetoothPrinterConnection(
                         else -> ": status $ae30result"
                     }
                 }")
-                return Failure(10.seconds)
+                return FailureResult(10.seconds)
             }
             val write = service.getCharacteristic(CHARACTERISTIC_AE01_UUID)
             val ae02 = service.getCharacteristic(CHARACTERISTIC_AE02_UUID)
             val ae03 = service.getCharacteristic(CHARACTERISTIC_AE03_UUID)
             if (write == null || ae02 == null || ae03 == null) {
                 log.e("AE30 is missing AE01, AE02 or AE03.")
-                return Failure(10.seconds)
+                return FailureResult(10.seconds)
             }
             // AE01 receives writes and AE03 is kept as notifyCharacteristic; AE02 is only
             // subscribed to.
@@ -225,14 +236,14 @@ class BluetoothPrinterConnection(
             if (closed) return onDroppedWhileConnecting()
             if (!subscribed) {
                 ready = false
-                return Failure(10.seconds)
+                return FailureResult(10.seconds)
             }
             // Reached only when everything succeeded, so the finally block leaves the link open.
-            val file = Success(this)
+            val file = NotifyingResult(this)
             file
         } catch (_: SecurityException) {
             log.e("Nearby Devices isn't allowed: can't connect")
-            Failure(10.seconds)
+            FailureResult(10.seconds)
         } finally {
             // Anything short of a ready, open connection is torn down.
             if (!ready || closed) cancel()
@@ -243,10 +254,10 @@ class BluetoothPrinterConnection(
      * Doesn't close anything itself; the finally in connect() calls cancel() because closed is
      * already true.
      */
-    fun onDroppedWhileConnecting(): Failure {
+    fun onDroppedWhileConnecting(): FailureResult {
         log.e("It dropped while it was being connected")
         ready = false
-        return Failure(1.seconds)
+        return FailureResult(1.seconds)
     }
 
     /**

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.time.Duration.Companion.seconds
+import unnamed.PrintController as Printer
 
 internal suspend fun ExternalCameraMonitor.watchExternalCamera(cameraId: CameraId) {
     if (!hasCriticalError(cameraId)) return
@@ -27,7 +28,7 @@ internal suspend fun ExternalCameraMonitor.watchExternalCamera(cameraId: CameraI
     }
 }
 
-internal suspend fun CoroutineScope.watchPrinterConnection(printer: PrintController) {
+internal suspend fun CoroutineScope.watchPrinterConnection(printer: Printer) {
     printer.send(InitCommand.toPacket())
     var misses = 0
     while (true) {
@@ -36,7 +37,7 @@ internal suspend fun CoroutineScope.watchPrinterConnection(printer: PrintControl
         if (!printer.printing && printer.commandLock.tryLock()) {
             val answered = try {
                 val query = StatusQuery.toPacket()
-                printer.request(query, query.command, PrintController.statusTimeout) != null
+                printer.request(query, query.command, Printer.statusTimeout) != null
             } finally {
                 printer.commandLock.unlock()
             }
@@ -44,7 +45,7 @@ internal suspend fun CoroutineScope.watchPrinterConnection(printer: PrintControl
             misses = if (answered) 0 else misses + 1
             if (misses >= 2) break
         }
-        delay(PrintController.statusPollInterval)
+        delay(Printer.statusPollInterval)
     }
     printer.logger("Connected but no answer to $misses status requests running: connecting again")
     printer.disconnect()

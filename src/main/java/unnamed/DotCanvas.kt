@@ -4,6 +4,13 @@
  */
 package unnamed
 
+import unnamed.BitGrid as MonoBitmap
+import unnamed.DotCanvas.Companion as Support
+import unnamed.Fill as FillPattern
+import unnamed.Mode as DrawMode
+import unnamed.Region
+import unnamed.Region as PixelRect
+
 class DotCanvas {
     @JvmField
     var first: Any? = null
@@ -18,7 +25,7 @@ class DotCanvas {
      * Fills every row in [top, bottom) from left to right. rangeOf gives nothing when top >=
      * bottom, and fillSpan does the clipping and the pattern.
      */
-    fun fillRect(x: Region) {
+    fun fillRect(x: PixelRect) {
         val p = rangeOf(x.top, x.bottom)
         var i = p.first
         val n = p.last
@@ -32,16 +39,16 @@ class DotCanvas {
     }
 
     /**
-     * shapeRowSpan gives each row's horizontal span, with i passed for both of its size
+     * Support.shapeRowSpan gives each row's horizontal span, with i passed for both of its size
      * arguments; rows where it returns null stay blank.
      */
-    fun fillRoundRect(x: Region, i: Int) {
+    fun fillRoundRect(x: PixelRect, i: Int) {
         val p = rangeOf(x.top, x.bottom)
         var i1 = p.first
         val n = p.last
         if (i1 <= n) {
             while (true) {
-                val zq = shapeRowSpan(x, i, i, i1)
+                val zq = Support.shapeRowSpan(x, i, i, i1)
                 if (zq != null) {
                     fillSpan(i1, (zq.first as Number).toInt(), (zq.second as Number).toInt())
                 }
@@ -57,7 +64,7 @@ class DotCanvas {
      * filled, e.g. outer [0,20) with inner [4,16) fills [0,4) and [16,20); otherwise the whole
      * outer span is filled.
      */
-    fun strokeOval(x: Region, i: Int) {
+    fun strokeOval(x: PixelRect, i: Int) {
         val x1 = Region.inflate(x, i)
         val b = x.top
         val d = x.bottom
@@ -66,12 +73,12 @@ class DotCanvas {
         val n = p.last
         if (i1 <= n) {
             while (true) {
-                val zq = shapeRowSpan(x, x.right - x.left, d - b, i1)
+                val zq = Support.shapeRowSpan(x, x.right - x.left, d - b, i1)
                 if (zq != null) {
                     val n1 = zq.second
                     val i2 = zq.first
                     // An empty inset rect leaves no hole, so the row is filled solid.
-                    val zq2 = if (x1.isEmpty()) null else shapeRowSpan(x1, x1.right - x1.left, x1.bottom - x1.top, i1)
+                    val zq2 = if (x1.isEmpty()) null else Support.shapeRowSpan(x1, x1.right - x1.left, x1.bottom - x1.top, i1)
                     if (zq2 != null) {
                         val n2 = zq2.second
                         val i3 = zq2.first as Number
@@ -97,7 +104,7 @@ class DotCanvas {
      * Same ring logic with plain rectangles. Rows inside the inset rect keep a hole between its
      * left and right edges; rows above or below it are filled edge to edge.
      */
-    fun strokeRect(x: Region, i: Int) {
+    fun strokeRect(x: PixelRect, i: Int) {
         val x1 = Region.inflate(x, i)
         val b = x.top
         val d = x.bottom
@@ -139,18 +146,18 @@ class DotCanvas {
      * Sets one pixel through the 8x8 pattern; pixels outside the clip rect in third are ignored.
      */
     fun plot(i: Int, i1: Int) {
-        val x = this.third as Region
+        val x = this.third as PixelRect
         if (i >= x.left && i < x.right && i1 >= x.top && i1 < x.bottom) {
             // The pattern row is y mod 8, and the pixel takes bit 7 - (x mod 8) of it, so the
             // highest bit maps to the first column of each 8-pixel tile; e.g. x = 10 reads bit 5.
-            val i2 = ((this.first as Fill).rows[i1 and 7] as Number).toInt() shr (7 - (i and 7)) and 1
-            val bi1 = this.fourth as BitGrid
+            val i2 = ((this.first as FillPattern).rows[i1 and 7] as Number).toInt() shr (7 - (i and 7)) and 1
+            val bi1 = this.fourth as MonoBitmap
             val a = bi1.width
             val c = bi1.cells
             val i3 = i1 * a + i
             // copy writes the pattern bit, 0 included; any other mode only sets pixels whose bit
             // is 1 and leaves the rest untouched.
-            if (this.second as Mode == Mode.copy) {
+            if (this.second as DrawMode == DrawMode.copy) {
                 c[i3] = i2.toByte()
                 return
             }
@@ -160,7 +167,7 @@ class DotCanvas {
         }
     }
 
-    fun setPattern(i: Fill) {
+    fun setPattern(i: FillPattern) {
         this.first = i
     }
 
@@ -170,20 +177,20 @@ class DotCanvas {
      * as in plot.
      */
     fun fillSpan(i: Int, i1: Int, i2: Int) {
-        val x = this.third as Region
+        val x = this.third as PixelRect
         if (i >= x.top && i < x.bottom) {
             var max = Math.max(i1, x.left)
             val min = Math.min(i2, x.right)
             if (max < min) {
-                val intValue = ((this.first as Fill).rows[i and 7] as Number).toInt()
-                val bi1 = this.fourth as BitGrid
+                val intValue = ((this.first as FillPattern).rows[i and 7] as Number).toInt()
+                val bi1 = this.fourth as MonoBitmap
                 // Row offset into the row-major pixel array; it uses the bitmap width, so the clip
                 // rect must lie within the bitmap.
                 val i3 = i * bi1.width
                 val c = bi1.cells
                 while (max < min) {
                     val i4 = intValue shr (7 - (max and 7)) and 1
-                    if (this.second as Mode == Mode.copy) {
+                    if (this.second as DrawMode == DrawMode.copy) {
                         c[i3 + max] = i4.toByte()
                     } else if (i4 != 0) {
                         c[i3 + max] = 1

@@ -13,6 +13,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.os.SystemClock
+import unnamed.Background
+import unnamed.Background as ColorMode
+import unnamed.BitmapDecodeTask as AnalysisTask
+import unnamed.MonoRaster as GrayImage
+import unnamed.WordsProvider as Adjustment
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.mediapipe.tasks.vision.facedetector.FaceDetector
@@ -67,12 +72,12 @@ class FrameProcessor(val context: Context, val listener: FrameListener) {
         DitherMode.atkinson,
         0.0,
         0.0,
-        Background.room,
+        ColorMode.room,
         PatternOption.all[2],
         PatternStyle.none,
-        WordsProvider.defaults
+        Adjustment.defaults
     )
-    var colorModes: ArrayList<Background?> = PacketBatcher.colorModes
+    var colorModes: ArrayList<ColorMode?> = PacketBatcher.colorModes
     var labels: List<PatternStyle> = PatternStyle.VALUES
 
     val analysisExecutor: ExecutorService = Executors.newSingleThreadExecutor(WorkerThreadFactory(1))
@@ -94,12 +99,12 @@ class FrameProcessor(val context: Context, val listener: FrameListener) {
         // Indexed by frame number modulo the list size, so colorModes must not be empty.
         val frameMode = colorModes[index % colorModes.size]
         var mode = config.background
-        if (mode == Background.mix) {
+        if (mode == ColorMode.mix) {
             // In mix mode this frame's entry is used, falling back to PacketBatcher.colorModes
             // when the entry is null.
             mode = frameMode ?: PacketBatcher.colorModes[index % PacketBatcher.colorModes.size]!!
         }
-        val needsSegmentation = mode != Background.room
+        val needsSegmentation = mode != ColorMode.room
         val needsFaces = config.style != PatternStyle.none
         // && binds tighter than ||, so this is true when any needed result is still missing.
         val waitingForResults = needsSegmentation && segmentationMask == null || needsFaces && faceLandmarks == null
@@ -154,7 +159,7 @@ class FrameProcessor(val context: Context, val listener: FrameListener) {
                 luma[y * 384 + x] = (((pixelBuffer.get(p + 2).toInt() and 0xff) * 114 + green + 500) / 1000).toByte()
             }
         }
-        val image = MonoRaster(luma, 384, 288)
+        val image = GrayImage(luma, 384, 288)
 
         // A copy is taken only when a caller or an analysis will keep it, since scratchBitmap is
         // redrawn on every frame.
@@ -174,7 +179,7 @@ class FrameProcessor(val context: Context, val listener: FrameListener) {
             // While this stays true, no further analysis is started.
             analysisRunning = true
             lastAnalysisTime = now
-            analysisExecutor.execute(BitmapDecodeTask(needsSegmentation, this, snapshot, needsFaces, analysisGeneration))
+            analysisExecutor.execute(AnalysisTask(needsSegmentation, this, snapshot, needsFaces, analysisGeneration))
         }
         // Until the first needed results arrive, no frame is reported.
         if (!waitingForResults) {

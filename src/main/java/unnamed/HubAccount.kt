@@ -33,12 +33,15 @@ import kotlinx.serialization.json.putJsonArray
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.security.SecureRandom
+import unnamed.DeliveryStatus as PrintJob
+import unnamed.HubPrinter as Printer
+import unnamed.SecretFile as TaggedWrapper
 
 /**
  * prefs stores encrypted strings by key; hubOverride names a server that a session saved under the
  * old key is copied to at start.
  */
-class HubAccount(private val prefs: SecretFile, hubOverride: String?) {
+class HubAccount(private val prefs: TaggedWrapper, hubOverride: String?) {
     /**
      * Null while signed out; only saveSession sets it and only signOut(message) clears it, and
      * send reads its tokens from here.
@@ -276,7 +279,7 @@ class HubAccount(private val prefs: SecretFile, hubOverride: String?) {
                     // Missing default and virtual count as false and a missing on as ""; a status
                     // without seen gets "long-ago", and heat is kept only when it is a JSON
                     // string.
-                    HubPrinter(j.getValue("id").jsonPrimitive.content, j.getValue("name").jsonPrimitive.content,
+                    Printer(j.getValue("id").jsonPrimitive.content, j.getValue("name").jsonPrimitive.content,
                         default = j["default"]?.jsonPrimitive?.booleanOrNull ?: false,
                         on = j["on"]?.jsonPrimitive?.content ?: "", virtual = j["virtual"]?.jsonPrimitive?.booleanOrNull ?: false,
                         status = status)
@@ -295,7 +298,7 @@ class HubAccount(private val prefs: SecretFile, hubOverride: String?) {
     }
 
     /** Sends the image to a printer; returns the id the hub gave and the state of the print. */
-    suspend fun print(image: ByteArray, title: String, printer: String): Pair<String?, DeliveryStatus> {
+    suspend fun print(image: ByteArray, title: String, printer: String): Pair<String?, PrintJob> {
         // The metadata names the one target printer and a title cut to its first 100 characters.
         val meta = buildJsonObject {
             putJsonArray("to") { add(printer) }
@@ -319,7 +322,7 @@ class HubAccount(private val prefs: SecretFile, hubOverride: String?) {
     }
 
     /** The current state of a print, or null if the hub does not list it. */
-    suspend fun printStatus(id: String): DeliveryStatus? {
+    suspend fun printStatus(id: String): PrintJob? {
         val r = send("$HUB/api/prints/" + id, "GET")
         if (r.status != 200) throw Api.error(r)
         val first = Json.parseToJsonElement(r.body.decodeToString()).jsonObject["prints"]?.jsonArray?.firstOrNull()

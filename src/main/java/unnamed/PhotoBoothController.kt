@@ -26,6 +26,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import unnamed.PacketBatcher.DITHER_MODES as supportedDitherModes
+import unnamed.PatternStyle
+import unnamed.PatternStyle as OverlaySpec
 
 class PhotoBoothController(private val context: Context, private val scope: CoroutineScope) {
     @JvmField val prefs: SharedPreferences = context.getSharedPreferences("tinyrip", Context.MODE_PRIVATE)
@@ -42,7 +45,7 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
      */
     @JvmField val ditherFlow = MutableStateFlow(
         DitherMode.values().firstOrNull { it.key == prefs.getString("booth.method", null).orEmpty() }
-            ?.takeIf { it in PacketBatcher.DITHER_MODES }
+            ?.takeIf { it in supportedDitherModes }
             ?: DitherMode.atkinson
     )
     @JvmField val backgroundFlow = MutableStateFlow(
@@ -76,7 +79,7 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
     /** The last frame needed a person mask (busyFlow) or faces (printingFlow) and its analysis found none. */
     @JvmField val busyFlow = MutableStateFlow(false)
     @JvmField val printingFlow = MutableStateFlow(false)
-    private val _overlays = MutableStateFlow<List<PatternStyle>>(emptyList())
+    private val _overlays = MutableStateFlow<List<OverlaySpec>>(emptyList())
     private val _settingsVisible = MutableStateFlow(false)
     private val _shareVisible = MutableStateFlow(false)
     private val _resultBitmaps = MutableStateFlow<List<PhotoResult>?>(null)

@@ -3,8 +3,9 @@
  */
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as w60
+import unnamed.PrinterScanner as PollMovingStep
 
-fun joinStepJob(step: PrinterScanner): suspend CoroutineScope.() -> Any? = {
+fun joinStepJob(step: PollMovingStep): suspend w60.() -> Any? = {
     step.job?.join()
 }

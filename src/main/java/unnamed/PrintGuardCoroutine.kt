@@ -5,8 +5,9 @@
 package unnamed
 
 import kotlinx.coroutines.sync.withLock
+import unnamed.PrintController as Printer
 
-internal suspend fun PrintController.feedPaper() {
+internal suspend fun Printer.feedPaper() {
     if (printing) {
         logger("A print is going: not feeding")
         return

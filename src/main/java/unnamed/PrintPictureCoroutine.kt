@@ -6,19 +6,22 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import unnamed.GuestLink as PrintSettings
+import unnamed.HubException as PrintException
+import unnamed.Printout as PrintJob
 
 class PrintPictureCoroutine(
-    private val print: Printout,
+    private val print: PrintJob,
     private val outputHolder: Ref.ObjectRef<Pair<String?, DeliveryStatus>?>,
     private val encoder: GuestRepository,
-    private val settings: GuestLink,
+    private val settings: PrintSettings,
     private val context: GuestDestination,
     private val from: String?
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
         val bytes = PngCodec.encodeRowsAsPng(1, print.rows)
-            ?: throw HubException("The print couldn't be made into a picture.")
+            ?: throw PrintException("The print couldn't be made into a picture.")
         val name = print.title
         val printer = context.guest
         outputHolder.element = encoder.print(settings, printer, bytes, name, from)

@@ -28,6 +28,11 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
+import unnamed.BluetoothId
+import unnamed.BluetoothId as PrinterDestination
+import unnamed.PhotoBoothController as PhotoBooth
+import unnamed.PrintOutcomePrinted as PrinterRoute
+import unnamed.PrintOutcomeSent as HubRoute
 
 class PrintViewModel(val context: Context) {
     val prefs = context.getSharedPreferences("tinyrip", Context.MODE_PRIVATE)
@@ -125,7 +130,7 @@ class PrintViewModel(val context: Context) {
     val textRows = mutableStateOf<List<Any>>(emptyList())
 
     val stripFlow = ImageSource(context, scope)
-    val photoFlow = PhotoBoothController(context, scope)
+    val photoFlow = PhotoBooth(context, scope)
 
     @JvmField
     val guestRepository = GuestRepository(context, secretFile, if (hubAddress == null) defaultHubUrl else null)
@@ -281,7 +286,7 @@ class PrintViewModel(val context: Context) {
                             // Any other key is treated as a printer address. It is kept only if
                             // the resolver finds that printer, and then the found printer's
                             // address is used.
-                            resolver.find(BluetoothId(key))?.let { BluetoothId(it.address) }
+                            resolver.find(PrinterDestination(key))?.let { PrinterDestination(it.address) }
                         }
                     } else {
                         null
@@ -393,7 +398,7 @@ class PrintViewModel(val context: Context) {
                 pw,
                 HistoryTarget("hub:" + hub.id, hub.name),
                 simulate,
-                PrintOutcomeSent
+                HubRoute
             ) {
                 // The send happens inside the history record block, and its result is captured in
                 // sent for use after recording.
@@ -456,7 +461,7 @@ class PrintViewModel(val context: Context) {
                     val partial = if (printer != null && resolver.state().printers.size > 1) " on ${printer.name}" else ""
                     return try {
                         val target = printer?.let { HistoryTarget(it.address, it.name) }
-                        val outcome = historyStore.record(pw, target, simulate, PrintOutcomePrinted) {
+                        val outcome = historyStore.record(pw, target, simulate, PrinterRoute) {
                             automaton.print(destination, pw)
                         }
                         val notice = if (outcome == PrintMode.simulated) {

@@ -21,26 +21,34 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.util.Size
-import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageCapture
-import androidx.camera.core.Preview
+import android.os.Bundle as Bundle2
+import androidx.camera.core.ImageAnalysis as ImageAnalysisUseCase
+import androidx.camera.core.ImageCapture as ImageCaptureUseCase
+import androidx.camera.core.Preview as PreviewUseCase
 import androidx.camera.core.UseCase
 import androidx.camera.core.impl.StreamUseCase
+import androidx.camera.core.impl.StreamUseCase as Fallback
 import androidx.camera.core.impl.SurfaceConfig
-import androidx.camera.core.impl.SurfaceSizeDefinition
-import androidx.camera.core.impl.UseCaseConfigFactory
-import androidx.camera.core.internal.CameraUseCaseAdapter
-import androidx.camera.core.internal.utils.SizeUtil
-import androidx.camera.core.streamsharing.StreamSharing
-import androidx.core.graphics.TypefaceCompat
-import androidx.core.provider.FontsContractCompat
+import androidx.camera.core.impl.SurfaceConfig.ConfigSize as QualityLevel
+import androidx.camera.core.impl.SurfaceConfig.ConfigSource as FeatureCombination
+import androidx.camera.core.impl.SurfaceConfig.ConfigType as Priority
+import androidx.camera.core.impl.SurfaceConfig.create as ResultConfig
+import androidx.camera.core.impl.SurfaceSizeDefinition as SizeTable
+import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType as UseCaseType
+import androidx.camera.core.internal.CameraUseCaseAdapter as UseCaseChecks
+import androidx.camera.core.internal.utils.SizeUtil as SizeUtils
+import androidx.camera.core.streamsharing.StreamSharing as StreamSharingUseCase
+import androidx.core.graphics.TypefaceCompat as TypefaceCompatHelper
+import androidx.core.provider.FontsContractCompat.FontInfo as FontRequest
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider.Factory as ServiceProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders
-import com.google.android.datatransport.Priority
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
-import com.google.android.datatransport.runtime.time.Clock
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders as InstanceCreator
+import com.google.android.datatransport.Priority as Priority2
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue as PriorityConfig
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag as ConstraintFlag
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.create as PriorityScheduler
+import com.google.android.datatransport.runtime.time.Clock as ConfigSource
 import java.io.IOException
 import java.util.Arrays
 import java.util.Base64
@@ -53,31 +61,32 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonElement as JsonNode
+import kotlinx.serialization.json.JsonObject as JsonObjectNode
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import unnamed.TemplateInfo as TemplateDetail
 
 /**
  * 由 [kind] 区分行为的类：加载字体族、按尺寸选择质量等级、构建调度配置，
  * 以及向模板服务发起请求。
  */
-open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Factory,
-    Clock,
+open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
+    ConfigSource,
     Supplier<Any?> {
 
     /**
      * Ignores the bundle and always uses kind 14.
      */
-    constructor(bundle: android.os.Bundle) : this(14)
+    constructor(bundle: Bundle2) : this(14)
 
     override fun <T : ViewModel> create(
         modelClass: Class<T>
     ): T {
-        return JvmViewModelProviders.createViewModel(modelClass)
+        return InstanceCreator.create(modelClass)
     }
 
     override fun <T : ViewModel> create(
@@ -110,8 +119,8 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Fact
          */
         @JvmStatic
         fun buildDefaultResult(
-            priority: SurfaceConfig.ConfigType,
-            quality: SurfaceConfig.ConfigSize
+            priority: Priority,
+            quality: QualityLevel
         ) = buildResult(priority, quality, StreamUseCase.DEFAULT)
 
         /**
@@ -123,10 +132,10 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Fact
          */
         @JvmStatic
         fun buildResult(
-            priority: SurfaceConfig.ConfigType,
-            quality: SurfaceConfig.ConfigSize,
-            fallback: StreamUseCase
-        ) = SurfaceConfig.create(priority, quality, fallback)
+            priority: Priority,
+            quality: QualityLevel,
+            fallback: Fallback
+        ) = ResultConfig(priority, quality, fallback)
 
         /**
          * 根据尺寸与尺寸表为给定格式选择质量等级。
@@ -135,17 +144,17 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Fact
         fun selectQuality(
             imageFormat: Int,
             size: Size,
-            sizeTable: SurfaceSizeDefinition,
+            sizeTable: SizeTable,
             sizeMode: Int,
-            combinationTable: SurfaceConfig.ConfigSource?,
-            fallback: StreamUseCase,
+            combinationTable: FeatureCombination?,
+            fallback: Fallback,
         ): SurfaceConfig {
             val maxSizes = sizeTable.maxSizes
             // Formats missing from the priority map default to PRIV.
             val priority: SurfaceConfig.ConfigType = SurfaceConfig.getConfigType(imageFormat)
             // Stays NOT_SUPPORT when no branch below matches, for example when the size is larger
             // than every threshold that applies.
-            var quality: SurfaceConfig.ConfigSize = SurfaceConfig.ConfigSize.NOT_SUPPORT
+            var quality: QualityLevel = QualityLevel.NOT_SUPPORT
 
             // Comparisons use pixel area, not width and height separately, so 1920x1080 and
             // 1080x1920 rank the same.
@@ -155,16 +164,16 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Fact
                 // Mode 1 checks only two tiers, and the !! throws if the format has no entry for
                 // that tier. If the format's 720p entry is 1280x720, then a 1280x720 output
                 // (921,600 px) is not larger than that area and gets S720P_16_9.
-                if (sizeLength <= SizeUtil.getArea(sizeTable.size720p[imageFormat]!!))
-                    quality = SurfaceConfig.ConfigSize.S720P_16_9
-                else if (sizeLength <= SizeUtil.getArea(sizeTable.size1440p[imageFormat]!!))
-                    quality = SurfaceConfig.ConfigSize.S1440P_4_3
+                if (sizeLength <= SizeUtils.area(sizeTable.size720p[imageFormat]!!))
+                    quality = QualityLevel.S720P_16_9
+                else if (sizeLength <= SizeUtils.area(sizeTable.size1440p[imageFormat]!!))
+                    quality = QualityLevel.S1440P_4_3
             } else {
                 // Identity check against the shared table. On this path a size must equal a
                 // quality's size exactly; fitting under it is not enough.
-                if (combinationTable === SurfaceConfig.ConfigSource.FEATURE_COMBINATION_TABLE) {
+                if (combinationTable === FeatureCombination.FEATURE_COMBINATION_TABLE) {
                     val sizeMax = maxSizes[imageFormat]
-                    for (q in SurfaceConfig.ConfigSize.values()) {
+                    for (q in QualityLevel.values()) {
                         if (size == q.size) {
                             quality = q
                             break
@@ -173,17 +182,17 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Fact
 
                     // MAXIMUM is used only when no listed quality matched and the size equals the
                     // format's maximum size exactly.
-                    if (quality == SurfaceConfig.ConfigSize.NOT_SUPPORT && size == sizeMax)
-                        quality = SurfaceConfig.ConfigSize.MAXIMUM
+                    if (quality == QualityLevel.NOT_SUPPORT && size == sizeMax)
+                        quality = QualityLevel.MAXIMUM
                 } else {
                     // Tiers are tried from smallest to largest, so the first area threshold that
                     // the size fits under wins.
                     if (sizeLength <= (sizeTable.vgaSize.let { it.width * it.height }))
-                        quality = SurfaceConfig.ConfigSize.VGA
+                        quality = QualityLevel.VGA
                     else if (sizeLength <= (sizeTable.previewSize.let { it.width * it.height }))
-                        quality = SurfaceConfig.ConfigSize.PREVIEW
+                        quality = QualityLevel.PREVIEW
                     else if (sizeLength <= (sizeTable.recordSize.let { it.width * it.height }))
-                        quality = SurfaceConfig.ConfigSize.RECORD
+                        quality = QualityLevel.RECORD
                     else {
                         val sizeMax = maxSizes[imageFormat]
                         // ULTRA_MAXIMUM is tried when the area is larger than the format's maximum
@@ -194,9 +203,9 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Fact
                             // 超出 MAXIMUM，或模式为 2 时，尝试 ULTRA_MAXIMUM
                             val spMax = sizeTable.ultraMaxSizes[imageFormat]
                             if ((spMax != null) && (sizeLength <= (spMax.height * spMax.width)))
-                                quality = SurfaceConfig.ConfigSize.ULTRA_MAXIMUM
+                                quality = QualityLevel.ULTRA_MAXIMUM
                         } else
-                            quality = SurfaceConfig.ConfigSize.MAXIMUM
+                            quality = QualityLevel.MAXIMUM
                     }
                 }
             }
@@ -205,21 +214,21 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Fact
         }
 
         @JvmStatic
-        fun mapUseCase(useCase: UseCase): UseCaseConfigFactory.CaptureType =
+        fun mapUseCase(useCase: UseCase): UseCaseType =
             when {
                 // Checks run in order and the first match wins. Video capture is found through a
                 // helper rather than a type test.
-                useCase is Preview -> UseCaseConfigFactory.CaptureType.PREVIEW
-                useCase is ImageCapture -> UseCaseConfigFactory.CaptureType.IMAGE_CAPTURE
-                useCase is ImageAnalysis -> UseCaseConfigFactory.CaptureType.IMAGE_ANALYSIS
-                CameraUseCaseAdapter.isVideoCapture(useCase) -> UseCaseConfigFactory.CaptureType.VIDEO_CAPTURE
-                useCase is StreamSharing -> UseCaseConfigFactory.CaptureType.STREAM_SHARING
-                else -> UseCaseConfigFactory.CaptureType.UNDEFINED
+                useCase is PreviewUseCase -> UseCaseType.PREVIEW
+                useCase is ImageCaptureUseCase -> UseCaseType.IMAGE_CAPTURE
+                useCase is ImageAnalysisUseCase -> UseCaseType.IMAGE_ANALYSIS
+                UseCaseChecks.isVideoCapture(useCase) -> UseCaseType.VIDEO_CAPTURE
+                useCase is StreamSharingUseCase -> UseCaseType.STREAM_SHARING
+                else -> UseCaseType.UNDEFINED
             }
 
         @JvmStatic
         fun createFontFamily(
-            fontRequests: Array<FontsContractCompat.FontInfo>,
+            fontRequests: Array<FontRequest>,
             resolver: ContentResolver
         ): FontFamily? {
             // Created from the first font that loads, because a FontFamily.Builder needs an
@@ -238,7 +247,7 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Fact
                             systemTypeface = null
                         }
                         if (systemTypeface != null) {
-                            val systemFont = TypefaceCompat.guessPrimaryFont(systemTypeface)
+                            val systemFont = TypefaceCompatHelper.extractFont(systemTypeface)
                             // Variation settings require building a copy of the font. With no
                             // settings, or when extraction returned null, systemFont is used as it
                             // is, and it may be null.
@@ -272,7 +281,7 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Fact
                         resolver.openFileDescriptor(fontRequest.uri, "r", null)?.use { pfd ->
                             Font.Builder(pfd)
                                 .setWeight(fontRequest.weight)
-                                .setSlant(if (fontRequest.isItalic) FontStyle.FONT_SLANT_ITALIC else FontStyle.FONT_SLANT_UPRIGHT)
+                                .setSlant(if (fontRequest.italic) FontStyle.FONT_SLANT_ITALIC else FontStyle.FONT_SLANT_UPRIGHT)
                                 .setTtcIndex(fontRequest.ttcIndex)
                                 .also {
                                     if (!TextUtils.isEmpty(fontRequest.variationSettings)) {
@@ -347,28 +356,28 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Fact
         // The scheduler's clock is a new instance of kind 25, so its currentTime returns
         // wall-clock milliseconds.
         val clock = TemplateFontLoader(25.toByte())
-        val map = HashMap<Priority, SchedulerConfig.ConfigValue>()
-        val noFlags: Set<SchedulerConfig.Flag>? = Collections.emptySet()
+        val map = HashMap<Priority2, PriorityConfig>()
+        val noFlags: Set<ConstraintFlag>? = Collections.emptySet()
         if (noFlags == null) {
             throw NullPointerException("Null flags")
         }
         // DEFAULT gets 30,000 ms and 86,400,000 ms (24*60*60*1000, one day) with no flags. HIGHEST
         // gets 1,000 ms and the same one-day value.
-        map[Priority.DEFAULT] = SchedulerConfig.ConfigValue(30_000L, 24 * 60 * 60 * 1000L, noFlags)
-        map[Priority.HIGHEST] = SchedulerConfig.ConfigValue(1_000L, 24 * 60 * 60 * 1000L, noFlags)
-        val idleFlags: Set<SchedulerConfig.Flag>? = Collections.unmodifiableSet(
-            HashSet(Arrays.asList(SchedulerConfig.Flag.NETWORK_UNMETERED, SchedulerConfig.Flag.DEVICE_IDLE))
+        map[Priority2.DEFAULT] = PriorityConfig(30_000L, 24 * 60 * 60 * 1000L, noFlags)
+        map[Priority2.HIGHEST] = PriorityConfig(1_000L, 24 * 60 * 60 * 1000L, noFlags)
+        val idleFlags: Set<ConstraintFlag>? = Collections.unmodifiableSet(
+            HashSet(Arrays.asList(ConstraintFlag.NETWORK_UNMETERED, ConstraintFlag.DEVICE_IDLE))
         )
         if (idleFlags == null) {
             throw NullPointerException("Null flags")
         }
         // VERY_LOW uses one day for both values and carries the unmetered-network and device-idle
         // flags.
-        map[Priority.VERY_LOW] = SchedulerConfig.ConfigValue(24 * 60 * 60 * 1000L, 24 * 60 * 60 * 1000L, idleFlags)
-        // Every Priority constant needs an entry. The key count is compared with the enum size,
+        map[Priority2.VERY_LOW] = PriorityConfig(24 * 60 * 60 * 1000L, 24 * 60 * 60 * 1000L, idleFlags)
+        // Every Priority2 constant needs an entry. The key count is compared with the enum size,
         // so a new constant without a config here throws an IllegalStateException.
-        if (map.keys.size >= Priority.values().size) {
-            return SchedulerConfig.create(clock, map)
+        if (map.keys.size >= Priority2.values().size) {
+            return PriorityScheduler(clock, map)
         }
         throw IllegalStateException("Not all priorities have been configured")
     }
@@ -377,7 +386,7 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Fact
      * The first request array defines the primary family. If it yields no fonts, the call returns
      * null and the other arrays are not tried.
      */
-    fun createTypeface(context: Context, fontRequests: List<Array<FontsContractCompat.FontInfo>>): Typeface? {
+    fun createTypeface(context: Context, fontRequests: List<Array<FontRequest>>): Typeface? {
         val resolver = context.contentResolver
         return try {
             val family = createFontFamily(fontRequests[0], resolver) ?: return null
@@ -418,19 +427,19 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Fact
 
     suspend fun fetchTemplate(
         id: String,
-        values: Map<String, JsonElement>,
+        values: Map<String, JsonNode>,
         seed: Long,
         today: String,
         rows: Int,
-    ): TemplateInfo {
+    ): TemplateDetail {
         // LinkedHashMap keeps insertion order, so the request body lists values, seed, today and
         // rows in that order.
-        val fields = LinkedHashMap<String, JsonElement>()
-        fields["values"] = JsonObject(values)
+        val fields = LinkedHashMap<String, JsonNode>()
+        fields["values"] = JsonObjectNode(values)
         fields["seed"] = JsonPrimitive(seed)
         fields["today"] = JsonPrimitive(today)
         fields["rows"] = JsonPrimitive(rows)
-        val body = JsonObject(fields)
+        val body = JsonObjectNode(fields)
 
         // A non-null body makes request send a POST. The id is appended to the path unchanged.
         val json = (
@@ -461,7 +470,7 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ViewModelProvider.Fact
         // The png field is standard Base64, and malformed input makes the decoder throw
         // IllegalArgumentException.
         val png = Base64.getDecoder().decode(JsonFields.getJsonElementString(json, "png"))
-        return TemplateInfo(name, note, templateValues, limits, choices, png)
+        return TemplateDetail(name, note, templateValues, limits, choices, png)
     }
 
     /**

@@ -27,6 +27,9 @@ public class FontsContractCompat {
 
         public boolean isItalic() { return italic; }
 
+        // A second name for isItalic, read as fontRequest.italic in TemplateFontLoader.
+        public boolean getItalic() { return isItalic(); }
+
         public String getVariationSettings() { return variationSettings; }
     }
 }

@@ -10,4 +10,7 @@ object JvmViewModelProviders {
         } catch (e: ReflectiveOperationException) {
             throw RuntimeException("Cannot create an instance of $modelClass", e)
         }
+
+    // A second name for createViewModel, as TemplateFontLoader calls it.
+    fun <T : ViewModel> create(modelClass: Class<T>): T = createViewModel(modelClass)
 }

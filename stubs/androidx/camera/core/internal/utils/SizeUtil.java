@@ -7,4 +7,9 @@ public final class SizeUtil {
     public static int getArea(Size size) {
         return size.getWidth() * size.getHeight();
     }
+
+    // A second name for getArea, as TemplateFontLoader calls it.
+    public static int area(Size size) {
+        return getArea(size);
+    }
 }
