@@ -2,6 +2,7 @@
 // animation state) names: AnimationSpec and the VectorizedSpec it makes with VectorConverters.FLOAT,
 // AnimationVector1D, MotionDurationScale and its context key (ContextKeys), Compose's own errors
 // (Checks.illegalState, and Checks.indexOutOfBounds; PrintUtil calls both Failures), Kotlin's
+// exhaustive-when failure (Checks.noWhenBranch, throwing NoWhenBranchMatchedException), Kotlin's
 // null-safe equality as InsetsAnimationCallback calls it (Checks.areEqual, Intrinsics.areEqual),
 // the runtime's frame clock of a context (CoroutineHelpers.frameClock, with withFrame as
 // withFrameNanos) and the frame step (AnimationFrame). Called members only, plain
@@ -42,6 +43,8 @@ object Checks {
     @JvmStatic fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
 
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
+    @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 object CoroutineHelpers {

@@ -1,11 +1,15 @@
 // Stands in for the kotlin.collections array functions DefaultProvider calls under this name: i0 is
-// toList, calling the real one.
+// toList, calling the real one. DEFAULT_BRUSH is the Compose shape ShapeBorderElement's borders
+// are drawn in (see GraphicsShape).
 package unnamed;
 
 import java.util.List;
 import kotlin.collections.ArraysKt;
 
 public final class ArrayUtil {
+    public static final GraphicsShape DEFAULT_BRUSH = new GraphicsShape() {
+    };
+
     public static List i0(Object[] array) {
         return ArraysKt.toList(array);
     }

@@ -2,7 +2,11 @@
 // height packed in one long, 16 bits each (min width highest), 0xFFFF for Constraints.Infinity
 // (Integer.MAX_VALUE); create is ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight).
 // hasBoundedWidth/hasBoundedHeight: the max is not Infinity.
+// hasFixedWidth: min width equals max width.
+// constrain is ConstraintsKt.constrain: the other constraints' bounds coerced into these ones.
 package unnamed;
+
+import kotlin.ranges.RangesKt;
 
 public final class ConstraintsHelper {
     private static long bits(int value) {
@@ -40,5 +44,18 @@ public final class ConstraintsHelper {
 
     public static boolean hasBoundedHeight(long constraints) {
         return maxHeight(constraints) != Integer.MAX_VALUE;
+    }
+
+    public static boolean hasFixedWidth(long constraints) {
+        return maxWidth(constraints) == minWidth(constraints);
+    }
+
+    public static long constrain(long constraints, long other) {
+        int minWidth = minWidth(constraints);
+        int maxWidth = maxWidth(constraints);
+        int minHeight = minHeight(constraints);
+        int maxHeight = maxHeight(constraints);
+        return create(RangesKt.coerceIn(minWidth(other), minWidth, maxWidth), RangesKt.coerceIn(maxWidth(other), minWidth, maxWidth),
+                RangesKt.coerceIn(minHeight(other), minHeight, maxHeight), RangesKt.coerceIn(maxHeight(other), minHeight, maxHeight));
     }
 }

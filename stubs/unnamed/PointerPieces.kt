@@ -3,7 +3,8 @@
  * renderer) that EventDispatcher (MouseWheelScrollingLogic) names: PointerEvent
  * (`PointerEventData`: its changes, the platform event it came from, and its type, 6 being
  * Scroll), PointerEventPass, and two pieces it is handed or keeps and never calls
- * (`PointerInputNode`, `ListenerSet`). Called members only, plain bodies; the UI stand-in sends no
+ * (`PointerInputNode`, `ListenerSet`); PointerInputNode2 implements `PointerInputNode` as its
+ * PointerInputScope with Density's density and fontScale. Called members only, plain bodies; the UI stand-in sends no
  * pointer events.
  */
 package unnamed
@@ -16,6 +17,10 @@ class PointerEventData @JvmOverloads constructor(
 
 enum class PointerEventPass { Initial, Main, Final }
 
-interface PointerInputNode<T>
+/** Also PointerInputScope's Density side, as PointerInputNode2 implements it: its handler's scope. */
+interface PointerInputNode<T> : PointerEventScope {
+    val density: Float
+    val fontScale: Float
+}
 
 class ListenerSet<T>(val capacity: Int)

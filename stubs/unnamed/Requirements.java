@@ -1,5 +1,6 @@
 /*
- * Stands in for androidx.core's Preconditions.
+ * Stands in for androidx.core's Preconditions, and (fail) for the precondition failure Compose
+ * text throws for a bad range.
  */
 package unnamed;
 
@@ -15,5 +16,9 @@ public final class Requirements {
          throw new NullPointerException(message);
       }
       return reference;
+   }
+
+   public static void fail(String message) {
+      throw new IllegalArgumentException(message);
    }
 }

@@ -1,6 +1,7 @@
 /*
  * Stands in for Compose UI's TextLayoutResult as the selection code reads it: the laid-out text,
  * its lines and the word around an offset. Lines end at newlines; every line runs left to right.
+ * Built from a layout input, a multi-paragraph and a size, it keeps the input's text.
  */
 package unnamed;
 
@@ -12,6 +13,10 @@ public final class Text {
 
    public Text(String value) {
       this.value = value;
+   }
+
+   public Text(ParagraphLayout layoutInput, AnimationStateHolder multiParagraph, long size) {
+      this(layoutInput.text.text);
    }
 
    public final int lineForOffset(int offset) {

@@ -158,7 +158,7 @@ public final class PrintHistoryComposable implements Function3 {
                 DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)
                     .withZone(ZoneId.systemDefault())
                     .format(selected.date);
-            String status = HistoryRows.describePrint(selected);
+            String status = PrintUtil.describePrint(selected);
             HistoryTarget details = selected.target;
             // The text is the timestamp and the status, plus the details label when details exist,
             // joined by ", ". The third argument is true only for a failed print.
@@ -242,7 +242,7 @@ public final class PrintHistoryComposable implements Function3 {
               selectAction = new RecordAction(viewModel, entry, (byte) 1);
               ui.updateRememberedValue(selectAction);
             }
-            HistoryRows.printRow(entry, file, isSelected, (Function0) selectAction, ui, 0);
+            PrintUtil.printRow(entry, file, isSelected, (Function0) selectAction, ui, 0);
           }
           // end(false) closes the loop's replace group and end(true) the list column, so the Clear
           // button comes after the list as its sibling.

@@ -88,7 +88,7 @@ public final class PrintScreen implements Function2 {
             Widgets.label(text, null, 0L, 0, composer, 6, 14);
             composer.startReplaceGroup(348928817);
             ManagerState printer = this.printer;
-            List<PrinterStatus> links = PrinterTexts.getPrinterList(printer);
+            List<PrinterStatus> links = CommonUtils.getPrinterList(printer);
             Object empty = Composer.Companion.getEmpty();
             for (PrinterStatus link : links) {
                 Destination sel = selection;
@@ -100,7 +100,7 @@ public final class PrintScreen implements Function2 {
                 String title = link.name;
                 // The first part is omitted (null) when the link is connected; the second always
                 // comes from describeBattery, and the present ones are joined with ", ".
-                String subtitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{link.isConnected() ? null : PrinterTexts.getStateMessage(link), PrinterTexts.describeBattery(link)}), ", ", "", "", -1, "...", null);
+                String subtitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{link.isConnected() ? null : CommonUtils.getStateMessage(link), CommonUtils.describeBattery(link)}), ", ", "", "", -1, "...", null);
                 PrinterStatus status = link.status;
                 PrintFailure statusDetail = status != null ? status.problem : null;
                 boolean enabled;
@@ -127,7 +127,7 @@ public final class PrintScreen implements Function2 {
             // With no direct links, a permission hint with its allow action is shown when the
             // Bluetooth state is an error that needs the permission; otherwise getStatusMessage
             // supplies the message.
-            if (PrinterTexts.getPrinterList(printer).isEmpty()) {
+            if (CommonUtils.getPrinterList(printer).isEmpty()) {
                 composer.startReplaceGroup(-2067512429);
                 BluetoothState access = printer.bluetoothState;
                 if (access instanceof BluetoothFailure && ((BluetoothFailure) access).needsPermission) {
@@ -139,7 +139,7 @@ public final class PrintScreen implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2067188045);
-                    String emptyText = PrinterTexts.getStatusMessage(printer);
+                    String emptyText = CommonUtils.getStatusMessage(printer);
                     String displayText = emptyText;
                     // A null message from getStatusMessage falls back to the fixed advice about
                     // adding a printer in Settings.

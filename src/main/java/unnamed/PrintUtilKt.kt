@@ -11,8 +11,10 @@
  * XYZ values and the C, D50, D60 and D65 white points, the list helpers, failIndexOverflow,
  * operatingModeName, newPaintWrapper, resolveOffset, deleteContents, lastIndex, containsPoint,
  * checkToIndex, maxWindowSize and isActivationKey; the future helpers and the other companion
- * members wait in PrintUtilRest (in PrintUtilKtRest.kt), and PrintHistoryComposable and
- * HistoryRows carry the history screen, its rows and describePrint.
+ * members wait in PrintUtilRest (in PrintUtilKtRest.kt). The history rows, printRow and
+ * describePrint, are here too; the history screen waits in PrintUtilRest, and the app's history panel
+ * is PrintHistoryComposable.
+ * The companion also keeps awaitPointersReleased, moved here once PointerInputNode2 compiled.
  */
 package unnamed
 
@@ -23,6 +25,9 @@ import android.util.Size
 import android.view.Display
 import android.view.KeyEvent
 import android.view.WindowManager
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import java.io.File
 import java.io.Serializable
 import java.util.Collections
@@ -33,7 +38,17 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.Bounds as BoxRect
+import unnamed.HistoryEntry as PrintRecord
+import unnamed.PrintOutcomeFailed as FailedStatus
+import unnamed.PrintOutcomePrinted as PrintedStatus
+import unnamed.PrintOutcomeSent as HubSentStatus
+import unnamed.PrintOutcomeSimulated as SimulatedStatus
 import unnamed.Checks as Failures
+// awaitPointersReleased's scope is the pointer handler coroutine (AwaitPointerEventScope), its pass
+// and changes Compose's PointerEventPass and PointerInputChange.
+import unnamed.PointerHandler as PointerScope
+import unnamed.PointerEventPass as EventPass
+import unnamed.PointerInputChange as PointerChange
 
 abstract class PrintUtil {
 
@@ -129,6 +144,48 @@ abstract class PrintUtil {
         @JvmStatic
         fun operatingModeName(mode: Int): String {
             return "OperatingMode(mode=$mode)"
+        }
+
+        @JvmStatic
+        fun printRow(record: PrintRecord, file: File, selected: Boolean, onClick: () -> Any?, composer: UiComposer, changed: Int) {
+            composer.beginRestartGroup(-1834929924)
+            // dirty ORs a changed/unchanged bit pair for each of the four parameters onto changed:
+            // 4 or 2 for record, 32 or 16 for file, 256 or 128 for selected, and 2048 or 1024 for
+            // onClick.
+            val dirty = (if (composer.changedReference(record)) 4 else 2) or changed or
+                (if (composer.changedReference(file)) 32 else 16) or
+                (if (composer.changedFlag(selected)) 256 else 128) or
+                (if (composer.changedReference(onClick)) 2048 else 1024)
+            if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
+                val fileChanged = composer.changedReference(file)
+                var loader = composer.peekRemembered()
+                // The preview loader is kept across recompositions and replaced only when the file
+                // reference changes, so a new file starts a fresh load.
+                if (fileChanged || loader === ComposerDefaults.EMPTY) {
+                    loader = SuspendBlocks(file, null, 12)
+                    composer.storeRemembered(loader)
+                }
+                // The preview starts as null and is produced by the loader keyed on file, so the
+                // row content must handle a missing preview.
+                val preview = StateProducers.produceValue(null, file, loader as suspend (Any?) -> Any?, composer)
+                // Padding is 8 scaled units horizontally and 6 vertically around the card.
+                val horizontal = dp(8, composer)
+                val vertical = dp(6, composer)
+                val modifier = DefaultModifier.INSTANCE.padding(horizontal, vertical)
+                val content = RuntimeSupport.composableLambda(-563145260, PrintRowContent(preview, record), composer)
+                // Shifting dirty right by 3 moves the selected and onClick bit pairs into the
+                // positions selectableCard takes for its own parameters.
+                val shifted = dirty shr 3
+                CardKit.selectableCard(modifier, selected, onClick, content, composer, (shifted and 0x70) or 0xc00 or (shifted and 0x380))
+            } else {
+                composer.skipGroup()
+            }
+            val scope = composer.finishRestartGroup()
+            if (scope != null) {
+                // The recompose block captures the original changed, not dirty, and reruns the row
+                // with the same arguments.
+                scope.block = RecomposePrintRow(record, file, selected, onClick, changed)
+            }
         }
 
         /** Paint with anti-alias, filter and dither flags set. */
@@ -243,6 +300,37 @@ abstract class PrintUtil {
             return null
         }
 
+        @JvmStatic
+        fun describePrint(record: PrintRecord): String? {
+            // copies may be null and counts as 1 wherever it is used.
+            val status = record.outcome
+            val copies = record.times
+            val label: String
+            if (status == PrintedStatus) {
+                label = "Printed"
+            } else if (status == HubSentStatus) {
+                label = "Sent through the hub"
+            } else if (status == SimulatedStatus) {
+                label = "Simulated"
+            } else {
+                // Any status outside the four known ones hits noWhenBranch, and null is returned.
+                if (status !is FailedStatus) {
+                    Failures.noWhenBranch()
+                    return null
+                }
+                label = "Failed: " + status.reason
+            }
+            // Length is stored in dots, 8 dots per millimetre
+            val parts = mutableListOfElements(label, (record.rows / 8.0).toString() + " mm")
+            // The count suffix appears only for more than one copy. For example, a printed record
+            // with lengthDots 400 and 3 copies gives "Printed", then 50.0 formatted as mm, then "3
+            // times", joined by ", ".
+            if ((copies ?: 1) > 1) {
+                parts.add("${copies ?: 1} times")
+            }
+            return parts.joinToString(", ")
+        }
+
         /** True for the keys that activate a focused element (center, enter, numpad enter, space). */
         @JvmStatic
         fun isActivationKey(event: KeyEvent): Boolean {
@@ -251,6 +339,39 @@ abstract class PrintUtil {
             val key = KeyEvents.keyOf(event)
             return Keys.matches(key, 98784247808L) || Keys.matches(key, 283467841536L) ||
                 Keys.matches(key, 687194767360L) || Keys.matches(key, 266287972352L)
+        }
+
+        /** Suspends until no pointer of the current or following events is pressed. */
+        @JvmStatic
+        suspend fun awaitPointersReleased(scope: PointerScope, pass: EventPass) {
+            // The last event already delivered is checked first, so the call returns at once
+            // without waiting when nothing is pressed.
+            val current = scope.pointerHandler.lastEvent.changes
+            var anyPressed = false
+            for (index in 0 until current.size) {
+                if ((current[index] as PointerChange).pressed) {
+                    anyPressed = true
+                    break
+                }
+            }
+            if (!anyPressed) {
+                return
+            }
+            // Each following event on the given pass is examined in turn. The loop ends only on an
+            // event where every pointer change reports not pressed.
+            while (true) {
+                val changes = (scope.awaitEvent(pass) as PointerEventData).changes
+                var stillPressed = false
+                for (index in 0 until changes.size) {
+                    if ((changes[index] as PointerChange).pressed) {
+                        stillPressed = true
+                        break
+                    }
+                }
+                if (!stillPressed) {
+                    return
+                }
+            }
         }
     }
 }

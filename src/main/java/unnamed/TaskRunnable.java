@@ -90,12 +90,12 @@ public final class TaskRunnable implements ValueCallback
                 // Cancels the pending continuation with the received Throwable, then clears the
                 // field even if it was already null, so a later call finds nothing to cancel.
                 PointerHandler pointerHandler = (PointerHandler) this.target;
-                CancellableContinuation cancellableContinuation = pointerHandler.pendingContinuation;
+                CancellableContinuation cancellableContinuation = pointerHandler.continuation;
                 if (cancellableContinuation != null)
                 {
                     cancellableContinuation.cancel(th);
                 }
-                pointerHandler.pendingContinuation = null;
+                pointerHandler.continuation = null;
                 return unit;
             }
             default:

@@ -1,13 +1,12 @@
 /*
  * The part of CommonUtils's static helpers that does not compile yet, split off verbatim so that
  * the part which compiles could move into src/main as CommonUtils: waiting on a future from a
- * continuation (through sneakyThrow), lookups in a module's maps by name or runtime class, the
- * first commit's printer and Bluetooth status texts (PrinterTexts holds the compiling copies), a
+ * continuation (through sneakyThrow), lookups in a module's maps by name or runtime class, a
  * JSON nesting-limit error, picking the largest or smallest placeable size, remeasure and
  * snapshot-observation requests for layout nodes, text-style defaulting and rectangle
  * conversions (RectConverters holds toRectF). It extends CommonUtils so that its methods still
- * reach the helpers that moved there. Several methods call za.m() and return null for a case
- * they do not map.
+ * reach the helpers that moved there. Several methods call za.m() (which throws
+ * NoWhenBranchMatchedException) and return null for a case they do not map.
  */
 package unnamed;
 
@@ -122,110 +121,6 @@ public abstract class CommonUtilsRest extends CommonUtils {
 				polyClassName = String.valueOf(actualClass);
 			e5.K(baseClass, polyClassName);
 			throw null;
-		}
-	}
-	
-	public static final String describeBattery(Printer printer) {
-		PrinterStatus info = printer.status;
-		// Null means nothing to show: the printer is disconnected or has reported no status yet.
-		if (!(printer.isConnected() && info != null))
-			return null;
-		
-		// The list must be mutable because labels are added and inserted later.
-		List<String> labels = gd.D(new String[]{mt1.e("Battery ", info.batteryLevel, "%"), info.temperature + " °C"});
-		
-		// A pending intensity is shown in place of the applied one, and the label appears only
-		// when it differs from the default.
-		int currentIntensity = printer.pendingIntensity != null ? printer.pendingIntensity : printer.intensity;
-		if (currentIntensity != printer.defaultIntensity) {
-			labels.add("intensity " + currentIntensity);
-		}
-		
-		PrinterProblem problem = info.problem;
-		// The problem label is inserted at index 0, giving the order problem, battery,
-		// temperature, then intensity.
-		if (f2.z(problem, OutOfPaperProblem.INSTANCE)) {
-			labels.add(0, "Out of paper");
-		} else if (f2.z(problem, OverheatedProblem.INSTANCE)) {
-			labels.add(0, "Overheated");
-		} else if (f2.z(problem, BatteryLowProblem.INSTANCE)) {
-			labels.add(0, "Battery low");
-		} else if (problem instanceof OtherProblem) {
-			labels.add(0, "Problem " + (int) ((OtherProblem) problem).code);
-		} else if (problem != null) {
-			// Any other non-null problem type gives no text at all.
-			za.m();
-			return null;
-		}
-		
-		// The labels are joined with " · " as separator.
-		return gz.a0(labels, " · ", null, null, null, 62);
-	}
-	
-	public static final String getStatusMessage(PrinterListState state) {
-		BluetoothState report = state.bluetoothState;
-		// Bluetooth state is checked first, so a starting or failed adapter hides connection and
-		// scanning progress.
-		if (f2.z(report, BluetoothStarting.INSTANCE)) {
-			return "Starting Bluetooth…";
-		} else if (report instanceof BluetoothError) {
-			return ((BluetoothError) report).message;
-		} else if (f2.z(report, BluetoothReady.INSTANCE)) {
-			Printer printer = state.connectingPrinter;
-			// A printer being connected takes precedence over scanning.
-			if (printer != null) {
-				return k60.n("Connecting to a printer nearby (",
-						tx0.q(printer.address), ")…");
-			} else {
-				if (state.scanning) {
-					// The wording depends on whether any printer is already saved.
-					if (state.savedPrinters.a().isEmpty()) {
-						return "Looking for a printer…";
-					} else {
-						return "Looking for a printer to add…";
-					}
-				} else {
-					// A ready adapter that is neither connecting nor scanning yields null.
-					return null;
-				}
-			}
-		} else {
-			za.m();
-			return null;
-		}
-	}
-	
-	public static final List getPrinterList(PrinterListState state) {
-		// Nearby printers are listed only while Bluetooth is ready; otherwise the shared qg0.i
-		// list is returned.
-		if (f2.z(state.bluetoothState, BluetoothReady.INSTANCE)) {
-			return state.nearbyPrinters;
-		} else {
-			return qg0.i;
-		}
-	}
-	
-	public static final String getStateMessage(Printer printer) {
-		String name = printer.name;
-		// The cases follow the declaration order of the connection-state constants, so reordering
-		// those constants changes the messages.
-		switch (printer.connectionState.ordinal()) {
-			case 0:
-				return k60.n("Looking for ", name, "…");
-			case 1:
-				return k60.n("Connecting to ", name, "…");
-			case 2:
-				// Cooling down is reported ahead of printing when both flags are set.
-				if (printer.coolingDown) {
-					return k60.n("Letting ", name, "'s printhead cool…");
-				} else if (printer.printing) {
-					return k60.n("Printing on ", name, "…");
-				} else {
-					return name.concat(" is ready");
-				}
-			default:
-				za.m();
-				return null;
 		}
 	}
 	

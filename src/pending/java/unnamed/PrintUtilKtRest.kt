@@ -6,8 +6,9 @@
  * content, the inactive flag, actions and transforms), modifier and click helpers, diagnostics
  * attached as suppressed exceptions, undispatched and event-scope coroutine helpers, flow failure
  * merging, accessibility page actions, and the first commit's
- * history screen, rows and describePrint (PrintHistoryComposable and HistoryRows hold the
- * compiling copies). Its companion imports the helpers that moved to PrintUtil's companion.
+ * history screen (a titled screen over a HistoryViewModel; the app shows its history panel through
+ * PrintHistoryComposable instead). Its rows, printRow and describePrint, compile in PrintUtil's
+ * companion.
  */
 package unnamed
 
@@ -27,7 +28,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import unnamed.PrintUtil.Companion.mutableListOfElements
 
 abstract class PrintUtilRest {
 
@@ -323,48 +323,6 @@ abstract class PrintUtilRest {
         }
 
         @JvmStatic
-        fun printRow(record: PrintRecord, file: File, selected: Boolean, onClick: () -> Any?, composer: UiComposer, changed: Int) {
-            composer.beginRestartGroup(-1834929924)
-            // dirty ORs a changed/unchanged bit pair for each of the four parameters onto changed:
-            // 4 or 2 for record, 32 or 16 for file, 256 or 128 for selected, and 2048 or 1024 for
-            // onClick.
-            val dirty = (if (composer.changedReference(record)) 4 else 2) or changed or
-                (if (composer.changedReference(file)) 32 else 16) or
-                (if (composer.changedFlag(selected)) 256 else 128) or
-                (if (composer.changedReference(onClick)) 2048 else 1024)
-            if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
-                val fileChanged = composer.changedReference(file)
-                var loader = composer.peekRemembered()
-                // The preview loader is kept across recompositions and replaced only when the file
-                // reference changes, so a new file starts a fresh load.
-                if (fileChanged || loader === ComposerDefaults.EMPTY) {
-                    loader = SuspendBlocks(file, null, 12)
-                    composer.storeRemembered(loader)
-                }
-                // The preview starts as null and is produced by the loader keyed on file, so the
-                // row content must handle a missing preview.
-                val preview = StateProducers.produceValue(null, file, loader as suspend (Any?) -> Any?, composer)
-                // Padding is 8 scaled units horizontally and 6 vertically around the card.
-                val horizontal = Dimens.scaled(8, composer)
-                val vertical = Dimens.scaled(6, composer)
-                val modifier = RuntimeSupport.padding(ModifierRoot.EMPTY, horizontal, vertical)
-                val content = RuntimeSupport.composableLambda(-563145260, PrintRowContent(preview, record), composer)
-                // Shifting dirty right by 3 moves the selected and onClick bit pairs into the
-                // positions selectableCard takes for its own parameters.
-                val shifted = dirty shr 3
-                CardKit.selectableCard(modifier, selected, onClick, content, composer, (shifted and 0x70) or 0xc00 or (shifted and 0x380))
-            } else {
-                composer.skipGroup()
-            }
-            val scope = composer.finishRestartGroup()
-            if (scope != null) {
-                // The recompose block captures the original changed, not dirty, and reruns the row
-                // with the same arguments.
-                scope.block = RecomposePrintRow(record, file, selected, onClick, changed)
-            }
-        }
-
-        @JvmStatic
         fun addPageActions(info: AccessibilityNodeWrapper, node: SemanticNode) {
             // props and config.props are the same object; both are used for lookups.
             val config = node.config
@@ -408,39 +366,6 @@ abstract class PrintUtilRest {
                 // Without a reflective method on old platforms, the call quietly does nothing.
                 if (addSuppressed != null) {
                     addSuppressed.invoke(target, suppressed)
-                }
-            }
-        }
-
-        /** Suspends until no pointer of the current or following events is pressed. */
-        @JvmStatic
-        suspend fun awaitPointersReleased(scope: PointerScope, pass: EventPass) {
-            // The last event already delivered is checked first, so the call returns at once
-            // without waiting when nothing is pressed.
-            val current = scope.pointerHandler.lastEvent.changes
-            var anyPressed = false
-            for (index in 0 until current.size) {
-                if ((current[index] as PointerChange).pressed) {
-                    anyPressed = true
-                    break
-                }
-            }
-            if (!anyPressed) {
-                return
-            }
-            // Each following event on the given pass is examined in turn. The loop ends only on an
-            // event where every pointer change reports not pressed.
-            while (true) {
-                val changes = (scope.awaitEvent(pass) as PointerEventData).changes
-                var stillPressed = false
-                for (index in 0 until changes.size) {
-                    if ((changes[index] as PointerChange).pressed) {
-                        stillPressed = true
-                        break
-                    }
-                }
-                if (!stillPressed) {
-                    return
                 }
             }
         }
@@ -550,37 +475,6 @@ abstract class PrintUtilRest {
                 return serializer
             }
             return NullableWrapper(serializer)
-        }
-
-        @JvmStatic
-        fun describePrint(record: PrintRecord): String? {
-            // copies may be null and counts as 1 wherever it is used.
-            val status = record.status
-            val copies = record.copies
-            val label: String
-            if (status == PrintedStatus) {
-                label = "Printed"
-            } else if (status == HubSentStatus) {
-                label = "Sent through the hub"
-            } else if (status == SimulatedStatus) {
-                label = "Simulated"
-            } else {
-                // Any status outside the four known ones hits noWhenBranch, and null is returned.
-                if (status !is FailedStatus) {
-                    Failures.noWhenBranch()
-                    return null
-                }
-                label = "Failed: " + status.reason
-            }
-            // Length is stored in dots, 8 dots per millimetre
-            val parts = mutableListOfElements(label, NumberFormatting.formatDecimal(record.lengthDots / 8.0) + " mm")
-            // The count suffix appears only for more than one copy. For example, a printed record
-            // with lengthDots 400 and 3 copies gives "Printed", then 50.0 formatted as mm, then "3
-            // times", joined by ", ".
-            if ((copies ?: 1) > 1) {
-                parts.add("${copies ?: 1} times")
-            }
-            return parts.joinToString(", ")
         }
     }
 }

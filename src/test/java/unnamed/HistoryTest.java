@@ -131,12 +131,12 @@ public class HistoryTest {
         assertTrue(root.click("History"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         HistoryEntry entry = activity.viewModel.getSessions().getValue().get(0);
-        assertTrue(root.click(HistoryRows.describePrint(entry)));
+        assertTrue(root.click(PrintUtil.describePrint(entry)));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(root.click("Print"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         // The same image again is kept as one entry printed twice.
-        assertTrue(root.click(HistoryRows.describePrint(entry) + ", 2 times"));
+        assertTrue(root.click(PrintUtil.describePrint(entry) + ", 2 times"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(root.click("Delete"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -6,17 +6,19 @@
  */
 package unnamed;
 
-public final class IntrinsicSizeNode extends ModifierNode implements LayoutModifier {
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
+public final class IntrinsicSizeNode extends BaseNode implements MeasureNode {
     public SizeMode sizeMode;
     public boolean fillWidth;
 
     @Override
-    public final int maxIntrinsicHeight(NodeLayoutInfo nodeLayoutInfo, Constraints constraints, int n) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope nodeLayoutInfo, MeasurableChild constraints, int n) {
         return constraints.maxIntrinsicHeight(n);
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, Constraints constraints, long incoming) {
+    public final MeasureResult measure(MeasureContext measureScope, MeasurableChild constraints, long incoming) {
         long resolved;
         // With fillWidth set and an incoming fixed width, that width is kept as is.
         if (fillWidth && ConstraintsBits.hasFixedWidth(incoming)) {
@@ -43,12 +45,12 @@ public final class IntrinsicSizeNode extends ModifierNode implements LayoutModif
         Placeable placeable = constraints.measure((fillWidth ? ConstraintsFactory.constrain(incoming, resolved) : resolved));
         int placedWidth = placeable.width;
         int placedHeight = placeable.height;
-        PlacementAction placementAction = new PlacementAction(placeable, (byte) 2);
+        PlacementBlock placementAction = new PlacementBlock(placeable, (byte) 2);
         return measureScope.layout(placedWidth, placedHeight, EmptyMaps.EMPTY, placementAction);
     }
 
     @Override
-    public final int minIntrinsicWidth(NodeLayoutInfo nodeLayoutInfo, Constraints constraints, int n) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope nodeLayoutInfo, MeasurableChild constraints, int n) {
         // Both min and max intrinsic width follow sizeMode, so they return the same value.
         if (sizeMode == SizeMode.Min) {
             return constraints.minIntrinsicWidth(n);
@@ -58,12 +60,12 @@ public final class IntrinsicSizeNode extends ModifierNode implements LayoutModif
     }
 
     @Override
-    public final int minIntrinsicHeight(NodeLayoutInfo nodeLayoutInfo, Constraints constraints, int n) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope nodeLayoutInfo, MeasurableChild constraints, int n) {
         return constraints.minIntrinsicHeight(n);
     }
 
     @Override
-    public final int maxIntrinsicWidth(NodeLayoutInfo nodeLayoutInfo, Constraints constraints, int n) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope nodeLayoutInfo, MeasurableChild constraints, int n) {
         if (sizeMode == SizeMode.Min) {
             return constraints.minIntrinsicWidth(n);
         } else {

@@ -26,7 +26,7 @@ public final class MaxValueAction implements Action {
     switch (mode) {
       case 0:
         {
-          ArrayList list = (ArrayList) owner.endVelocityVector;
+          ArrayList list = (ArrayList) owner.fourth;
           if (!list.isEmpty()) {
             best = list.get(0);
             float max = ((ScoredItem) best).metric.primaryScore();
@@ -60,7 +60,7 @@ public final class MaxValueAction implements Action {
         }
       default:
         {
-          ArrayList list = (ArrayList) owner.endVelocityVector;
+          ArrayList list = (ArrayList) owner.fourth;
           if (!list.isEmpty()) {
             best = list.get(0);
             // Same scan as mode 0, but the score comes from the metric's sizedList.

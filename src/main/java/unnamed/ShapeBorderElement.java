@@ -6,9 +6,9 @@ package unnamed;
 
 public final class ShapeBorderElement extends ModifierNodeElement {
     public final float width;
-    public final Shape shape;
+    public final tl shape;
 
-    public ShapeBorderElement(float f, Shape shape) {
+    public ShapeBorderElement(float f, tl shape) {
         this.width = f;
         this.shape = shape;
     }
@@ -34,12 +34,12 @@ public final class ShapeBorderElement extends ModifierNodeElement {
     }
 
     @Override
-    public final LayoutModifier create() {
+    public final BaseNode create() {
         return new ShapeBorderNode(this.width, this.shape);
     }
 
     @Override
-    public final void update(LayoutModifier node) {
+    public final void update(BaseNode node) {
         ShapeBorderNode borderModifierNode = (ShapeBorderNode) node;
         if (!FloatUtil.equalsFloat(borderModifierNode.width, this.width)) {
             borderModifierNode.width = this.width;
@@ -50,7 +50,7 @@ public final class ShapeBorderElement extends ModifierNodeElement {
             borderModifierNode.shape = this.shape;
             Coroutines.invalidateDraw(borderModifierNode);
         }
-        Brush defaultBrush = ArrayUtil.DEFAULT_BRUSH;
+        GraphicsShape defaultBrush = ArrayUtil.DEFAULT_BRUSH;
         // Every update puts the default brush back on the node. A node holding a different brush
         // is both redrawn and remeasured.
         if (!ObjectUtils.areEqual(borderModifierNode.brush, defaultBrush)) {
@@ -62,10 +62,10 @@ public final class ShapeBorderElement extends ModifierNodeElement {
 
     @Override
     public final int hashCode() {
-        // Mixes the width hash times 31 with shape.value through HashUtil.combine, then adds the
+        // Mixes the width hash times 31 with shape.value through StringFormats.mixHash, then adds the
         // default brush's hash.
         int hc = Float.hashCode(this.width) * 31;
-        int k = HashUtil.combine(this.shape.value, hc, 31);
+        int k = StringFormats.mixHash(this.shape.value, hc, 31);
         int hc2 = ArrayUtil.DEFAULT_BRUSH.hashCode();
         return k + hc2;
     }

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 public final class TextLayoutUpdater implements ValueCallback {
@@ -33,16 +36,16 @@ public final class TextLayoutUpdater implements ValueCallback {
                 TextLayoutHolder layout = textLayoutState.currentLayout();
                 // The copied text parameters carry a colour packed from four zero components and
                 // ColorDefaults.UNSPECIFIED, in place of the state's own colour.
-                TextParams params = TextParams.copyWith(textLayoutState.textParams, PrintUtilsKt.packColorLong(0.0f, 0.0f, 0.0f, 0.0f, ColorDefaults.UNSPECIFIED));
+                TextStyle params = TextStyle.copyWith(textLayoutState.textParams, PrintUtilsKt.packColorLong(0.0f, 0.0f, 0.0f, 0.0f, ColorDefaults.UNSPECIFIED));
                 StyleInfo style = layout.style;
                 Text text = null;
                 // A Text is built only when style, measure scope, density and layout direction are
                 // all non-null. If any is missing, nothing is added and the result is false.
                 if (style != null) {
-                    MeasureScope measureScope = layout.measureScope;
+                    r71 measureScope = layout.measureScope;
                     if (measureScope != null) {
                         String a = layout.text;
-                        TextBuffer buffer = new TextBuffer(a);
+                        AnnotatedText buffer = new AnnotatedText(a);
                         if (layout.density != null && layout.layoutDirection != null) {
                             // The mask clears a run of bits in the layout's constraints, and both
                             // ParagraphLayout and AnimationStateHolder then get the masked value.
@@ -63,7 +66,7 @@ public final class TextLayoutUpdater implements ValueCallback {
                             // The input carries the same buffer, parameters and measure scope as
                             // the layout, with the input density and direction, not the resolved
                             // ones.
-                            ParagraphInput paragraphInput = new ParagraphInput(
+                            AnimationStateHolder paragraphInput = new AnimationStateHolder(
                                     buffer,
                                     params,
                                     EmptyList.INSTANCE,
@@ -92,7 +95,7 @@ public final class TextLayoutUpdater implements ValueCallback {
                 return Boolean.valueOf(result);
             }
             case 1: {
-                String str2 = ((TextBuffer) instruction).text;
+                String str2 = ((AnnotatedText) instruction).text;
                 TextSubstitution substitution = textLayoutState.substitution;
                 if (substitution != null) {
                     // Setting the same text again changes no cache. Measurement, remeasure and
@@ -101,9 +104,9 @@ public final class TextLayoutUpdater implements ValueCallback {
                         substitution.substitutedText = str2;
                         TextLayoutHolder cache = substitution.layoutCache;
                         if (cache != null) {
-                            TextParams textParams = textLayoutState.textParams;
-                            Density density = textLayoutState.density;
-                            LayoutDirection layoutDirection = textLayoutState.layoutDirection;
+                            TextStyle textParams = textLayoutState.textParams;
+                            FontResolver density = textLayoutState.density;
+                            ParagraphHints layoutDirection = textLayoutState.layoutDirection;
                             int maxLines = textLayoutState.maxLines;
                             boolean softWrap = textLayoutState.softWrap;
                             int overflow = textLayoutState.overflow;
@@ -140,9 +143,9 @@ public final class TextLayoutUpdater implements ValueCallback {
                     // First substitution: the original text is kept next to the new text, and a
                     // fresh holder is built from the state's current parameters.
                     TextSubstitution created = new TextSubstitution(originalText, str2);
-                    TextParams textParams = textLayoutState.textParams;
-                    Density density = textLayoutState.density;
-                    LayoutDirection layoutDirection = textLayoutState.layoutDirection;
+                    TextStyle textParams = textLayoutState.textParams;
+                    FontResolver density = textLayoutState.density;
+                    ParagraphHints layoutDirection = textLayoutState.layoutDirection;
                     int maxLines = textLayoutState.maxLines;
                     boolean softWrap = textLayoutState.softWrap;
                     int overflow = textLayoutState.overflow;
@@ -167,7 +170,7 @@ public final class TextLayoutUpdater implements ValueCallback {
                 // With no substitution installed, the flag has nowhere to go. The call then
                 // returns false and invalidates nothing.
                 if (current != null) {
-                    current.showingSubstitution = newState;
+                    current.isShowingSubstitution = newState;
                     LayoutInvalidator.invalidateMeasurement(textLayoutState);
                     RemeasureUtils.requestRemeasure(textLayoutState);
                     Coroutines.invalidateDraw(textLayoutState);

@@ -1,8 +1,10 @@
 /*
- * Saved state for a suspended PrintUtilKt.awaitFirstEnabledItem call: on resume it stores the
+ * Saved state for a suspended PrintUtil.awaitPointersReleased call: on resume it stores the
  * value, sets the top bit of resumeState and re-enters that function with itself.
  */
 package unnamed;
+
+import kotlin.coroutines.Continuation;
 
 public final class AwaitContinuation extends Continuation2 {
     public PointerHandler first;
@@ -14,7 +16,7 @@ public final class AwaitContinuation extends Continuation2 {
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.resumeState |= Integer.MIN_VALUE;
-        return PrintUtilKt.awaitFirstEnabledItem(null, null, this);
+        return PrintUtil.awaitPointersReleased(null, null, this);
     }
 
     public AwaitContinuation(Continuation continuation) {

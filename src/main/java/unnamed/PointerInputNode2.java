@@ -9,19 +9,26 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PointerInputNode2 extends LayoutModifier
+public final class PointerInputNode2 extends BaseNode
     implements PointerInputModifier, PointerInputNode, PointerInputConsumer {
-  public final IndexedList handlers;
+  public final MutableVector handlers;
   /**
    * Holds the copy of handlers for one dispatch, so handlers registered while resumed coroutines
    * run go into handlers instead. It is emptied after every dispatch.
    */
-  public final IndexedList pendingHandlers;
+  public final MutableVector pendingHandlers;
   public PointerInputEventHandler pointerInputHandler;
   /**
    * Starts as DefaultPointerEvent.INSTANCE and is replaced on each Initial pass and by the
@@ -36,7 +43,7 @@ public final class PointerInputNode2 extends LayoutModifier
    * Time of the latest event passed to onPointerEvent; it is 0 until the first one arrives.
    */
   public long eventTime;
-  public final IndexedList handlersLock;
+  public final MutableVector handlersLock;
 
   public PointerInputNode2(Object key1, Object key2, PointerInputEventHandler pointerInputHandler) {
     super();
@@ -44,10 +51,10 @@ public final class PointerInputNode2 extends LayoutModifier
     this.key2 = key2;
     this.pointerInputHandler = pointerInputHandler;
     this.lastEvent = DefaultPointerEvent.INSTANCE;
-    IndexedList indexedList = new IndexedList(new PointerHandler[16]);
+    MutableVector indexedList = new MutableVector(new PointerHandler[16], 0);
     this.handlers = indexedList;
     this.handlersLock = indexedList;
-    this.pendingHandlers = new IndexedList(new PointerHandler[16]);
+    this.pendingHandlers = new MutableVector(new PointerHandler[16], 0);
     this.eventTime = 0;
   }
 
@@ -116,22 +123,22 @@ public final class PointerInputNode2 extends LayoutModifier
       new SafeContinuation(
               CoroutineIntrinsics.intercepted(
                   CoroutineIntrinsics.createCoroutineUnintercepted(
-                      pointerHandler, pointerHandler, function2)))
+                      pointerHandler, pointerHandler, function2)), IntrinsicsKt.getCOROUTINE_SUSPENDED())
           .resumeWith(Unit.INSTANCE);
     }
     // The cancellation callback is attached only after the block has been started.
     cancellableContinuation.invokeOnCancellation(
-        new ContinuationCallback(pointerHandler, (byte) 5));
+        new TaskRunnable(pointerHandler, (byte) 5));
     return cancellableContinuation.getResult();
   }
 
   public final void dispatchToHandlers(PointerEventData pointerEvent, PointerEventPass pointerEventPass1) {
     synchronized (handlersLock) {
-      IndexedList pendingHandlers = this.pendingHandlers;
-      IndexedList handlers = this.handlers;
+      MutableVector pendingHandlers = this.pendingHandlers;
+      MutableVector handlers = this.handlers;
       // Appends the handlers to the end of pendingHandlers while holding the lock; the resume
       // loops below then run outside it.
-      pendingHandlers.insertAll(pendingHandlers.size, handlers);
+      pendingHandlers.addAll(pendingHandlers.getSize(), handlers);
     }
     try {
       // Ordinals 0 and 2 share the forward loop below, ordinal 1 runs the reverse loop and
@@ -140,9 +147,9 @@ public final class PointerInputNode2 extends LayoutModifier
       if (ordinal != 0) {
         if (ordinal == 1) {
           // The main pass visits handlers in reverse order
-          IndexedList pendingHandlers3 = this.pendingHandlers;
-          int i9 = pendingHandlers3.size - 1;
-          Object[] array = pendingHandlers3.items;
+          MutableVector pendingHandlers3 = this.pendingHandlers;
+          int i9 = pendingHandlers3.getSize() - 1;
+          Object[] array = pendingHandlers3.getContent();
           if (i9 < array.length) {
             for (; i9 >= 0; i9--) {
               PointerHandler pointerHandler2 = (PointerHandler) array[i9];
@@ -163,9 +170,9 @@ public final class PointerInputNode2 extends LayoutModifier
           throw new NoBranchMatchedException();
         }
       }
-      IndexedList pendingHandlers2 = this.pendingHandlers;
-      Object[] items = pendingHandlers2.items;
-      int i6 = pendingHandlers2.size;
+      MutableVector pendingHandlers2 = this.pendingHandlers;
+      Object[] items = pendingHandlers2.getContent();
+      int i6 = pendingHandlers2.getSize();
       for (int i4 = 0; i4 < i6; i4++) {
         PointerHandler pointerHandler = (PointerHandler) items[i4];
         if (pointerEventPass1 == pointerHandler.pass) {
@@ -183,7 +190,7 @@ public final class PointerInputNode2 extends LayoutModifier
   }
 
   public final void cancelPointerInput() {
-    CancellableJob resetJob = this.resetJob;
+    Job resetJob = this.resetJob;
     if (resetJob != null) {
       // Nulling the job after cancelling lets the next onPointerEvent launch a fresh one.
       resetJob.cancel(new CancelException("Pointer input was reset", (byte) 1));

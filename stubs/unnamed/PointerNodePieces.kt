@@ -1,0 +1,68 @@
+/*
+ * Stands in for the Compose UI pieces (the renderer) and the Kotlin/kotlinx.coroutines helpers that
+ * PointerInputNode2 (SuspendingPointerInputModifierNodeImpl) names: PointerInputModifierNode with
+ * SuspendingPointerInputModifierNode's reset (`PointerInputConsumer`), the empty first event
+ * (`DefaultPointerEvent`), PointerInputResetException (`CancelException`), the launched block that
+ * runs the node's handler with the node as its scope (`PointerCoroutine`), DelegatableNode's
+ * requireLayoutNode (`NodeUtils`; stand-in nodes are never attached, so there is no layout node to
+ * give). CoroutineIntrinsics, StartMode and NoBranchMatchedException only hand on to
+ * kotlin.coroutines.intrinsics, kotlinx.coroutines.CoroutineStart and
+ * kotlin.NoWhenBranchMatchedException; CancellableContinuation.java likewise to kotlinx.coroutines'
+ * CancellableContinuationImpl. Called members only, plain bodies.
+ */
+package unnamed
+
+import androidx.compose.ui.node.LayoutNode
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+
+interface PointerInputConsumer {
+    fun onPointerEvent(pointerEvent: PointerEventData, pass: PointerEventPass, bounds: Long)
+    fun clearPending()
+    fun onPointerReset()
+    fun onRemoved()
+}
+
+class DefaultPointerEvent {
+    companion object {
+        @JvmField val INSTANCE = PointerEventData(emptyList(), null)
+    }
+}
+
+class CancelException(message: String, kind: Byte) : CancellationException(message)
+
+/** The block launched on the node's first event: runs the node's handler with the node as scope. */
+class PointerCoroutine(val node: PointerInputNode2, completion: Continuation<*>?, kind: Byte) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        node.pointerInputHandler.invoke(node)
+    }
+}
+
+object NodeUtils {
+    @JvmStatic
+    fun requireLayoutNode(node: BaseNode): LayoutNode =
+        throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
+}
+
+object CoroutineIntrinsics {
+    @JvmStatic
+    fun <T> intercepted(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
+
+    @JvmStatic
+    fun <R, T> createCoroutineUnintercepted(
+        receiver: R,
+        completion: Continuation<T>,
+        block: suspend R.() -> T,
+    ): Continuation<Unit> = block.createCoroutineUnintercepted(receiver, completion)
+}
+
+object StartMode {
+    @JvmField val UNDISPATCHED = CoroutineStart.UNDISPATCHED
+}
+
+class NoBranchMatchedException : NoWhenBranchMatchedException()
