@@ -117,6 +117,10 @@ class PredicateLambda(@JvmField val mode: Byte) : (Any?) -> Boolean {
 object Failures {
     @JvmStatic
     fun raise(): Nothing = throw IllegalArgumentException()
+
+    /** The index check SharedHelpers.checkIndex reports through; hands on to Checks. */
+    @JvmStatic
+    fun indexOutOfBounds(message: String): Nothing = Checks.indexOutOfBounds(message)
 }
 
 object Lazies {

@@ -5,6 +5,8 @@
 // are the pass it waits for and its waiting continuation (awaitEvent sets
 // them, the node's dispatchToHandlers resumes and clears them). As the coroutine's completion its
 // context is empty, and on completion it leaves the node's handlers and resumes the caller.
+// SyncLoopCoroutine calls awaitPointerEvent by the name b (handed on to awaitEvent) and reads
+// AwaitPointerEventScope's extendedTouchPadding.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -51,5 +53,24 @@ public final class PointerHandler implements Continuation {
         this.pass = pass;
         this.continuation = cancellableContinuation;
         return cancellableContinuation.getResult();
+    }
+
+    // awaitPointerEvent under the name SyncLoopCoroutine gives it; the continuation's type makes
+    // Kotlin see the event's type.
+    public final Object b(PointerEventPass pass, Continuation<? super PointerEventData> continuation) {
+        return awaitEvent(pass, continuation);
+    }
+
+    // extendedTouchPadding: on each axis, half of what the node's size (kept in its eventTime,
+    // width in the high 32 bits) falls short of the minimum touch target, never below 0, packed
+    // as a Size (two floats). The minimum touch target is the platform ViewConfiguration's 48 dp
+    // a side, in pixels at the node's density.
+    public final long getExtendedTouchPadding() {
+        float minimumTouchTarget = 48f * pointerHandler.getDensity();
+        long size = pointerHandler.eventTime;
+        float horizontal = Math.max(0f, minimumTouchTarget - (int) (size >> 32)) / 2f;
+        float vertical = Math.max(0f, minimumTouchTarget - (int) (size & 0xffffffffL)) / 2f;
+        return ((long) Float.floatToRawIntBits(horizontal) << 32)
+                | (Float.floatToRawIntBits(vertical) & 0xffffffffL);
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for the kotlin.text functions DefaultProvider calls under this name: Z is isBlank and T
 // is drop (count first), each calling the real one.
+// U is endsWith (case-sensitive), as PrintJobCodec.parseTemplates calls it.
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -11,5 +12,9 @@ public final class xf2 {
 
     public static String T(int count, String text) {
         return StringsKt.drop(text, count);
+    }
+
+    public static boolean U(String text, String suffix) {
+        return StringsKt.endsWith(text, suffix, false);
     }
 }

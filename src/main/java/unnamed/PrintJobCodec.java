@@ -11,7 +11,7 @@
  * in the same order on every call.
  * This compiling part keeps atomic file replacement, the SHA-256 hex digest, line bounds in text,
  * key modifier masks and bit fields; the other helpers wait in PrintJobCodecRest, and HistoryCodec
- * and TemplateCodec carry the history and template catalog JSON.
+ * carries the history JSON; the template catalog parser parseTemplates is here too.
  * The missing-field error for a serial descriptor and the single-bit type indices are here too:
  * hh1 is kotlinx.serialization's MissingFieldException, and n51.f with k60.i throws an
  * IllegalArgumentException with the value appended to the message, as ErrorThrower's
@@ -42,6 +42,10 @@ import java.util.UUID;
 import kotlin.collections.ArraysKt;
 import kotlin.io.CloseableKt;
 import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Every method except createSession is static, so the class is used directly for its helpers and
@@ -218,6 +222,94 @@ public abstract class PrintJobCodec {
         }
         ErrorThrower.throwIllegalArgumentWithMessage(i, "type needs to be >= FIRST and <= LAST, type=");
         return 0;
+    }
+
+    /**
+     * Parses a template catalog: a root object with a templates array and footerRows. Each
+     * template holds id, name, about, a fields array, defaults and shuffle. Field kinds are built
+     * from the kind string, and an unrecognised kind is kept as UnsupportedFieldKind instead of
+     * failing the parse.
+     */
+    public static TemplateCatalog parseTemplates(String str) {
+        str.getClass();
+        JsonObject root = e51.i(o41.d.d(str));
+        JsonArray templates = e51.h((JsonElement) lf1.J("templates", root));
+        ArrayList arrayList = new ArrayList(hz.L(templates, 10));
+        for (JsonElement templateElement : (List<JsonElement>) templates) {
+            JsonObject templateObject = e51.i(templateElement);
+            String id = JsonFields.getJsonElementString(templateObject, "id");
+            String name = JsonFields.getJsonElementString(templateObject, "name");
+            String about = JsonFields.getJsonElementString(templateObject, "about");
+            JsonArray fields = e51.h((JsonElement) lf1.J("fields", templateObject));
+            ArrayList arrayList2 = new ArrayList(hz.L(fields, 10));
+            for (JsonElement fieldElement : (List<JsonElement>) fields) {
+                JsonObject fieldObject = e51.i(fieldElement);
+                String label = JsonFields.getJsonElementString(fieldObject, "label");
+                String kind = JsonFields.getJsonElementString(fieldObject, "kind");
+                FieldKind fieldKind;
+                switch (kind) {
+                    case "choice": {
+                        // A choice needs an options array of objects with value and label strings,
+                        // kept in array order.
+                        JsonArray options = e51.h((JsonElement) lf1.J("options", fieldObject));
+                        ArrayList arrayList3 = new ArrayList(hz.L(options, 10));
+                        for (JsonElement optionElement : (List<JsonElement>) options) {
+                            JsonObject optionObject = e51.i(optionElement);
+                            arrayList3.add(new ChoiceOption(JsonFields.getJsonElementString(optionObject, "value"), JsonFields.getJsonElementString(optionObject, "label")));
+                        }
+                        fieldKind = new ChoiceFieldKind(arrayList3);
+                        break;
+                    }
+                    case "number": {
+                        int min = JsonFields.getJsonInt(fieldObject, "min");
+                        int max = JsonFields.getJsonInt(fieldObject, "max");
+                        String unit = JsonFields.getJsonString(fieldObject, "unit");
+                        fieldKind = new NumberFieldKind(unit, min, max);
+                        break;
+                    }
+                    case "toggle":
+                        fieldKind = ToggleFieldKind.INSTANCE;
+                        break;
+                    case "text": {
+                        String placeholder = JsonFields.getJsonString(fieldObject, "placeholder");
+                        // lines falls back to 1 when it is absent, not a primitive, or e51.g gives
+                        // null; maxLength stays null in the same cases.
+                        Object linesValue = fieldObject.get("lines");
+                        JsonPrimitive linesPrimitive = linesValue instanceof JsonPrimitive ? (JsonPrimitive) linesValue : null;
+                        Integer lines = linesPrimitive != null ? e51.g(linesPrimitive) : null;
+                        int lineCount = lines != null ? lines.intValue() : 1;
+                        Object maxLengthValue = fieldObject.get("maxLength");
+                        JsonPrimitive maxLengthPrimitive = maxLengthValue instanceof JsonPrimitive ? (JsonPrimitive) maxLengthValue : null;
+                        Integer maxLength = maxLengthPrimitive != null ? e51.g(maxLengthPrimitive) : null;
+                        fieldKind = new TextFieldKind(placeholder, lineCount, maxLength);
+                        break;
+                    }
+                    case "week":
+                        fieldKind = WeekFieldKind.INSTANCE;
+                        break;
+                    case "month":
+                        fieldKind = MonthFieldKind.INSTANCE;
+                        break;
+                    default:
+                        fieldKind = new UnsupportedFieldKind(kind);
+                        break;
+                }
+                String key = JsonFields.getJsonElementString(fieldObject, "key");
+                label.getClass();
+                // When xf2.U(label, ":") holds, exactly one trailing character is dropped, e.g.
+                // "Name:" becomes "Name" and "Time::" becomes "Time:".
+                if (xf2.U(label, ":")) {
+                    label = label.substring(0, label.length() - ":".length());
+                }
+                arrayList2.add(new TemplateField(key, label, fieldKind));
+            }
+            // defaults is read through getJsonObjectMap and shuffle through getJsonString, after
+            // all fields have been built.
+            arrayList.add(new TemplateSource(id, name, about, arrayList2, JsonFields.getJsonObjectMap(templateObject, "defaults"), JsonFields.getJsonString(templateObject, "shuffle")));
+        }
+        JsonFields.getJsonInt(root, "maxRows");
+        int footerRows = JsonFields.getJsonInt(root, "footerRows");
+        return new TemplateCatalog(footerRows, arrayList);
     }
 
     /**

@@ -7,8 +7,8 @@
  * coerceRange and isInsideEllipse read.
  * This compiling part keeps unsupported, packFloats and isInsideEllipse, text bounds across
  * metric-affecting spans, the XML attribute check, interleave, appendOrWrap, the two matrix
- * helpers and checkSubRange; the other helpers wait in SharedHelpersRest, and PngCodec carries
- * the bitmap-to-PNG encoder.
+ * helpers, checkSubRange, checkIndex and checkIndexInclusive; the other helpers wait in
+ * SharedHelpersRest, and PngCodec carries the bitmap-to-PNG encoder.
  */
 package unnamed;
 
@@ -184,6 +184,25 @@ public abstract class SharedHelpers {
             throw new IndexOutOfBoundsException(Strings.builderOf("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").append(size).toString());
         } else if (fromIndex > toIndex) {
             ErrorThrower.throwIllegalArgument(StringConcat.concat("fromIndex: ", " > toIndex: ", fromIndex, toIndex));
+        }
+    }
+
+    /**
+     * Accepts 0 through size - 1. For size 3, index 3 fails here but passes checkIndexInclusive.
+     * Failures go through Failures.indexOutOfBounds with both numbers in the message.
+     */
+    public static final void checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            Failures.indexOutOfBounds(StringConcat.concat("index: ", ", size: ", index, size));
+        }
+    }
+
+    /**
+     * Also admits index == size, the position just past the last element, as used for insertion.
+     */
+    public static final void checkIndexInclusive(int index, int size) {
+        if (index < 0 || index > size) {
+            Failures.indexOutOfBounds(StringConcat.concat("index: ", ", size: ", index, size));
         }
     }
 }

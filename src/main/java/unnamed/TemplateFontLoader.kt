@@ -421,7 +421,7 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
         // No body, so this is a GET. Returns the parsed catalog together with the raw response
         // text.
         val body = request("https://www.snipkit.example/api/templates", null)
-        val catalog = TemplateCodec.parseTemplates(body)
+        val catalog = PrintJobCodec.parseTemplates(body)
         return Pair(catalog, body)
     }
 

@@ -67,7 +67,7 @@ class TemplateViewModel(context: Context, val scope: n40) {
 
     init {
         // Start from the catalog cached on disk, if any.
-        templatesState.value = runCatching { TemplateCodec.parseTemplates(templatesFile.readText()) }.getOrNull()
+        templatesState.value = runCatching { PrintJobCodec.parseTemplates(templatesFile.readText()) }.getOrNull()
     }
 
     fun selectTemplate(name: String) {

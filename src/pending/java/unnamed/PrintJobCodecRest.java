@@ -2,8 +2,8 @@
  * The part of PrintJobCodec's static helpers that does not compile yet, split off verbatim so
  * that the part which compiles could move into src/main as PrintJobCodec: packed-float axis
  * projection, remember-and-effect wiring for a composer, traversals over modifier node chains,
- * serial descriptor checks, the first commit's JSON conversion of print job history and template
- * catalogs (HistoryCodec and TemplateCodec hold the compiling copies), coroutine job lookups,
+ * serial descriptor checks, the first commit's JSON conversion of print job history
+ * (HistoryCodec holds the compiling copy), coroutine job lookups,
  * text-range slicing and segment markers. The three traversal methods share one pattern.
  * Each scans a node's modifier list for entries carrying the 262144 bit, expands delegating t90
  * nodes through a small explicit stack, and hands matching qp2 nodes to a callback that may stop
@@ -847,93 +847,5 @@ public final class PrintJobCodecRest {
     public static final boolean isUniform(z32 rect) {
         long radius = rect.e;
         return (radius >>> 32) == (radius & 4294967295L) && radius == rect.f && radius == rect.g && radius == rect.h;
-    }
-
-    /**
-     * Parses a template catalog: a root object with a templates array and footerRows. Each
-     * template holds id, name, about, a fields array, defaults and shuffle. Field kinds are built
-     * from the kind string, and an unrecognised kind is kept as UnsupportedFieldKind instead of
-     * failing the parse.
-     */
-    public static TemplateCatalog parseTemplates(String str) {
-        str.getClass();
-        u51 root = e51.i(o41.d.d(str));
-        q41 templates = e51.h((d51) lf1.J("templates", root));
-        ArrayList arrayList = new ArrayList(hz.L(templates, 10));
-        for (d51 templateElement : (List<d51>) templates.i) {
-            u51 templateObject = e51.i(templateElement);
-            String id = z01.getJsonElementString(templateObject, "id");
-            String name = z01.getJsonElementString(templateObject, "name");
-            String about = z01.getJsonElementString(templateObject, "about");
-            q41 fields = e51.h((d51) lf1.J("fields", templateObject));
-            ArrayList arrayList2 = new ArrayList(hz.L(fields, 10));
-            for (d51 fieldElement : (List<d51>) fields.i) {
-                u51 fieldObject = e51.i(fieldElement);
-                String label = z01.getJsonElementString(fieldObject, "label");
-                String kind = z01.getJsonElementString(fieldObject, "kind");
-                FieldKind fieldKind;
-                switch (kind) {
-                    case "choice": {
-                        // A choice needs an options array of objects with value and label strings,
-                        // kept in array order.
-                        q41 options = e51.h((d51) lf1.J("options", fieldObject));
-                        ArrayList arrayList3 = new ArrayList(hz.L(options, 10));
-                        for (d51 optionElement : (List<d51>) options.i) {
-                            u51 optionObject = e51.i(optionElement);
-                            arrayList3.add(new ChoiceOption(z01.getJsonElementString(optionObject, "value"), z01.getJsonElementString(optionObject, "label")));
-                        }
-                        fieldKind = new ChoiceFieldKind(arrayList3);
-                        break;
-                    }
-                    case "number": {
-                        int min = z01.getJsonInt(fieldObject, "min");
-                        int max = z01.getJsonInt(fieldObject, "max");
-                        String unit = z01.getJsonString(fieldObject, "unit");
-                        fieldKind = new NumberFieldKind(unit, min, max);
-                        break;
-                    }
-                    case "toggle":
-                        fieldKind = ToggleFieldKind.INSTANCE;
-                        break;
-                    case "text": {
-                        String placeholder = z01.getJsonString(fieldObject, "placeholder");
-                        // lines falls back to 1 when it is absent, not a primitive, or e51.g gives
-                        // null; maxLength stays null in the same cases.
-                        Object linesValue = fieldObject.get("lines");
-                        a61 linesPrimitive = linesValue instanceof a61 ? (a61) linesValue : null;
-                        Integer lines = linesPrimitive != null ? e51.g(linesPrimitive) : null;
-                        int lineCount = lines != null ? lines.intValue() : 1;
-                        Object maxLengthValue = fieldObject.get("maxLength");
-                        a61 maxLengthPrimitive = maxLengthValue instanceof a61 ? (a61) maxLengthValue : null;
-                        Integer maxLength = maxLengthPrimitive != null ? e51.g(maxLengthPrimitive) : null;
-                        fieldKind = new TextFieldKind(placeholder, lineCount, maxLength);
-                        break;
-                    }
-                    case "week":
-                        fieldKind = WeekFieldKind.INSTANCE;
-                        break;
-                    case "month":
-                        fieldKind = MonthFieldKind.INSTANCE;
-                        break;
-                    default:
-                        fieldKind = new UnsupportedFieldKind(kind);
-                        break;
-                }
-                String key = z01.getJsonElementString(fieldObject, "key");
-                label.getClass();
-                // When xf2.U(label, ":") holds, exactly one trailing character is dropped, e.g.
-                // "Name:" becomes "Name" and "Time::" becomes "Time:".
-                if (xf2.U(label, ":")) {
-                    label = label.substring(0, label.length() - ":".length());
-                }
-                arrayList2.add(new TemplateField(key, label, fieldKind));
-            }
-            // defaults is read through getJsonObjectMap and shuffle through getJsonString, after
-            // all fields have been built.
-            arrayList.add(new Template(id, name, about, arrayList2, z01.getJsonObjectMap(templateObject, "defaults"), z01.getJsonString(templateObject, "shuffle")));
-        }
-        z01.getJsonInt(root, "maxRows");
-        int footerRows = z01.getJsonInt(root, "footerRows");
-        return new TemplateCatalog(footerRows, arrayList);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The part of SharedHelpers's static helpers that does not compile yet, split off verbatim so
- * that the part which compiles could move into src/main as SharedHelpers: index and
- * serializer-setup checks, the class discriminator lookup, the JSON printer builder, textRange
+ * that the part which compiles could move into src/main as SharedHelpers: serializer-setup
+ * checks, the class discriminator lookup, the JSON printer builder, textRange
  * and coerceRange over packed longs, layout-tree queries (alignment line positions, segment
  * lists, the first matching child node), text direction lookup, header parsing, a path hit test,
  * the first commit's bitmap-to-PNG encoder (PngCodec holds the compiling copy), editor-state
@@ -55,25 +55,6 @@ public abstract class SharedHelpersRest extends SharedHelpers {
                             " because it has property name that conflicts with JSON class discriminator '"));
             String hint = "You can either change class discriminator in JsonConfiguration, or rename property with @SerialName annotation.";
             throw new JsonHintException(message, hint);
-        }
-    }
-
-    /**
-     * Accepts 0 through size - 1. For size 3, index 3 fails here but passes checkIndexInclusive.
-     * Failures go through Failures.indexOutOfBounds with both numbers in the message.
-     */
-    public static final void checkIndex(int index, int size) {
-        if (index < 0 || index >= size) {
-            Failures.indexOutOfBounds(StringConcat.concat("index: ", ", size: ", index, size));
-        }
-    }
-
-    /**
-     * Also admits index == size, the position just past the last element, as used for insertion.
-     */
-    public static final void checkIndexInclusive(int index, int size) {
-        if (index < 0 || index > size) {
-            Failures.indexOutOfBounds(StringConcat.concat("index: ", ", size: ", index, size));
         }
     }
 

@@ -5,18 +5,24 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext as n60
+import kotlinx.coroutines.isActive
+// The pointer-input scope is the node's handler coroutine (Compose's AwaitPointerEventScope), its
+// passes Compose's PointerEventPass.
+import unnamed.PointerHandler as hi2
+import unnamed.PointerEventPass as wu1
 
 // Runs the block for each gesture while the context is active, waiting for all pointers to be up in between.
 fun repeatWhileActive(context: n60, block: suspend hi2.() -> Unit): suspend hi2.() -> Unit = {
-    while (o01.w(context)) {
+    while (context.isActive) {
         try {
             block()
-            gd.h(this, wu1.Final)
+            PrintUtil.awaitPointersReleased(this, wu1.Final)
         } catch (e: CancellationException) {
             // A cancellation is swallowed while the context is still active, and the loop starts
             // again. It is rethrown only once the context is inactive.
-            if (!o01.w(context)) throw e
-            gd.h(this, wu1.Final)
+            if (!context.isActive) throw e
+            PrintUtil.awaitPointersReleased(this, wu1.Final)
         }
     }
 }
@@ -28,14 +34,14 @@ fun trackPress(tracker: PressTracker): suspend hi2.() -> Unit = {
     do {
         // Keeps reading Main-pass events while some change matches the first down and has d set.
         val event = b(wu1.Main)
-    } while (event.a.any { cv1.a(it.a, down.a) && it.d })
+    } while (event.changes.any { cv1.valuesEqual((it as PointerInputChange).id, down.id) && it.pressed })
     tracker.onRelease()
 }
 
 fun watchLongPress(pass: wu1, setResult: (Any) -> Unit): suspend hi2.() -> Unit = {
     while (true) {
         val event = b(pass)
-        val changes = event.a
+        val changes = event.changes as List<PointerInputChange>
         // The checks run in order, and the first match sets the result and ends the loop: cd1,
         // then dd1.a, then bd1.a.
         if (changes.all { g11.k(it) }) {
@@ -46,13 +52,13 @@ fun watchLongPress(pass: wu1, setResult: (Any) -> Unit): suspend hi2.() -> Unit 
             setResult(dd1.a)
             break
         }
-        if (changes.any { it.c() || g11.B(it, this.X.q0, this.c()) }) {
+        if (changes.any { it.isConsumed || g11.B(it, this.pointerHandler.eventTime, this.extendedTouchPadding) }) {
             setResult(bd1.a)
             break
         }
         // A consumption on the final pass also cancels.
         val finalEvent = b(wu1.Final)
-        if (finalEvent.a.any { it.c() }) {
+        if (finalEvent.changes.any { (it as PointerInputChange).isConsumed }) {
             setResult(bd1.a)
             break
         }
