@@ -137,7 +137,7 @@ class HistoryStore(val directory: File) {
             val now = Instant.now()
             val bytes = job.rows
             // If the pages cannot be encoded, nothing is recorded.
-            val png = PngCodec.encodeRowsAsPng(1, bytes) ?: return
+            val png = SharedHelpers.encodeRowsAsPng(1, bytes) ?: return
             val hash = PrintJobCodec.sha256Hex(png)
             val ts = now.truncatedTo(ChronoUnit.SECONDS)
             var snapshot: List<HistoryEntry>

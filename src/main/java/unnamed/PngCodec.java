@@ -11,9 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.zip.DataFormatException;
-import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
 import kotlin.collections.ArraysKt;
@@ -232,105 +230,5 @@ public abstract class PngCodec {
 
     public static long readInt(byte[] data, int offset) {
         return ((data[offset] & 255L) << 24) | ((data[offset + 1] & 255L) << 16) | ((data[offset + 2] & 255L) << 8) | (data[offset + 3] & 255L);
-    }
-
-    /** Renders rows of 384 bits as a 1-bit PNG, each row repeated and widened by the scale. */
-    public static byte[] encodeRowsAsPng(int scale, List rows) {
-        try {
-            rows.getClass();
-            // An empty list or a scale below 1 makes the method return null.
-            if (!rows.isEmpty() && scale >= 1) {
-                byte[] signature = PNG_SIGNATURE;
-                if (!rows.isEmpty()) {
-                    if (scale >= 1) {
-                        // Each source row is 384 bits (48 bytes), output width scales that, and
-                        // each scanline is prefixed by one filter byte. Example: scale 2 gives 768
-                        // pixels, 96 bytes per line, a stride of 97 and two scanlines per row.
-                        int width = scale * 384;
-                        int rowBytes = width / 8;
-                        int height = rows.size() * scale;
-                        int stride = rowBytes + 1;
-                        byte[] raw = new byte[height * stride];
-                        byte[] line = new byte[rowBytes];
-                        int offset = 0;
-                        for (RowBits row : (List<RowBits>) rows) {
-                            byte[] source = row.bits;
-                            byte[] bits = Arrays.copyOf(source, source.length);
-                            // At scale 1 each byte is remapped whole through BYTE_LOOKUP.
-                            if (scale == 1) {
-                                for (int index = 0; index < 48; index++) {
-                                    line[index] = BIT_REVERSE[bits[index] & 0xff];
-                                }
-                            } else {
-                                // Lines start as all ones. Each set source bit, read low bit
-                                // first, clears scale output pixels, written high bit first.
-                                // Example at scale 2: source bit 3 clears pixels 6 and 7, masks
-                                // 0x02 and 0x01 of byte 0.
-                                Arrays.fill(line, 0, rowBytes, (byte) -1);
-                                for (int bit = 0; bit < 384; bit++) {
-                                    if ((bits[bit / 8] >> bit % 8 & 1) != 0) {
-                                        for (int repeat = 0; repeat < scale; repeat++) {
-                                            int pixel = bit * scale + repeat;
-                                            line[pixel / 8] &= ~(128 >> pixel % 8);
-                                        }
-                                    }
-                                }
-                            }
-                            // Writes the line scale times, each copy behind a zero filter byte,
-                            // which is the PNG None filter.
-                            for (int repeat = 0; repeat < scale; repeat++) {
-                                raw[offset] = 0;
-                                ArraysKt.copyInto(line, raw, offset + 1, 0, line.length);
-                                offset += stride;
-                            }
-                        }
-                        // Compresses at maximum level in 16 KiB pieces until the deflater reports
-                        // finished. end releases its native memory even if compression fails.
-                        Deflater deflater = new Deflater(9);
-                        ByteArrayOutputStream compressedStream = new ByteArrayOutputStream();
-                        try {
-                            deflater.setInput(raw);
-                            deflater.finish();
-                            byte[] buffer = new byte[16384];
-                            while (!deflater.finished()) {
-                                compressedStream.write(buffer, 0, deflater.deflate(buffer));
-                            }
-                        } finally {
-                            deflater.end();
-                        }
-                        // The header gets width and height at offsets 0 and 4 and bit depth 1 at
-                        // offset 8. Colour type and the remaining fields stay zero, which PNG
-                        // reads as one-bit grayscale.
-                        byte[] header = new byte[13];
-                        writeInt(header, width, 0);
-                        writeInt(header, rows.size() * scale, 4);
-                        header[8] = 1;
-                        ByteArrayOutputStream png = new ByteArrayOutputStream();
-                        png.write(PNG_SIGNATURE);
-                        writeChunk(png, "IHDR", header);
-                        byte[] compressed = compressedStream.toByteArray();
-                        compressed.getClass();
-                        writeChunk(png, "IDAT", compressed);
-                        writeChunk(png, "IEND", new byte[0]);
-                        byte[] result = png.toByteArray();
-                        result.getClass();
-                        return result;
-                    }
-                    throw new IllegalArgumentException("A scale of at least 1.");
-                }
-                throw new IllegalArgumentException("No rows.");
-            }
-            return null;
-        } catch (Throwable thrown) {
-            throw sneakyRethrow(thrown);
-        }
-    }
-
-    /**
-     * Casting to the type parameter lets a checked Throwable escape without a throws clause. The
-     * declared return value is never produced.
-     */
-    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -20,7 +20,7 @@ class PrintPictureCoroutine(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val bytes = PngCodec.encodeRowsAsPng(1, print.rows)
+        val bytes = SharedHelpers.encodeRowsAsPng(1, print.rows)
             ?: throw PrintException("The print couldn't be made into a picture.")
         val name = print.title
         val printer = context.guest

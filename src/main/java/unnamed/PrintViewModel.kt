@@ -402,7 +402,7 @@ class PrintViewModel(val context: Context) {
             ) {
                 // The send happens inside the history record block, and its result is captured in
                 // sent for use after recording.
-                sent = secretStore.print(PngCodec.encodeRowsAsPng(1, pw.rows), pw.title, hub.id)
+                sent = secretStore.print(SharedHelpers.encodeRowsAsPng(1, pw.rows), pw.title, hub.id)
             }
             rememberRecentHub(hub)
             val hubName = hub.name

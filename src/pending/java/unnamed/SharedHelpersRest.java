@@ -4,8 +4,7 @@
  * checks, the class discriminator lookup, the JSON printer builder, textRange
  * and coerceRange over packed longs, layout-tree queries (alignment line positions, segment
  * lists, the first matching child node), text direction lookup, header parsing, a path hit test,
- * the first commit's bitmap-to-PNG encoder (PngCodec holds the compiling copy), editor-state
- * and quad conversions. It extends SharedHelpers so that its methods still reach the helpers
+ * editor-state and quad conversions. It extends SharedHelpers so that its methods still reach the helpers
  * that moved there.
  */
 package unnamed;
@@ -423,99 +422,6 @@ public abstract class SharedHelpersRest extends SharedHelpers {
         return null;
     }
 
-    /** Renders rows of 384 bits as a 1-bit PNG, each row repeated and widened by the scale. */
-    public static byte[] encodeRowsAsPng(int scale, List rows) {
-        try {
-            rows.getClass();
-            // An empty list or a scale below 1 makes the method return null.
-            if (!rows.isEmpty() && scale >= 1) {
-                byte[] signature = PngWriter.SIGNATURE;
-                if (!rows.isEmpty()) {
-                    if (scale >= 1) {
-                        // Each source row is 384 bits (48 bytes), output width scales that, and
-                        // each scanline is prefixed by one filter byte. Example: scale 2 gives 768
-                        // pixels, 96 bytes per line, a stride of 97 and two scanlines per row.
-                        int width = scale * 384;
-                        int rowBytes = width / 8;
-                        int height = rows.size() * scale;
-                        int stride = rowBytes + 1;
-                        byte[] raw = new byte[height * stride];
-                        byte[] line = new byte[rowBytes];
-                        int offset = 0;
-                        for (BitRow row : (List<BitRow>) rows) {
-                            byte[] source = row.bits;
-                            byte[] bits = Arrays.copyOf(source, source.length);
-                            // At scale 1 each byte is remapped whole through BYTE_LOOKUP.
-                            if (scale == 1) {
-                                for (int index = 0; index < 48; index++) {
-                                    line[index] = PngWriter.BYTE_LOOKUP[bits[index] & 0xff];
-                                }
-                            } else {
-                                // Lines start as all ones. Each set source bit, read low bit
-                                // first, clears scale output pixels, written high bit first.
-                                // Example at scale 2: source bit 3 clears pixels 6 and 7, masks
-                                // 0x02 and 0x01 of byte 0.
-                                Arrays.fill(line, 0, rowBytes, (byte) -1);
-                                for (int bit = 0; bit < 384; bit++) {
-                                    if ((bits[bit / 8] >> bit % 8 & 1) != 0) {
-                                        for (int repeat = 0; repeat < scale; repeat++) {
-                                            int pixel = bit * scale + repeat;
-                                            line[pixel / 8] &= ~(128 >> pixel % 8);
-                                        }
-                                    }
-                                }
-                            }
-                            // Writes the line scale times, each copy behind a zero filter byte,
-                            // which is the PNG None filter.
-                            for (int repeat = 0; repeat < scale; repeat++) {
-                                raw[offset] = 0;
-                                ArrayHelpers.copyInto(line, raw, offset + 1, 12);
-                                offset += stride;
-                            }
-                        }
-                        // Compresses at maximum level in 16 KiB pieces until the deflater reports
-                        // finished. end releases its native memory even if compression fails.
-                        Deflater deflater = new Deflater(9);
-                        ByteArrayOutputStream compressedStream = new ByteArrayOutputStream();
-                        try {
-                            deflater.setInput(raw);
-                            deflater.finish();
-                            byte[] buffer = new byte[16384];
-                            while (!deflater.finished()) {
-                                compressedStream.write(buffer, 0, deflater.deflate(buffer));
-                            }
-                        } finally {
-                            deflater.end();
-                        }
-                        // The header gets width and height at offsets 0 and 4 and bit depth 1 at
-                        // offset 8. Colour type and the remaining fields stay zero, which PNG
-                        // reads as one-bit grayscale.
-                        byte[] header = new byte[13];
-                        PngWriter.putInt(header, width, 0);
-                        PngWriter.putInt(header, rows.size() * scale, 4);
-                        header[8] = 1;
-                        ByteArrayOutputStream png = new ByteArrayOutputStream();
-                        png.write(PngWriter.SIGNATURE);
-                        PngWriter.writeChunk(png, "IHDR", header);
-                        byte[] compressed = compressedStream.toByteArray();
-                        compressed.getClass();
-                        PngWriter.writeChunk(png, "IDAT", compressed);
-                        PngWriter.writeChunk(png, "IEND", new byte[0]);
-                        byte[] result = png.toByteArray();
-                        result.getClass();
-                        return result;
-                    }
-                    ErrorThrower.throwIllegalArgument("A scale of at least 1.");
-                    return null;
-                }
-                ErrorThrower.throwIllegalArgument("No rows.");
-            }
-            return null;
-        } catch (Throwable thrown) {
-            throw sneakyRethrow(thrown);
-        }
-    }
-
     /**
      * Reports the whole text as one full replacement, signalled by partialStartOffset -1. The
      * selection ends are unpacked from the packed selection.
@@ -540,13 +446,5 @@ public abstract class SharedHelpersRest extends SharedHelpers {
      */
     public static final Quad freeze(MutableQuad quad) {
         return new Quad(quad.left, quad.top, quad.right, quad.bottom);
-    }
-
-    /**
-     * Casting to the type parameter lets a checked Throwable escape without a throws clause. The
-     * declared return value is never produced.
-     */
-    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -75,7 +75,7 @@ public class ImagesTest {
         List<RowBits> expected = rows(192, 0, 96, 192, 240);
         assertEquals(expected, source.getRows().getValue());
         assertEquals(Integer.valueOf(96), source.getPictureWidthDots().getValue());
-        assertEquals(expected, PngCodec.decode(PngCodec.encodeRowsAsPng(1, source.getRows().getValue())));
+        assertEquals(expected, PngCodec.decode(SharedHelpers.encodeRowsAsPng(1, source.getRows().getValue())));
     }
 
     @Test
@@ -124,7 +124,7 @@ public class ImagesTest {
         ByteArrayOutputStream grey = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(384, 2, BufferedImage.TYPE_BYTE_GRAY), "png", grey);
         assertRefused(grey.toByteArray(), "Not 1-bit greyscale.");
-        assertRefused(PngCodec.encodeRowsAsPng(2, rows(2, 0, 2, 0, 8)), "Not 384 wide: 768.");
+        assertRefused(SharedHelpers.encodeRowsAsPng(2, rows(2, 0, 2, 0, 8)), "Not 384 wide: 768.");
     }
 
     static void assertRefused(byte[] png, String message) {
