@@ -1,4 +1,4 @@
-// FractionSizeModifier's name for Kotlin's empty map (kotlin.collections.EmptyMap.INSTANCE, which is
+// FractionSizeModifier's and IntrinsicSizeNode's name for Kotlin's empty map (kotlin.collections.EmptyMap.INSTANCE, which is
 // package-private, so Java can't reach it), passed as no alignment lines: hands on to emptyMap().
 package unnamed;
 

@@ -46,7 +46,7 @@ public final class IntrinsicSizeNode extends BaseNode implements MeasureNode {
         int placedWidth = placeable.width;
         int placedHeight = placeable.height;
         PlacementBlock placementAction = new PlacementBlock(placeable, (byte) 2);
-        return measureScope.layout(placedWidth, placedHeight, EmptyMaps.EMPTY, placementAction);
+        return measureScope.layout(placedWidth, placedHeight, EmptyAlignmentLines.INSTANCE, placementAction);
     }
 
     @Override
