@@ -2,7 +2,8 @@
 // runScoped only hands on to the real CoroutineScopeKt.coroutineScope, and launch (as PointerInputNode2
 // names it) to BuildersKt.launch, filling in the defaults its mask asks for. invalidateDraw stands in for
 // Compose UI's invalidateDraw (a modifier node asking to be drawn again) as ShapeBorderElement and
-// TextLayoutUpdater name it; nothing is drawn here, so there is nothing to ask.
+// TextLayoutUpdater name it; nothing is drawn here, so there is nothing to ask. reportException hands
+// on to kotlinx.coroutines' handleCoroutineException, as CancellableCoroutine names it.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -12,12 +13,17 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class Coroutines {
     public static Object runScoped(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    public static void reportException(CoroutineContext context, Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 
     public static void invalidateDraw(BaseNode node) {

@@ -1,6 +1,15 @@
 // Stands in for the kotlin.ranges functions DefaultProvider calls under this name: D is until (an
 // empty range when end is not above start) and A is step, over p21 progressions.
+// runSuspend stands in for the Compose foundation suspend function over an AwaitPointerEventScope (the
+// pointer handler) that PointerHandlerContinuation re-enters; nothing in the first commit says which
+// one, so it does the plainest thing the continuation's fields imply: it awaits the handler's next
+// pointer event on the Main pass (awaitPointerEvent's default), keeping the handler in the
+// continuation while it waits, and returns that event.
 package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class IntRanges {
     public static p21 D(int start, int end) {
@@ -22,5 +31,26 @@ public final class IntRanges {
             last = step2 > 0 ? last - mod : last + mod;
         }
         return new p21(range.first, last, step2);
+    }
+
+    public static Object runSuspend(PointerHandler handler, Continuation continuation) {
+        PointerHandlerContinuation cont;
+        if (continuation instanceof PointerHandlerContinuation && (((PointerHandlerContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            cont = (PointerHandlerContinuation) continuation;
+            cont.label -= Integer.MIN_VALUE;
+        } else {
+            cont = new PointerHandlerContinuation(continuation);
+        }
+        Object result = cont.result;
+        ResultKt.throwOnFailure(result);
+        if (cont.label == 0) {
+            cont.continuation = handler;
+            cont.label = 1;
+            result = handler.awaitEvent(PointerEventPass.Main, cont);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        }
+        return result;
     }
 }

@@ -10,5 +10,5 @@ public interface TextJob extends kotlinx.coroutines.Job {
 
    void cancel(CancellationException reason);
 
-   Object awaitResult(kotlin.coroutines.Continuation completion);
+   Object awaitResult(p40 completion);
 }

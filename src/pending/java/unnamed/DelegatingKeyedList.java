@@ -1,6 +1,9 @@
 /*
  * Adapts a gp0 source to two interfaces: list requests ignore their argument and return
  * source.F(), and the keyed methods delegate to cg1 helpers with this object.
+ * Waits: a coroutine-context element (l60, its key m60, get/minusKey/plus through cg1, fold through
+ * go0) around the composer gp0, whose F() list and D flag no served Composer (runtime 1.7.3) has;
+ * what fp1 and the list stand for is not shown.
  */
 package unnamed;
 

@@ -2,6 +2,10 @@
  * Base class with two shapes, chosen by the kind passed to its constructor. Kind 1 pairs a
  * ProbeState in state with a PendingResult in future; any other kind keeps a reusable int[2] in
  * future and leaves state null.
+ * Waits: PendingResult here is a class made with new and asked isReady and await (the project's
+ * PendingResult is Guava's ListenableFuture interface), StateFactory.create(1) must give the
+ * ProbeState status() reads (StateFactory.create is mutableStateOf), and ReadoutFailure has a reason,
+ * not a code: each needs changed lines or a guess at which library piece it is.
  */
 package unnamed;
 

@@ -3,6 +3,10 @@
  * directly inside a depth increment, and objects call parseElement with this object as the
  * continuation. If that call suspends, the parser is saved and resumed is set, so the next
  * parseValue call takes the result and restores the depth.
+ * Waits: TemplateParser is kotlinx.serialization's JsonTreeReader in a version with a nesting limit
+ * (maxDepth; the served 1.9.0 has none), and parseValue is invokeSuspend. The served reader is final,
+ * its readValue, readArray and readObject are private (their access$ bridges are synthetic), so
+ * nothing can hand on to them; a stand-in would reimplement the served parser.
  */
 package unnamed
 

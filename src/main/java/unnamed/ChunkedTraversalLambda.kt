@@ -3,7 +3,14 @@
  * resumption. Before each emit it records the current slot index in indexRef, and it saves its
  * position in fields so the next resumption continues from the following link.
  */
+// invokeSuspend takes its result as a plain Object, as the compiled lambda's does; Kotlin sees the
+// base's Result-typed invokeSuspend as a different function with the same JVM method, so these two
+// checks are suppressed: the JVM method is the one this class overrides.
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import unnamed.Checks as StateErrors
 
 class ChunkedTraversalLambda(
     @JvmField val owner: OrderedSet,

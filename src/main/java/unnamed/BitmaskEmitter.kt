@@ -2,6 +2,10 @@
  * Lets an IdSet be collected as a suspending sequence of ids. Mask bits are emitted in ascending
  * order, and extra ids are emitted in array order without any deduplication against the masks.
  */
+// The block takes the sequence scope as a parameter rather than as its receiver, as the compiled
+// block does, so Kotlin's compile-time check on calls of the scope's restricted yield is suppressed.
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package unnamed
 
 /**

@@ -4,6 +4,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class JobCollector implements Collector<ProcessorConfig>, Interceptor, Marker {
     public final RequestChannel channel;
     private final Job job;

@@ -1,14 +1,16 @@
 /*
- * Holds a fixed set of shared Resolver and DescriptorPair instances, all built once during class
- * initialization. Each is built from a FirstLookup or ConstantFactory object and a SecondLookup or
- * ConstantSupplier object, each tagged with a small byte code. Static field initializers and
- * static blocks run in source order, so every field is ready before contains or any outside code
- * can read it. The contains helper is independent of the fields: it runs a lookup and turns a null
- * input or a null result into Boolean.FALSE.
+ * The part of SerializerConstants that does not compile yet, split off verbatim so that the part
+ * which compiles (the contains helper) could move into src/main as SerializerConstants: the fixed
+ * set of shared Resolver and DescriptorPair instances, all built once during class initialization,
+ * each from a FirstLookup or ConstantFactory object and a SecondLookup or ConstantSupplier object
+ * tagged with a small byte code. It waits because its names seem to stand for Compose's savers (Resolver
+ * for the Saver(save, restore) factory's saver, DescriptorPair for a value-class saver, the lookup
+ * classes for merged save and restore lambdas chosen by their byte code), and Resolver is already
+ * the app's own printer resolver; what each byte-coded lambda saves or restores is not shown here.
  */
 package unnamed;
 
-public abstract class SerializerConstants {
+public abstract class SerializerConstantsRest {
     static {
         new Resolver(new ConstantFactory((byte) 24), new ConstantSupplier((byte) 23), (byte) 10);
     }
@@ -61,20 +63,4 @@ public abstract class SerializerConstants {
     public static final DescriptorPair pairEE = new DescriptorPair(new FirstLookup((byte) 18), new SecondLookup((byte) 16));
     public static final DescriptorPair pairFF = new DescriptorPair(new FirstLookup((byte) 19), new SecondLookup((byte) 18));
     public static final DescriptorPair pairGG = new DescriptorPair(new FirstLookup((byte) 20), new SecondLookup((byte) 19));
-
-    // Returns the looked-up value, or Boolean.FALSE when the input or the result is null.
-    public static final Object contains(Object obj, ValueLookup arg, KeyLookup arg2) {
-        // A null input skips the lookup entirely, so arg is never asked to look anything up for a
-        // null object.
-        if (obj != null) {
-            Object value = arg.lookup(arg2, obj);
-            if (value != null) {
-                return value;
-            }
-        }
-        // Both failure paths end here. For example, a non-null obj whose lookup yields null also
-        // returns FALSE, so a caller cannot tell a missing value from a null input by the result
-        // alone.
-        return Boolean.FALSE;
-    }
 }

@@ -8,6 +8,9 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlinx.coroutines.JobCancellationException;
+
 import sun.misc.Unsafe;
 
 public final class CancellableCoroutine extends BaseCoroutine implements TextJob, SendScope {
@@ -39,7 +42,7 @@ public final class CancellableCoroutine extends BaseCoroutine implements TextJob
             return;
         }
         if (cancellationException == null) {
-            cancellationException = new JobCancelledException(cancellationMessage(), null, this);
+            cancellationException = new JobCancellationException(cancellationMessage(), null, this);
         }
         onCancelled(cancellationException);
     }
@@ -61,7 +64,7 @@ public final class CancellableCoroutine extends BaseCoroutine implements TextJob
 
     @Override
     public final void onComplete(Object obj) {
-        ir2 unit = (ir2) obj;
+        Unit unit = (Unit) obj;
         // Normal completion closes the buffer with no cause; the unit result is not used.
         this.stateHolder.closeWith(null, false);
     }

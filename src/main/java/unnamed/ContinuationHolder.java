@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationHolder extends ContinuationBase {
     public StateSource sourceState;
     public CancellableCoroutine lock;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PointerHandlerContinuation extends Continuation2
 {
     public PointerHandler continuation;
