@@ -1,9 +1,30 @@
 // Stands in for androidx.compose.ui.node.NodeCoordinator (Compose UI, the renderer), as RenderResult
 // names it: the layout node's inner coordinator (NodeChain.innerCoordinator), a NodeLayoutInfo with
 // lookaheadInfo, its lookahead delegate, which only a lookahead pass creates; the stand-in tree runs
-// none, so it stays null.
+// none, so it stays null. layoutWrapper is its layoutDirection, as LayoutModifierElement names it
+// (Compose's default, Ltr). invalidate is its layer invalidation: nothing is drawn, so there is no
+// layer to invalidate. As LayoutAction names them: pendingFlag (isPlacingForAlignment) and
+// getSnapshotObserver (its measure result, whose observeChanges places the children: the stand-in
+// measures nothing, so there is nothing to place).
 package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class CoordinatorNode extends NodeLayoutInfo {
     public NodeLayoutInfo lookaheadInfo;
+    public LayoutDirection layoutWrapper = LayoutDirection.Ltr;
+    public boolean pendingFlag;
+    public final ChildPlacement childPlacement = new ChildPlacement();
+
+    public void invalidate() {
+    }
+
+    public ChildPlacement getSnapshotObserver() {
+        return childPlacement;
+    }
+
+    public static final class ChildPlacement {
+        public void observeChanges() {
+        }
+    }
 }

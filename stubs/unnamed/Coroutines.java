@@ -2,8 +2,10 @@
 // runScoped only hands on to the real CoroutineScopeKt.coroutineScope, and launch (as PointerInputNode2
 // names it) to BuildersKt.launch, filling in the defaults its mask asks for. invalidateDraw stands in for
 // Compose UI's invalidateDraw (a modifier node asking to be drawn again) as ShapeBorderElement and
-// TextLayoutUpdater name it; nothing is drawn here, so there is nothing to ask. reportException hands
-// on to kotlinx.coroutines' handleCoroutineException, as CancellableCoroutine names it.
+// TextLayoutUpdater name it; nothing is drawn here, so there is nothing to ask. invalidatePointer
+// (InvalidationUtils) likewise: no pointer input reaches the stand-in nodes. ownerOf is requireOwner:
+// stand-in layout nodes have no owner. reportException hands on to kotlinx.coroutines'
+// handleCoroutineException, as CancellableCoroutine names it.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -36,5 +38,12 @@ public final class Coroutines {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    public static void invalidatePointer(PointerModifierNode node) {
+    }
+
+    public static OwnerView ownerOf(MeasuredNode node) {
+        throw new IllegalStateException("LayoutNode should be attached to an owner");
     }
 }

@@ -1,6 +1,9 @@
 // Stands in for Compose UI's DelegatableNode helpers and Compose foundation's no-op ScrollScope (the
 // renderer), as ScrollFling names them: requireView (nodes of the UI stand-in are never attached,
-// so there is no View to give) and the scope whose scrollBy consumes every delta.
+// so there is no View to give) and the scope whose scrollBy consumes every delta; getNodeCoordinator
+// is requireCoordinator as LayoutModifierElement names it (the layout node's inner coordinator,
+// through NodeUtils.requireLayoutNode); f0 is MutableVector.pop as LocalNodeVisitor names it (the
+// last node of a node stack, taken off, or null when there is none).
 package unnamed;
 
 import android.view.View;
@@ -10,5 +13,19 @@ public final class DelegatableNodeUtils {
 
     public static View requireView(SelfAware node) {
         throw new IllegalStateException("Cannot get View because the Modifier node is not currently attached.");
+    }
+
+    public static CoordinatorNode getNodeCoordinator(BaseNode node) {
+        return NodeUtils.requireLayoutNode(node).nodes.innerCoordinator;
+    }
+
+    public static kh1 f0(IndexedList stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        stack.size--;
+        kh1 node = (kh1) stack.items[stack.size];
+        stack.items[stack.size] = null;
+        return node;
     }
 }

@@ -6,6 +6,16 @@
 // lookaheadScope stands for LayoutNode.lookaheadRoot and status.pending for its layout delegate's
 // detachedFromParentLookaheadPass (read by SharedHelpers2.needsSizing); the stand-in tree runs no
 // lookahead pass, so nothing sets them. getParent is the parent when that is a MeasuredNode.
+// As InvalidationUtils names them: the measure and layout requests pending (isUpdatePending,
+// isRelayoutPending: requestMeasure's and requestLayout's flags), the positioned-callback count
+// (nestingCount) and whether the node is queued for one (positionCallbackRegistered), markDirty
+// (invalidateLayer), setNeedsRemeasure (invalidateSubtree's flag), drawPending and the layout
+// delegate (measureState). As LocalNodeVisitor names them: x0 (LayoutNode.nodes, its modifier-node
+// chain) and A, the pointer hit test, which finds nothing as stand-in nodes are never placed. As
+// LayoutAction names them: nodeChain (the same chain), children (its MeasuredNode children as a
+// node vector) and childList (LayoutNode.children over that vector), measuredDepth (its measure pass
+// delegate's place order), requestRemeasure (onZSortedChildrenInvalidated, a measure request here)
+// and resetMeasure (invalidateLayer, invalidate here).
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -53,5 +63,63 @@ public class MeasuredNode extends LayoutNode {
 
     public void recordFailure(Throwable error) {
         failure = error;
+    }
+
+    public int nestingCount;
+    public boolean positionCallbackRegistered;
+    public boolean drawPending;
+    public boolean dirty;
+    public boolean needsRemeasure;
+    public final NodeMeasureState measureState = new NodeMeasureState(this);
+    public final androidx.compose.ui.node.NodeChain x0 = nodes;
+    public final androidx.compose.ui.node.NodeChain nodeChain = nodes;
+
+    public boolean isUpdatePending() {
+        return measureRequested;
+    }
+
+    public boolean isRelayoutPending() {
+        return layoutRequested;
+    }
+
+    public void setNestingCount(int count) {
+        nestingCount = count;
+    }
+
+    public void markDirty() {
+        dirty = true;
+    }
+
+    public void setNeedsRemeasure(boolean value) {
+        needsRemeasure = value;
+    }
+
+    public void A(long position, uu0 hitResult, int type, boolean inLayer) {
+    }
+
+    public IndexedList children() {
+        IndexedList list = new IndexedList(new Object[Math.max(1, children.size())]);
+        for (androidx.compose.ui.node.LayoutNode child : children) {
+            if (child instanceof MeasuredNode) {
+                list.b(child);
+            }
+        }
+        return list;
+    }
+
+    public NodeList childList() {
+        return new NodeList(children());
+    }
+
+    public int measuredDepth() {
+        return measureState.layoutNode.pendingDepth;
+    }
+
+    public void requestRemeasure() {
+        requestMeasure(false);
+    }
+
+    public void resetMeasure() {
+        invalidate();
     }
 }

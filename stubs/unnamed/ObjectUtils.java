@@ -1,7 +1,8 @@
 // Stands in for the Kotlin stdlib and Compose UI functions the first commit's files call under the
 // name ObjectUtils, each calling the real one where it is served: W is Char.isWhitespace, C is
-// checkRadix, equals and areEqual are Intrinsics.areEqual, and resolveLocal is a modifier node's
-// currentValueOf (LocalValueSource.readLocal).
+// checkRadix, equals, areEqual and equal are Intrinsics.areEqual, and resolveLocal and lookup are a
+// modifier node's currentValueOf (LocalValueSource.readLocal; lookup reads the local map of the
+// node's layout node, as ScopeLocals does).
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;
@@ -27,5 +28,13 @@ public final class ObjectUtils {
 
     public static Object resolveLocal(LocalValueSource node, CompositionLocal local) {
         return node.readLocal(local);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static Object lookup(BaseNode node, CompositionLocal local) {
+        return NodeUtils.requireLayoutNode(node).compositionLocalMap.get(local);
     }
 }

@@ -121,6 +121,12 @@ object Failures {
     /** The index check SharedHelpers.checkIndex reports through; hands on to Checks. */
     @JvmStatic
     fun indexOutOfBounds(message: String): Nothing = Checks.indexOutOfBounds(message)
+
+    /** The report InvalidationUtils makes of a case that should not happen; the caller goes on. */
+    @JvmStatic
+    fun unreachable() {
+        android.util.Log.wtf("Failures", "unreachable case")
+    }
 }
 
 object Lazies {

@@ -25,6 +25,12 @@ interface PointerInputConsumer {
     fun clearPending()
     fun onPointerReset()
     fun onRemoved()
+
+    /** interceptOutOfBoundsChildEvents as LocalNodeVisitor names it; Compose's default, false. */
+    fun J(): Boolean = false
+
+    /** sharePointerInputWithSiblings as LocalNodeVisitor names it; Compose's default, false. */
+    fun s0(): Boolean = false
 }
 
 class DefaultPointerEvent {

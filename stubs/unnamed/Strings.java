@@ -1,7 +1,8 @@
 // Stands in for the hash-folding helpers compiled Kotlin data classes share between hashCode
 // methods (as PointerInputEventData names them): each adds the field's hash to the running value
 // and multiplies the sum by the multiplier. builderOf is the StringBuilder compiled string templates
-// start (SharedHelpers.checkSubRange's), holding the first five parts in order.
+// start (SharedHelpers.checkSubRange's), holding the first five parts in order. combine is
+// hashBoolean under the name LayoutModifierElement gives it.
 package unnamed;
 
 public final class Strings {
@@ -24,5 +25,9 @@ public final class Strings {
 
     public static int hashInt(int value, int hash, int multiplier) {
         return (Integer.hashCode(value) + hash) * multiplier;
+    }
+
+    public static int combine(int hash, int multiplier, boolean value) {
+        return hashBoolean(hash, multiplier, value);
     }
 }

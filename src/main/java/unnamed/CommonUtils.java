@@ -390,4 +390,20 @@ public abstract class CommonUtils {
 		int index = (int) Math.ceil(lightness);
 		return index;
 	}
+
+	// Added for LayoutModifierElement, which names these two library helpers through CommonUtils (the
+	// first commit's own forms wait in CommonUtilsRest under their other type names): Compose's
+	// TextStyle.resolveDefaults for a layout direction (the stand-in NodeKey holds no values to fill
+	// in, so the style comes back as it is), and a layout modifier node's invalidateMeasurement (its
+	// layout node is asked to measure again).
+	public static final NodeKey mergeWithDefaults(NodeKey style, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+		return style;
+	}
+
+	public static final void requestRemeasure(LayoutNode node) {
+		androidx.compose.ui.node.LayoutNode layoutNode = NodeUtils.requireLayoutNode(node);
+		if (layoutNode instanceof MeasuredNode) {
+			((MeasuredNode) layoutNode).requestMeasure(false);
+		}
+	}
 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutAction implements Action {
   public final LayoutNode2 owner;
   public final byte mode;

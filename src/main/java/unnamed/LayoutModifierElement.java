@@ -53,7 +53,7 @@ final class LayoutModifierElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(LayoutModifier modifier) {
+    public final void update(BaseNode modifier) {
         LayoutNode layoutNode = (LayoutNode) modifier;
         NodeKey currentKey = layoutNode.nodeKey;
         NodeKey newKey = this.nodeKey;
