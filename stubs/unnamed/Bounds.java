@@ -3,7 +3,7 @@
 // y or height in the low 32, as float bits).
 package unnamed;
 
-public final class Bounds {
+public class Bounds {
     public final float left;
     public final float top;
     public final float right;

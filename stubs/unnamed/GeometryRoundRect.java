@@ -3,7 +3,7 @@
 // the low 32, as float bits.
 package unnamed;
 
-public final class GeometryRoundRect {
+public class GeometryRoundRect {
     public final float left;
     public final float top;
     public final float right;

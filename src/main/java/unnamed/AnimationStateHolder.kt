@@ -10,9 +10,10 @@
  * a holder built for another layout fails at its casts.
  * This compiling part keeps the four-slot, one-slot, preference, Int and paragraph constructors,
  * the component-by-component animation methods, the nested-fling dispatch, the provider get,
- * hasStaleResolvedFonts, maxIntrinsicWidth, the preference read and write and rangeOf; the
- * view-model, callback, registry and source constructors, decayVelocityFromNanos and obtain wait
- * in AnimationStateHolderRest.
+ * hasStaleResolvedFonts, maxIntrinsicWidth, the preference read and write and rangeOf, and the
+ * view-model lookup constructor with obtain (ModelStore is AndroidX lifecycle's ViewModelStore,
+ * ModelExtras its CreationExtras, ScopedModel its ViewModel); the callback, registry and source
+ * constructors and decayVelocityFromNanos wait in AnimationStateHolderRest.
  */
 package unnamed
 
@@ -20,6 +21,10 @@ import android.content.SharedPreferences
 
 import java.util.ArrayList
 import java.util.concurrent.Executor
+import androidx.lifecycle.ViewModel as ScopedModel
+import androidx.lifecycle.ViewModelStore as ModelStore
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import androidx.compose.ui.text.TextStyle as TextAppearance
 import kotlin.LazyThreadSafetyMode as LazyMode
 import kotlin.ranges.IntRange as IntInterval
@@ -54,6 +59,17 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
 
     constructor(o: Any?) {
         this.first = o
+    }
+
+    /**
+     * View-model lookup layout: store, factory and default extras, plus a new lock object that
+     * obtain synchronizes on.
+     */
+    constructor(i: ModelStore, n: ModelFactory, e: ModelExtras) {
+        this.first = i
+        this.second = n
+        this.third = e
+        this.fourth = LockObject(9.toByte())
     }
 
     /**
@@ -529,5 +545,53 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
             }
             return IntInterval.EMPTY
         }
+    }
+
+    /**
+     * Returns the model stored under key s if it is an instance of hy1, or else creates and stores
+     * a new one. The whole step runs under the lock in fourth, so callers sharing this holder get
+     * one instance per key.
+     */
+    fun obtain(hy1: ClassRef, s: String): ScopedModel {
+        var bv: ScopedModel?
+        synchronized(this.fourth as LockObject) {
+            bv = (this.first as ModelStore).map.get(s) as ScopedModel?
+            if (hy1.isInstance(bv)) {
+                val n = this.second as ModelFactory
+                if (n is SavedStateModelFactory) {
+                    val w = n
+                    val ua = w.lifecycle
+                    if (ua != null) {
+                        val uk = w.registry
+                        HandleAttacher.attachIfNeeded(bv!!, uk!!, ua)
+                    }
+                }
+            } else {
+                // Creation gets a new MutableExtras built from the default extras, with the key
+                // added under MODEL_KEY.
+                val oi = MutableExtras(this.third as ModelExtras)
+                val m = ExtraKeys.MODEL_KEY
+                oi.map.put(m, s)
+                val n = this.second as ModelFactory
+                try {
+                    bv = n.createFromRef(hy1, oi)
+                } catch (e: AbstractMethodError) {
+                    bv = try {
+                        val w = hy1.jClass
+                        n.createWithExtras(w, oi)
+                    } catch (e1: AbstractMethodError) {
+                        val w = hy1.jClass
+                        n.create(w)
+                    }
+                }
+
+                val i = this.first as ModelStore
+                // A model that was replaced under the same key (one of the wrong type) is cleared
+                // once the new one is stored.
+                val bv1 = i.map.put(s, bv!!) as ScopedModel?
+                bv1?.clear()
+            }
+        }
+        return bv!!
     }
 }

@@ -10,8 +10,9 @@
  * least-squares fit, the printer and Bluetooth status texts of the print screen's "Print on:" card
  * (za.m() throws NoWhenBranchMatchedException, so their unmapped cases end in that throw), the
  * heart-curve hit test, the identity-matrix and punctuation checks, the lenient "%s" formatter,
- * memory-mapping a content URI and the hue index. The other helpers wait in CommonUtilsRest;
- * RectConverters carries toRectF.
+ * memory-mapping a content URI and the hue index, waiting on a future from a continuation
+ * (awaitFuture with sneakyThrow) and the IntRect and Rect conversions (toAndroidRect, toRectF,
+ * fromRectF; RectConverters carries a second toRectF). The other helpers wait in CommonUtilsRest.
  */
 package unnamed;
 
@@ -405,5 +406,66 @@ public abstract class CommonUtils {
 		if (layoutNode instanceof MeasuredNode) {
 			((MeasuredNode) layoutNode).requestMeasure(false);
 		}
+	}
+	public static final Rect toAndroidRect(s21 rect) {
+		// The fields a, b, c and d are passed as left, top, right and bottom.
+		return new Rect(rect.a, rect.b, rect.c, rect.d);
+	}
+
+	public static final RectF toRectF(y02 rect) {
+		return new RectF(rect.a, rect.b, rect.c, rect.d);
+	}
+
+	public static final y02 fromRectF(RectF rect) {
+		// This is the inverse of toRectF, so a round trip keeps all four edges.
+		return new y02(rect.left, rect.top, rect.right, rect.bottom);
+	}
+
+	public static final Object awaitFuture(yb1 future, bi2 continuation) {
+		try {
+			// Check whether the asynchronous work was already completed.
+			try {
+				if (false) {
+					// Never executed; lets the compiler accept the ExecutionException handler below
+					throw (ExecutionException) null;
+				}
+				// A finished future is read at once through p0.f with no suspension, and an
+				// ExecutionException raised there is unwrapped below.
+				if (future.isDone()) {
+					return p0.f(future);
+				}
+			} catch (ExecutionException exception) {
+				Throwable cause = exception.getCause();
+				// The cause is thrown inside the outer try, so it reaches the caller unchanged
+				// through sneakyThrow.
+				if (cause != null)
+					throw cause;
+				
+				// No cause available; throw a fallback exception instead
+				u71 ce = new u71();
+				f2.h0(ce, f2.class.getName());
+				throw ce;
+			}
+			
+			// Suspend until the asynchronous work completes.
+			uv cancellable = new uv(1, a01.y(continuation));
+			// The listener gets both the future and the cancellable and runs on ib0.INSTANCE; the
+			// zb1 handler is attached afterwards, and cancellable.r() supplies the value returned
+			// to the caller.
+			future.a(new uo0(future, cancellable, (byte) 7), ib0.INSTANCE);
+			cancellable.v(new zb1(future));
+			return cancellable.r();
+		} catch (Throwable thrown) {
+			// Checked and unchecked throwables both leave through sneakyThrow, so the method needs
+			// no throws clause.
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	// Rethrows any throwable without having to declare it
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		// The cast to T is erased, so the throwable is thrown unchanged. The RuntimeException
+		// return type only lets callers write "throw sneakyThrow(...)".
+		throw (T) thrown;
 	}
 }

@@ -10,11 +10,14 @@
  * This compiling part keeps, in the companion, the shared empty arrays, the D50 white point's
  * XYZ values and the C, D50, D60 and D65 white points, the list helpers, failIndexOverflow,
  * operatingModeName, newPaintWrapper, resolveOffset, deleteContents, lastIndex, containsPoint,
- * checkToIndex, maxWindowSize and isActivationKey; the future helpers and the other companion
- * members wait in PrintUtilRest (in PrintUtilKtRest.kt). The history rows, printRow and
+ * checkToIndex, maxWindowSize and isActivationKey; the other companion members wait in
+ * PrintUtilRest (in PrintUtilKtRest.kt). The history rows, printRow and
  * describePrint, are here too; the history screen waits in PrintUtilRest, and the app's history panel
  * is PrintHistoryComposable.
  * The companion also keeps awaitPointersReleased, moved here once PointerInputNode2 compiled.
+ * The class's open future helpers (over AndroidX concurrent-futures' resolvable future, waiter and
+ * listener), and in the companion runInContextUndispatched, addSuppressedCompat, withClick and
+ * withClickSource came over from PrintUtilRest as well.
  */
 package unnamed
 
@@ -28,6 +31,7 @@ import android.view.WindowManager
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.ui.Modifier as UiModifier
 import java.io.File
 import java.io.Serializable
 import java.util.Collections
@@ -51,6 +55,64 @@ import unnamed.PointerEventPass as EventPass
 import unnamed.PointerInputChange as PointerChange
 
 abstract class PrintUtil {
+
+    /**
+     * Plain write with no locking; it is the caller's job to publish the waiter safely, for
+     * example before a successful compareAndSetWaiters.
+     */
+    open fun setNext(waiter: FutureWaiter, next: FutureWaiter?) {
+        waiter.next = next
+    }
+
+    /**
+     * Also a plain field write; a null thread clears the waiter's owner.
+     */
+    open fun setThread(waiter: FutureWaiter, thread: Thread?) {
+        waiter.thread = thread
+    }
+
+    /**
+     * Compares by identity (!==), not equals, so an equal but distinct listener object counts as a
+     * mismatch. Check and write happen under the same monitor, which makes the pair atomic only
+     * against other callers that also lock on the future.
+     */
+    open fun compareAndSetListeners(future: ResolvableFutureBase, expect: FutureListener?, update: FutureListener?): Boolean {
+        synchronized(future) {
+            if (future.listeners !== expect) {
+                return false
+            }
+            future.listeners = update
+        }
+        return true
+    }
+
+    /**
+     * Same identity-based compare-and-set as for listeners, applied to the future's value slot. A
+     * false return means another thread changed the value first and the caller should re-read.
+     */
+    open fun compareAndSetValue(future: ResolvableFutureBase, expect: Any?, update: Any?): Boolean {
+        synchronized(future) {
+            if (future.value !== expect) {
+                return false
+            }
+            future.value = update
+        }
+        return true
+    }
+
+    /**
+     * Identity compare-and-set on the head of the waiter list. Callers usually link a new waiter
+     * with setNext to the expected head before trying this.
+     */
+    open fun compareAndSetWaiters(future: ResolvableFutureBase, expect: FutureWaiter?, update: FutureWaiter?): Boolean {
+        synchronized(future) {
+            if (future.waiters !== expect) {
+                return false
+            }
+            future.waiters = update
+        }
+        return true
+    }
 
     companion object {
         /**
@@ -372,6 +434,67 @@ abstract class PrintUtil {
                     return
                 }
             }
+        }
+
+        /** Runs [block] in [context] without dispatching, restoring the thread context afterwards. */
+        @JvmStatic
+        suspend fun runInContextUndispatched(
+            context: CoroutineContext,
+            value: Any?,
+            countOrElement: Any?,
+            block: suspend (Any?) -> Any?,
+        ): Any? {
+            // The thread context is switched before the block starts, and the previous value is
+            // kept for the finally block.
+            val previous = RuntimeSupport.updateContext(context, countOrElement)
+            try {
+                // The block starts on the current thread with no dispatch. If it suspends, the
+                // marker is returned at once and the finally block restores the thread context
+                // before the thread moves on to other work.
+                return suspendCoroutineUninterceptedOrReturn { continuation ->
+                    block.startCoroutineUninterceptedOrReturn(value, FrameContinuation(continuation, context))
+                }
+            } finally {
+                RuntimeSupport.restoreContext(context, previous)
+            }
+        }
+
+        @JvmStatic
+        fun addSuppressedCompat(target: Throwable, suppressed: Throwable) {
+            // A throwable is never added as its own suppressed exception; addSuppressed would
+            // reject that.
+            if (target !== suppressed) {
+                val sdk = SdkVersionHolder.sdkVersion
+                if (sdk == null || sdk >= 19) {
+                    target.addSuppressed(suppressed)
+                    return
+                }
+                // Older platforms: go through reflection
+                val addSuppressed = ThrowableMethods.addSuppressedMethod
+                // Without a reflective method on old platforms, the call quietly does nothing.
+                if (addSuppressed != null) {
+                    addSuppressed.invoke(target, suppressed)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun withClickSource(modifier: UiModifier, source: InteractionTracker?, enabled: Boolean, role: NodeRole?, onClick: () -> Any?, mask: Int): UiModifier {
+            // Bit 4 of mask forces enabled to true and bit 0x10 forces role to null, whatever was
+            // passed. The element is built with no label and false for its second flag.
+            val isEnabled = if ((mask and 4) != 0) true else enabled
+            val actualRole = if ((mask and 0x10) != 0) null else role
+            return modifier.chain(ClickElement(source, false, isEnabled, null, actualRole, onClick))
+        }
+
+        @JvmStatic
+        fun withClick(modifier: UiModifier, enabled: Boolean, label: String?, role: NodeRole?, onClick: () -> Any?, mask: Int): UiModifier {
+            // Here the mask bits are 1 for enabled, 2 for label and 4 for role. The element has a
+            // null source and true for its second flag.
+            val isEnabled = if ((mask and 1) != 0) true else enabled
+            val actualLabel = if ((mask and 2) != 0) null else label
+            val actualRole = if ((mask and 4) != 0) null else role
+            return modifier.chain(ClickElement(null, true, isEnabled, actualLabel, actualRole, onClick))
         }
     }
 }

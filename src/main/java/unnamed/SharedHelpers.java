@@ -8,8 +8,9 @@
  * This compiling part keeps unsupported, packFloats and isInsideEllipse, text bounds across
  * metric-affecting spans, the XML attribute check, interleave, appendOrWrap, the two matrix
  * helpers, checkSubRange, checkIndex and checkIndexInclusive, and the bitmap-to-PNG encoder
- * (encodeRowsAsPng, writing its chunks through PngCodec); the other helpers wait in
- * SharedHelpersRest.
+ * (encodeRowsAsPng, writing its chunks through PngCodec), textRange and coerceRange, the
+ * editor-state extract, freeze (a MutableQuad into a Quad) and firstChildMatching; the other
+ * helpers wait in SharedHelpersRest.
  */
 package unnamed;
 
@@ -307,5 +308,97 @@ public abstract class SharedHelpers {
      */
     private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Clamps both ends of a packed range into [0, max]; returns the same value if nothing changed. */
+    public static final long coerceRange(int max, long range) {
+        int marker = TextRangeUtils.marker;
+        // The start sits in the high 32 bits and the end in the low 32, matching textRange.
+        int start = (int) (range >> 32);
+        int coercedEnd = 0;
+        int coercedStart;
+        if (start < 0) {
+            coercedStart = 0;
+        } else {
+            coercedStart = start;
+        }
+        if (coercedStart > max) {
+            coercedStart = max;
+        }
+        int end = (int) (0xffffffffL & range);
+        if (end >= 0) {
+            coercedEnd = end;
+        }
+        // Here max is reused as the clamped end. Example: max 5 and packed (-2, 9) give start 0
+        // and end 5.
+        if (coercedEnd <= max) {
+            max = coercedEnd;
+        }
+        // Returns the original long untouched when neither end moved, so (1, 3) with max 5 comes
+        // back as is without repacking.
+        if (coercedStart == start && max == end) {
+            return range;
+        }
+        return textRange(coercedStart, max);
+    }
+
+    /**
+     * Packs start into the high 32 bits and end into the low 32. Masking end keeps its sign bits
+     * out of the high half. Example: (3, 7) gives 0x0000000300000007. Negative inputs are reported
+     * through ArgumentFailures.
+     */
+    public static final long textRange(int start, int end) {
+        if (start < 0 || end < 0) {
+            ArgumentFailures.raise("start and end cannot be negative. [start: " + start + ", end: " + end + ']');
+        }
+        int marker = TextRangeUtils.marker;
+        return ((long) start) << 32 | (((long) end) & 4294967295L);
+    }
+
+    /**
+     * Reports the whole text as one full replacement, signalled by partialStartOffset -1. The
+     * selection ends are unpacked from the packed selection.
+     */
+    public static final ExtractedText toExtractedText(EditorState state) {
+        ExtractedText extracted = new ExtractedText();
+        String text = state.annotated.text;
+        extracted.text = text;
+        extracted.startOffset = 0;
+        extracted.partialEndOffset = text.length();
+        extracted.partialStartOffset = -1;
+        long selection = state.selection;
+        extracted.selectionStart = TextRangeUtils.start(selection);
+        extracted.selectionEnd = TextRangeUtils.end(selection);
+        // 1 marks single-line text
+        extracted.flags = !StringSearch.contains(state.annotated.text, '\n') ? 1 : 0;
+        return extracted;
+    }
+
+    /**
+     * Copies the four edges into a new Quad, so later changes to the mutable one do not reach it.
+     */
+    public static final Quad freeze(MutableQuad quad) {
+        return new Quad(quad.left, quad.top, quad.right, quad.bottom);
+    }
+
+    /** Finds the first child node whose kinds match the mask, stopping at a node of kind 2. */
+    public static final ModifierNode firstChildMatching(NodeHandle owner, int mask) {
+        ModifierNode child = ((ModifierNode) owner).node.child;
+        // The aggregate kind set is checked first, so a chain with no matching kind is skipped
+        // without walking it.
+        if (child != null && (child.aggregateKindSet & mask) != 0) {
+            for (; child != null; child = child.child) {
+                int kinds = child.kindSet;
+                // The kind-2 stop is tested before the mask, so a node carrying both returns null
+                // rather than itself.
+                if ((kinds & 2) != 0) {
+                    return null;
+                }
+                if ((kinds & mask) != 0) {
+                    return child;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,23 +1,13 @@
 /*
  * The part of AnimationStateHolder that does not compile yet, split off verbatim so that the part
- * which compiles could move into src/main as AnimationStateHolder: the view-model lookup
- * constructor and obtain, the constructors that keep a callback bound to the holder, four registry
- * pieces or an adapted event source, and the per-component decay velocity. The slots and their
+ * which compiles could move into src/main as AnimationStateHolder: the constructors that keep a
+ * callback bound to the holder, four registry pieces or an adapted event source, and the
+ * per-component decay velocity. The slots and their
  * layouts are AnimationStateHolder's.
  */
 package unnamed
 
 class AnimationStateHolderRest {
-    /**
-     * View-model lookup layout: store, factory and default extras, plus a new lock object that
-     * obtain synchronizes on.
-     */
-    constructor(i: ModelStore, n: ModelFactory, e: ModelExtras) {
-        this.first = i
-        this.second = n
-        this.third = e
-        this.fourth = LockObject(9.toByte())
-    }
 
     constructor(i: TargetConfig, n: CallbackRegistry, hv: HostBinding, uk: StateRegistry) {
         this.first = i
@@ -77,54 +67,6 @@ class AnimationStateHolderRest {
                 throw NullPointerException()
             }
         }
-    }
-
-    /**
-     * Returns the model stored under key s if it is an instance of hy1, or else creates and stores
-     * a new one. The whole step runs under the lock in fourth, so callers sharing this holder get
-     * one instance per key.
-     */
-    fun obtain(hy1: ClassRef, s: String): ScopedModel {
-        var bv: ScopedModel?
-        synchronized(this.fourth as LockObject) {
-            bv = (this.first as ModelStore).map.get(s) as ScopedModel?
-            if (hy1.isInstance(bv)) {
-                val n = this.second as ModelFactory
-                if (n is SavedStateModelFactory) {
-                    val w = n
-                    val ua = w.lifecycle
-                    if (ua != null) {
-                        val uk = w.registry
-                        HandleAttacher.attachIfNeeded(bv!!, uk!!, ua)
-                    }
-                }
-            } else {
-                // Creation gets a new MutableExtras built from the default extras, with the key
-                // added under MODEL_KEY.
-                val oi = MutableExtras(this.third as ModelExtras)
-                val m = ExtraKeys.MODEL_KEY
-                oi.map.put(m, s)
-                val n = this.second as ModelFactory
-                try {
-                    bv = n.createFromRef(hy1, oi)
-                } catch (e: AbstractMethodError) {
-                    bv = try {
-                        val w = hy1.jClass
-                        n.createWithExtras(w, oi)
-                    } catch (e1: AbstractMethodError) {
-                        val w = hy1.jClass
-                        n.create(w)
-                    }
-                }
-
-                val i = this.first as ModelStore
-                // A model that was replaced under the same key (one of the wrong type) is cleared
-                // once the new one is stored.
-                val bv1 = i.map.put(s, bv!!) as ScopedModel?
-                bv1?.clear()
-            }
-        }
-        return bv!!
     }
 
 }

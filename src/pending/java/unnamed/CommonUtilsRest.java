@@ -1,10 +1,9 @@
 /*
  * The part of CommonUtils's static helpers that does not compile yet, split off verbatim so that
- * the part which compiles could move into src/main as CommonUtils: waiting on a future from a
- * continuation (through sneakyThrow), lookups in a module's maps by name or runtime class, a
- * JSON nesting-limit error, picking the largest or smallest placeable size, remeasure and
- * snapshot-observation requests for layout nodes, text-style defaulting and rectangle
- * conversions (RectConverters holds toRectF). It extends CommonUtils so that its methods still
+ * the part which compiles could move into src/main as CommonUtils: lookups in a module's maps by
+ * name or runtime class, a JSON nesting-limit error, picking the largest or smallest placeable
+ * size, remeasure and snapshot-observation requests for layout nodes, text-style defaulting and
+ * the bounds of layout coordinates. It extends CommonUtils so that its methods still
  * reach the helpers that moved there. Several methods call za.m() (which throws
  * NoWhenBranchMatchedException) and return null for a case they do not map.
  */
@@ -27,47 +26,6 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 public abstract class CommonUtilsRest extends CommonUtils {
-
-	public static final Object awaitFuture(yb1 future, bi2 continuation) {
-		try {
-			// Check whether the asynchronous work was already completed.
-			try {
-				if (false) {
-					// Never executed; lets the compiler accept the ExecutionException handler below
-					throw (ExecutionException) null;
-				}
-				// A finished future is read at once through p0.f with no suspension, and an
-				// ExecutionException raised there is unwrapped below.
-				if (future.isDone()) {
-					return p0.f(future);
-				}
-			} catch (ExecutionException exception) {
-				Throwable cause = exception.getCause();
-				// The cause is thrown inside the outer try, so it reaches the caller unchanged
-				// through sneakyThrow.
-				if (cause != null)
-					throw cause;
-				
-				// No cause available; throw a fallback exception instead
-				u71 ce = new u71();
-				f2.h0(ce, f2.class.getName());
-				throw ce;
-			}
-			
-			// Suspend until the asynchronous work completes.
-			uv cancellable = new uv(1, a01.y(continuation));
-			// The listener gets both the future and the cancellable and runs on ib0.INSTANCE; the
-			// zb1 handler is attached afterwards, and cancellable.r() supplies the value returned
-			// to the caller.
-			future.a(new uo0(future, cancellable, (byte) 7), ib0.INSTANCE);
-			cancellable.v(new zb1(future));
-			return cancellable.r();
-		} catch (Throwable thrown) {
-			// Checked and unchecked throwables both leave through sneakyThrow, so the method needs
-			// no throws clause.
-			throw sneakyThrow(thrown);
-		}
-	}
 	
 	public static final s61 findByName(q72 module, l20 decoder, String klassName) {
 		hy baseClass = module.a;
@@ -305,20 +263,6 @@ public abstract class CommonUtilsRest extends CommonUtils {
 		return new wn2(mergedSpanStyle, mergedParagraphStyle, stylePlatform);
 	}
 	
-	public static final Rect toAndroidRect(s21 rect) {
-		// The fields a, b, c and d are passed as left, top, right and bottom.
-		return new Rect(rect.a, rect.b, rect.c, rect.d);
-	}
-	
-	public static final RectF toRectF(y02 rect) {
-		return new RectF(rect.a, rect.b, rect.c, rect.d);
-	}
-	
-	public static final y02 fromRectF(RectF rect) {
-		// This is the inverse of toRectF, so a round trip keeps all four edges.
-		return new y02(rect.left, rect.top, rect.right, rect.bottom);
-	}
-	
 	public static final y02 getBoundsRect(c81 coordinates) {
 		// Each corner is a packed long with the x float bits in the high 32 bits and the y float
 		// bits in the low 32. Both corners are converted by coordinates.F before unpacking.
@@ -331,12 +275,5 @@ public abstract class CommonUtilsRest extends CommonUtils {
 		// For example, 0x3F80000040000000 unpacks to x = 1.0f and y = 2.0f.
 		return new y02(Float.intBitsToFloat((int) (convertedMinBound >> 32)), Float.intBitsToFloat((int) (convertedMinBound & 0xffffffffL)),
 				Float.intBitsToFloat((int) (convertedMaxBound >> 32)), Float.intBitsToFloat((int) (convertedMaxBound & 0xffffffffL)));
-	}
-
-	// Rethrows any throwable without having to declare it
-	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-		// The cast to T is erased, so the throwable is thrown unchanged. The RuntimeException
-		// return type only lets callers write "throw sneakyThrow(...)".
-		throw (T) thrown;
 	}
 }

@@ -2,9 +2,8 @@
  * The part of PrintJobCodec's static helpers that does not compile yet, split off verbatim so
  * that the part which compiles could move into src/main as PrintJobCodec: packed-float axis
  * projection, remember-and-effect wiring for a composer, traversals over modifier node chains,
- * serial descriptor checks, the first commit's JSON conversion of print job history
- * (HistoryCodec holds the compiling copy), coroutine job lookups,
- * text-range slicing and segment markers. The three traversal methods share one pattern.
+ * serial descriptor checks and the first commit's JSON conversion of print job history
+ * (HistoryCodec holds the compiling copy). The three traversal methods share one pattern.
  * Each scans a node's modifier list for entries carrying the 262144 bit, expands delegating t90
  * nodes through a small explicit stack, and hands matching qp2 nodes to a callback that may stop
  * the walk. The composer-facing methods rely on their M/g0 pairs reading and writing stored slots
@@ -442,18 +441,6 @@ public final class PrintJobCodecRest {
     }
 
     /**
-     * Builds a z32 with the same corner value in all four corner fields. radius is split into its
-     * high and low floats and packed back high-to-high and low-to-low, so for ordinary float
-     * values packedRadius has the same bits as radius.
-     */
-    public static final z32 roundedRect(float left, float top, float right, float bottom, long radius) {
-        float intBitsToFloat = Float.intBitsToFloat((int) (radius >> 32));
-        float intBitsToFloat2 = Float.intBitsToFloat((int) (radius & 4294967295L));
-        long packedRadius = (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L) | (((long) Float.floatToRawIntBits(intBitsToFloat)) << 32);
-        return new z32(left, top, right, bottom, packedRadius, packedRadius, packedRadius, packedRadius);
-    }
-
-    /**
      * Rejects a blank name, and the kind gg2.b, through n51.f, returning null if that call
      * returns. Otherwise it lets valueCallback fill an iy builder and builds a t92 from the name,
      * the kind, the builder's element count and the type parameters.
@@ -725,127 +712,5 @@ public final class PrintJobCodecRest {
             arrayList.add(new u51(builder.a));
         }
         return jsonParser.c(serializer, new q41(arrayList));
-    }
-
-    /**
-     * Looks up the element stored under g2.N0 in context; when one exists and b() is false, it
-     * throws the exception from k(). A context without that element passes silently.
-     */
-    public static final void throwIfJobCancelled(n60 context) {
-        y31 job = (y31) context.v(g2.N0);
-        if (job != null && !job.b()) {
-            throw job.k();
-        }
-    }
-
-    /**
-     * Reads g2.N0 like throwIfJobCancelled, but a missing element is reported through za.q with
-     * the given message; null is returned only if za.q returns.
-     */
-    public static final y31 findJob(n60 context) {
-        y31 job = (y31) context.v(g2.N0);
-        if (job == null) {
-            za.q(context, "Current context doesn't contain Job in it: ");
-        }
-        return job;
-    }
-
-    /**
-     * Casts obj to s72 unless it is the dx.k marker, which is reported through za.g; the check is
-     * by identity, the same one isSentinel makes.
-     */
-    public static final s72 asSegment(Object obj) {
-        if (obj != dx.k) {
-            return (s72) obj;
-        }
-        za.g("Does not contain segment");
-        return null;
-    }
-
-    /**
-     * Slices the text from on2.f to on2.e of the packed value in textValue.b.
-     */
-    public static final wa selectedText(wm2 textValue) {
-        wa text = textValue.a;
-        long selection = textValue.b;
-        text.getClass();
-        return text.subSequence(on2.f(selection), on2.e(selection));
-    }
-
-    /**
-     * Returns up to i characters starting at on2.e of the packed value in textValue.b.
-     */
-    public static final wa textAfter(wm2 textValue, int i) {
-        wa text = textValue.a;
-        wa text2 = textValue.a;
-        long selection = textValue.b;
-        int start = on2.e(selection);
-        int end = on2.e(selection);
-        // The sign test below is negative only when end and i share a sign that i2 lacks, which is
-        // how int addition overflow shows; e.g. end 10 plus Integer.MAX_VALUE wraps to a negative
-        // i2.
-        int i2 = end + i;
-        // On int overflow the end is clamped to the text length
-        if (((end ^ i2) & (i ^ i2)) < 0) {
-            i2 = text2.n.length();
-        }
-        // Example: text length 20, on2.e giving 15 and i 10 make i2 25, and Math.min cuts it to
-        // 20, so five characters come back.
-        return text.subSequence(start, Math.min(i2, text2.n.length()));
-    }
-
-    /**
-     * Returns up to i characters ending at on2.f of the packed value in textValue.b.
-     */
-    public static final wa textBefore(wm2 textValue, int i) {
-        wa text = textValue.a;
-        int start = on2.f(textValue.b);
-        // The test below detects subtraction overflow, where start and i differ in sign and i2
-        // differs in sign from start; e.g. start 5 minus Integer.MIN_VALUE.
-        int i2 = start - i;
-        // On int overflow the start is clamped to 0
-        if (((i ^ start) & (start ^ i2)) < 0) {
-            i2 = 0;
-        }
-        // Example: on2.f giving 3 and i 10 make i2 -7 without overflow; Math.max raises it to 0,
-        // so the three leading characters come back.
-        return text.subSequence(Math.max(0, i2), on2.f(textValue.b));
-    }
-
-    /**
-     * k41 jobs register the handler directly through V; any other y31 gets A with handler.m(), z
-     * and a g wrapper that forwards to the handler's invoke(Throwable).
-     */
-    public static final cc0 invokeOnJobCompletion(y31 job, boolean z, b41 handler) {
-        if (job instanceof k41) {
-            return ((k41) job).V(z, handler);
-        }
-        return job.A(handler.m(), z, new g(1, handler, b41.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, (byte) 2));
-    }
-
-    /**
-     * A context without a g2.N0 element counts as active; otherwise the result is that element's
-     * b().
-     */
-    public static final boolean isJobActive(n60 context) {
-        y31 job = (y31) context.v(g2.N0);
-        if (job != null) {
-            return job.b();
-        }
-        return true;
-    }
-
-    public static final boolean isSentinel(Object obj) {
-        return obj == dx.k;
-    }
-
-    /**
-     * True only when both 32-bit halves of e hold identical bits and f, g and h all equal e. The
-     * comparison is bitwise, so 0.0f against -0.0f counts as non-uniform. A z32 from roundedRect
-     * always passes the corner-equality part.
-     */
-    public static final boolean isUniform(z32 rect) {
-        long radius = rect.e;
-        return (radius >>> 32) == (radius & 4294967295L) && radius == rect.f && radius == rect.g && radius == rect.h;
     }
 }

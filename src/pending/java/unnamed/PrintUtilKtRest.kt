@@ -1,11 +1,10 @@
 /*
  * The part of PrintUtil that does not compile yet, split off verbatim so that the part which
- * compiles could move into src/main as PrintUtil (in PrintUtilKt.kt), with the same structure:
- * the class's open methods, which update a ResolvableFutureBase's listeners, value and waiters
- * under the future's own monitor, and in the companion the remaining shared constants (cached
- * content, the inactive flag, actions and transforms), modifier and click helpers, diagnostics
- * attached as suppressed exceptions, undispatched and event-scope coroutine helpers, flow failure
- * merging, accessibility page actions, and the first commit's
+ * compiles could move into src/main as PrintUtil (in PrintUtilKt.kt), with the same structure: in
+ * the companion the remaining shared constants (cached content, the inactive flag, actions and
+ * transforms), the configured modifier, diagnostics attached as suppressed exceptions, the
+ * event-scope coroutine helper, flow failure merging, list builders, the native paint and
+ * nullable serializer helpers, accessibility page actions, and the first commit's
  * history screen (a titled screen over a HistoryViewModel; the app shows its history panel through
  * PrintHistoryComposable instead). Its rows, printRow and describePrint, compile in PrintUtil's
  * companion.
@@ -30,64 +29,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 abstract class PrintUtilRest {
-
-    /**
-     * Plain write with no locking; it is the caller's job to publish the waiter safely, for
-     * example before a successful compareAndSetWaiters.
-     */
-    open fun setNext(waiter: FutureWaiter, next: FutureWaiter?) {
-        waiter.next = next
-    }
-
-    /**
-     * Also a plain field write; a null thread clears the waiter's owner.
-     */
-    open fun setThread(waiter: FutureWaiter, thread: Thread?) {
-        waiter.thread = thread
-    }
-
-    /**
-     * Compares by identity (!==), not equals, so an equal but distinct listener object counts as a
-     * mismatch. Check and write happen under the same monitor, which makes the pair atomic only
-     * against other callers that also lock on the future.
-     */
-    open fun compareAndSetListeners(future: ResolvableFutureBase, expect: FutureListener?, update: FutureListener?): Boolean {
-        synchronized(future) {
-            if (future.listeners !== expect) {
-                return false
-            }
-            future.listeners = update
-        }
-        return true
-    }
-
-    /**
-     * Same identity-based compare-and-set as for listeners, applied to the future's value slot. A
-     * false return means another thread changed the value first and the caller should re-read.
-     */
-    open fun compareAndSetValue(future: ResolvableFutureBase, expect: Any?, update: Any?): Boolean {
-        synchronized(future) {
-            if (future.value !== expect) {
-                return false
-            }
-            future.value = update
-        }
-        return true
-    }
-
-    /**
-     * Identity compare-and-set on the head of the waiter list. Callers usually link a new waiter
-     * with setNext to the expected head before trying this.
-     */
-    open fun compareAndSetWaiters(future: ResolvableFutureBase, expect: FutureWaiter?, update: FutureWaiter?): Boolean {
-        synchronized(future) {
-            if (future.waiters !== expect) {
-                return false
-            }
-            future.waiters = update
-        }
-        return true
-    }
 
     companion object {
         /**
@@ -188,29 +129,6 @@ abstract class PrintUtilRest {
                 addSuppressedCompat(error, attached)
             }
             return found
-        }
-
-        /** Runs [block] in [context] without dispatching, restoring the thread context afterwards. */
-        @JvmStatic
-        suspend fun runInContextUndispatched(
-            context: CoroutineContext,
-            value: Any?,
-            countOrElement: Any?,
-            block: suspend (Any?) -> Any?,
-        ): Any? {
-            // The thread context is switched before the block starts, and the previous value is
-            // kept for the finally block.
-            val previous = RuntimeSupport.updateContext(context, countOrElement)
-            try {
-                // The block starts on the current thread with no dispatch. If it suspends, the
-                // marker is returned at once and the finally block restores the thread context
-                // before the thread moves on to other work.
-                return suspendCoroutineUninterceptedOrReturn { continuation ->
-                    block.startCoroutineUninterceptedOrReturn(value, FrameContinuation(continuation, context))
-                }
-            } finally {
-                RuntimeSupport.restoreContext(context, previous)
-            }
         }
 
         @JvmStatic
@@ -352,25 +270,6 @@ abstract class PrintUtilRest {
         }
 
         @JvmStatic
-        fun addSuppressedCompat(target: Throwable, suppressed: Throwable) {
-            // A throwable is never added as its own suppressed exception; addSuppressed would
-            // reject that.
-            if (target !== suppressed) {
-                val sdk = SdkVersionHolder.sdkVersion
-                if (sdk == null || sdk >= 19) {
-                    target.addSuppressed(suppressed)
-                    return
-                }
-                // Older platforms: go through reflection
-                val addSuppressed = ThrowableMethods.addSuppressedMethod
-                // Without a reflective method on old platforms, the call quietly does nothing.
-                if (addSuppressed != null) {
-                    addSuppressed.invoke(target, suppressed)
-                }
-            }
-        }
-
-        @JvmStatic
         suspend fun runInEventScope(scope: InputScope, block: suspend (Any?) -> Any?) {
             // The caller's coroutine context is captured and handed to the handler block, so the
             // event scope runs with it.
@@ -430,25 +329,6 @@ abstract class PrintUtilRest {
                 }
                 throw e
             }
-        }
-
-        @JvmStatic
-        fun withClickSource(modifier: UiModifier, source: InteractionTracker?, enabled: Boolean, role: NodeRole?, onClick: () -> Any?, mask: Int): UiModifier {
-            // Bit 4 of mask forces enabled to true and bit 0x10 forces role to null, whatever was
-            // passed. The element is built with no label and false for its second flag.
-            val isEnabled = if ((mask and 4) != 0) true else enabled
-            val actualRole = if ((mask and 0x10) != 0) null else role
-            return modifier.chain(ClickElement(source, false, isEnabled, null, actualRole, onClick))
-        }
-
-        @JvmStatic
-        fun withClick(modifier: UiModifier, enabled: Boolean, label: String?, role: NodeRole?, onClick: () -> Any?, mask: Int): UiModifier {
-            // Here the mask bits are 1 for enabled, 2 for label and 4 for role. The element has a
-            // null source and true for its second flag.
-            val isEnabled = if ((mask and 1) != 0) true else enabled
-            val actualLabel = if ((mask and 2) != 0) null else label
-            val actualRole = if ((mask and 4) != 0) null else role
-            return modifier.chain(ClickElement(null, true, isEnabled, actualLabel, actualRole, onClick))
         }
 
         @JvmStatic

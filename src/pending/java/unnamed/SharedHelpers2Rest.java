@@ -1,12 +1,10 @@
 /*
  * The part of SharedHelpers2's static helpers that does not compile yet, split off verbatim so
- * that the part which compiles could move into src/main as SharedHelpers2: heapOffer and
- * heapPoll over a max-heap of ints in a GrowableIntArray (the children of index i sit at 2i+1
- * and 2i+2), an editor-text extract, the unsigned parsers, rectangle unpacking, the composition
- * host, undelivered-element handling (deliverUndelivered relies on
- * wrapUndelivered), bundle-to-state restoring, child-node queries (collectChildNodes relies on
- * hasPendingLayout), byte formatting, keyed and view-tag lookups, alpha scaling, the signature
- * parser and text direction resolving. It extends SharedHelpers2 so that its methods still
+ * that the part which compiles could move into src/main as SharedHelpers2: the composition
+ * host, undelivered-element handling (deliverUndelivered relies on wrapUndelivered),
+ * bundle-to-state restoring, child-node queries (collectChildNodes relies on hasPendingLayout),
+ * byte formatting, the view-tag lookup, the signature parser and text direction resolving. It
+ * extends SharedHelpers2 so that its methods still
  * reach the helpers that moved there.
  */
 package unnamed;
@@ -23,193 +21,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public abstract class SharedHelpers2Rest extends SharedHelpers2 {
-	
-	// Removes every copy of the largest value from a max-heap and returns it.
-	public static final int heapPoll(GrowableIntArray heap) {
-		int initialSize = heap.size;
-		// The root is read without a size check, so the heap must not be empty.
-		int top = heap.get(0);
-		// Repeats while the root still equals the polled value, so duplicates that heapOffer let
-		// through are drained in one call. For example, heap [5, 5, 3] returns 5 and leaves [3].
-		while (heap.size != 0 && heap.get(0) == top) {
-			// Moves the last element into the root and shrinks the array by one, then sifts that
-			// element down.
-			heap.set(0, heap.last());
-			heap.removeAt(heap.size - 1);
-			int size = heap.size;
-			int half = size >>> 1;
-			int index = 0;
-			// Only indexes below size/2 have a left child, so the loop stops once the moved value
-			// reaches a leaf.
-			while (index < half) {
-				int value = heap.get(index);
-				// right is 2*index+2 and left is 2*index+1.
-				int right = index + 1 << 1;
-				int left = right - 1;
-				int leftValue = heap.get(left);
-				// When both children exist and the right one is larger, only the right one can be
-				// swapped up. If it does not beat the parent, the heap is already valid.
-				if (right < size) {
-					int rightValue = heap.get(right);
-					if (rightValue > leftValue) {
-						if (rightValue > value) {
-							heap.set(index, rightValue);
-							heap.set(right, value);
-							index = right;
-							continue;
-						}
-						break;
-					}
-				}
-				// Reached when there is no right child or the left child is at least as large as
-				// the right one.
-				if (leftValue <= value) {
-					break;
-				}
-				heap.set(index, leftValue);
-				heap.set(left, value);
-				index = left;
-			}
-		}
-		return top;
-	}
-
-	public static final ExtractedText toExtractedText(EditorValue value) {
-		ExtractedText text = new ExtractedText();
-		String content = value.content.text;
-		text.text = content;
-		text.startOffset = 0;
-		text.partialEndOffset = content.length();
-		// Reports the full editor text: the partial range spans all of it, and partialStartOffset
-		// -1 marks the report as full text rather than a partial change.
-		text.partialStartOffset = -1;
-		long selection = value.selection;
-		// selection is a packed range; taking min and max keeps start no greater than end even for
-		// a backward selection.
-		text.selectionStart = TextRanges.min(selection);
-		text.selectionEnd = TextRanges.max(selection);
-		// Flag 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the text has no newline.
-		text.flags = !TextSearch.contains(value.content.text, '\n') ? 1 : 0;
-		return text;
-	}
-
-	/**
-	 * Parses a decimal unsigned 32-bit value. It returns null instead of throwing for empty text,
-	 * a lone '+', a sign other than '+', any non-digit, or a value above the unsigned maximum.
-	 */
-	public static final UnsignedInt parseUIntOrNull(String text) {
-		Digits.checkRadix(10);
-		int length = text.length();
-		if (length != 0) {
-			int result = 0;
-			char first = text.charAt(0);
-			int index;
-			// A first character below '0' must be a '+' followed by digits. '-' and other symbols
-			// fail here, while letters fail later in Character.digit.
-			if (first < '0') {
-				index = 1;
-				if (length == 1 || first != '+') {
-					return null;
-				}
-			} else {
-				index = 0;
-			}
-			// overflow guard: starts at the unsigned maximum divided by 36, then narrows to the radix limit
-			int limit = 119304647;
-			for (; index < length; index++) {
-				int digit = Character.digit((int) text.charAt(index), 10);
-				if (digit < 0) {
-					return null;
-				}
-				// Checked before multiplying. Once result passes the first bound, the limit is
-				// switched a single time to the radix bound, and passing that bound too means
-				// result*10 would overflow.
-				if (Integer.compareUnsigned(result, limit) > 0) {
-					if (limit != 119304647) {
-						return null;
-					}
-					limit = 429496729;
-					if (Integer.compareUnsigned(result, 429496729) > 0) {
-						return null;
-					}
-				}
-				int shifted = result * 10;
-				result = digit + shifted;
-				// Catches a wrap on the final addition. 429496729 times 10 plus 5 still fits, but
-				// plus 6 wraps below shifted, so "4294967296" returns null.
-				if (Integer.compareUnsigned(result, shifted) < 0) {
-					return null;
-				}
-			}
-			return new UnsignedInt(result);
-		}
-		return null;
-	}
-
-	/**
-	 * Same scheme as parseUIntOrNull, but for 64 bits and for any radix that Digits.checkRadix
-	 * accepts. The second bound is computed from the radix instead of being fixed.
-	 */
-	public static final UnsignedLong parseULongOrNull(int radix, String text) {
-		Digits.checkRadix(radix);
-		int length = text.length();
-		if (length != 0) {
-			int index = 0;
-			char first = text.charAt(0);
-			if (first < '0') {
-				index = 1;
-				if (length == 1 || first != '+') {
-					return null;
-				}
-			}
-			long radixValue = radix;
-			long result = 0L;
-			// overflow guard: starts at the unsigned maximum divided by 36, then narrows to the radix limit
-			long limit = 512409557603043100L;
-			for (; index < length; index++) {
-				int digit = Character.digit((int) text.charAt(index), radix);
-				if (digit < 0) {
-					return null;
-				}
-				if (Long.compareUnsigned(result, limit) > 0) {
-					if (limit != 512409557603043100L) {
-						return null;
-					}
-					// Long.divideUnsigned(-1L, radix) is the largest result that can be multiplied
-					// by radix without overflow. For radix 16 it has every bit set except the top
-					// four.
-					limit = Long.divideUnsigned(-1L, radixValue);
-					if (Long.compareUnsigned(result, limit) > 0) {
-						return null;
-					}
-				}
-				long shifted = result * radixValue;
-				// digit is never negative here, so the mask only widens it to long.
-				result = (digit & 0xffffffffL) + shifted;
-				if (Long.compareUnsigned(result, shifted) < 0) {
-					return null;
-				}
-			}
-			return new UnsignedLong(result);
-		}
-		return null;
-	}
-	
-	// toScaledMask stands in ToScaled.
-	/**
-	 * offset and size each pack two float bit patterns: the high word holds x or width and the low
-	 * word holds y or height. Right and bottom add size to the origin, so offset (10, 20) with
-	 * size (30, 40) gives 10, 20, 40, 60.
-	 */
-	public static final FloatRect unpackRect(long offset, long size) {
-		int xBits = (int) (offset >> 32);
-		float left = Float.intBitsToFloat(xBits);
-		int yBits = (int) (offset & 0xffffffffL);
-		float top = Float.intBitsToFloat(yBits);
-		float right = Float.intBitsToFloat((int) (size >> 32)) + Float.intBitsToFloat(xBits);
-		float bottom = Float.intBitsToFloat((int) (size & 0xffffffffL)) + Float.intBitsToFloat(yBits);
-		return new FloatRect(left, top, right, bottom);
-	}
 
 	/**
 	 * Emits one MeasuredNode carrying the remembered default policy, the local map, the key hash
@@ -259,30 +70,6 @@ public abstract class SharedHelpers2Rest extends SharedHelpers2 {
 		if (scope != null) {
 			scope.updateBlock = new RestartLambda(modifier, modifierHolder, changed, (byte) 1);
 		}
-	}
-
-	// Adds a value to a max-heap unless it already sits at the front or the back.
-	public static final void heapOffer(GrowableIntArray heap, int value) {
-		// Only the root and the last slot are checked, so a duplicate elsewhere is still inserted;
-		// heapPoll later removes every copy that reaches the root.
-		if (heap.size != 0 && (heap.get(0) == value || heap.get(heap.size - 1) == value)) {
-			return;
-		}
-		// Sifts up by moving smaller parents down into the hole, then writes value once at its
-		// final slot.
-		int index = heap.size;
-		heap.add(value);
-		while (index > 0) {
-			// (index+1)/2-1 equals (index-1)/2, the parent index; index 4 gives parent 1.
-			int parent = (index + 1 >>> 1) - 1;
-			int parentValue = heap.get(parent);
-			if (value <= parentValue) {
-				break;
-			}
-			heap.set(index, parentValue);
-			index = parent;
-		}
-		heap.set(index, value);
 	}
 
 	/**
@@ -422,14 +209,6 @@ public abstract class SharedHelpers2Rest extends SharedHelpers2 {
 	}
 
 	/**
-	 * A missing key and a stored null both give null.
-	 */
-	public static final Object getOrNull(KeyedStore map, StoreKey key) {
-	    Object result = map.values.get(key);
-	    return result == null ? null : result;
-	}
-
-	/**
 	 * Creates the state lazily and keeps it in the view's tag, so later calls for the same view
 	 * return the same object.
 	 */
@@ -440,16 +219,6 @@ public abstract class SharedHelpers2Rest extends SharedHelpers2 {
 	        view.setTag(R.id.consume_window_insets_tag, result);
 	    }
 	    return result;
-	}
-
-	/**
-	 * A NaN factor or a factor of 1 or more leaves span unchanged. Otherwise the value from
-	 * ColorValues.alpha is multiplied by factor and written back with withAlpha, so 0.8 with
-	 * factor 0.5 becomes 0.4.
-	 */
-	public static final long scaleSpan(long span, float factor) {
-	    boolean nan = Float.isNaN(factor);
-	    return (nan || factor >= 1.0f) ? span : ColorValues.withAlpha(span, ColorValues.alpha(span) * factor);
 	}
 
 	/**

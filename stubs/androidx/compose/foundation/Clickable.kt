@@ -5,6 +5,6 @@ package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
 
-class ClickableElement(@JvmField val enabled: Boolean, @JvmField val onClick: () -> Unit) : Modifier.Element
+open class ClickableElement(@JvmField val enabled: Boolean, @JvmField val onClick: () -> Unit) : Modifier.Element
 
 @JvmOverloads fun Modifier.clickable(enabled: Boolean = true, onClick: () -> Unit): Modifier = then(ClickableElement(enabled, onClick))

@@ -2,6 +2,6 @@
 // kept, no span styles.
 package androidx.compose.ui.text
 
-class AnnotatedString(@JvmField val text: String) {
+open class AnnotatedString(@JvmField val text: String) {
     override fun toString(): String = text
 }

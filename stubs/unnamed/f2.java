@@ -1,0 +1,20 @@
+// Stands in for kotlin.jvm.internal.Intrinsics under the name CommonUtils' awaitFuture gives it: h0
+// is sanitizeStackTrace(throwable, className) (package-private there), which drops the stack frames
+// up to and including the last one of the named class and returns the throwable.
+package unnamed;
+
+import java.util.Arrays;
+
+public final class f2 {
+    public static Throwable h0(Throwable throwable, String classNameToDrop) {
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
+        int lastIntrinsic = -1;
+        for (int i = 0; i < stackTrace.length; i++) {
+            if (classNameToDrop.equals(stackTrace[i].getClassName())) {
+                lastIntrinsic = i;
+            }
+        }
+        throwable.setStackTrace(Arrays.copyOfRange(stackTrace, lastIntrinsic + 1, stackTrace.length));
+        return throwable;
+    }
+}

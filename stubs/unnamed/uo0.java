@@ -1,0 +1,38 @@
+// Stands in for AndroidX concurrent-futures' ToContinuation (the listener ListenableFuture.await
+// adds) under the name CommonUtils' awaitFuture gives it: once the future is done, a cancelled
+// future cancels the continuation, and otherwise the continuation resumes with the future's value,
+// or with the cause of its ExecutionException. The kind byte (7 there) is kept; it picks no other
+// behaviour here.
+package unnamed;
+
+import java.util.concurrent.ExecutionException;
+import kotlin.ResultKt;
+
+public final class uo0 implements Runnable {
+    public final yb1 future;
+    public final uv continuation;
+    public final byte kind;
+
+    public uo0(yb1 future, uv continuation, byte kind) {
+        this.future = future;
+        this.continuation = continuation;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (future.isCancelled()) {
+            continuation.cancel(null);
+            return;
+        }
+        try {
+            continuation.resumeWith(Futures.getUninterruptibly(future));
+        } catch (ExecutionException e) {
+            Throwable cause = e.getCause();
+            if (cause == null) {
+                throw new NullPointerException();
+            }
+            continuation.resumeWith(ResultKt.createFailure(cause));
+        }
+    }
+}

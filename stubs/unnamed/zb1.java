@@ -1,0 +1,22 @@
+// Stands in for the cancellation handler ListenableFuture.await installs (AndroidX
+// concurrent-futures) under the name CommonUtils' awaitFuture gives it: when the waiting coroutine
+// is cancelled, the future is cancelled without interrupting it.
+package unnamed;
+
+import java.util.concurrent.Future;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class zb1 implements Function1<Throwable, Unit> {
+    public final Future future;
+
+    public zb1(Future future) {
+        this.future = future;
+    }
+
+    @Override
+    public Unit invoke(Throwable cause) {
+        future.cancel(false);
+        return Unit.INSTANCE;
+    }
+}
