@@ -1,6 +1,7 @@
 // Stand-in for the library value mp1 wraps: androidx.compose.ui.geometry.Rect (Compose UI, the
-// renderer), a Bounds whose edges CommonUtils also reads as a, b, c and d (left, top, right,
-// bottom); f is topLeft and b is bottomRight, handed on to Bounds.
+// renderer), a Bounds whose edges CommonUtils and SwipeAnimation also read as a, b, c and d (left,
+// top, right, bottom); f is topLeft and b is bottomRight, handed on to Bounds; h is isEmpty and d is
+// minDimension (the smaller of width and height), as SwipeAnimation reads them.
 package unnamed;
 
 public class y02 extends Bounds {
@@ -23,5 +24,13 @@ public class y02 extends Bounds {
 
     public final long b() {
         return bottomRight();
+    }
+
+    public boolean h() {
+        return a >= c || b >= d;
+    }
+
+    public float d() {
+        return Math.min(Math.abs(c - a), Math.abs(d - b));
     }
 }

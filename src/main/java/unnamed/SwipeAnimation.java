@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwipeAnimation implements go0 {
     public final y02 geometry;
     public final lp1 target;
@@ -32,7 +34,7 @@ public final class SwipeAnimation implements go0 {
         ne0 drawScope = (ne0) drawScopeArg;
         float elapsedFraction = (Float) widthArg;
         y02 geometry = this.geometry;
-        ir2 result = ir2.a;
+        Unit result = ir2.a;
         // When geometry.h() is true nothing is drawn and ir2.a is returned at once.
         if (geometry.h()) {
             return result;

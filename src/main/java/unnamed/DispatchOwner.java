@@ -13,7 +13,7 @@ public final class DispatchOwner implements StateStoreOwner {
 	public boolean isVisible = true;
 	public boolean isAttached = true;
 	public final StateStore dispatcher = new StateStore(this);
-	public final DispatchRunnable lifecycleHook = new DispatchRunnable(this, (byte) 22);
+	public final DelayedPauseRunnable lifecycleHook = new DelayedPauseRunnable(this, (byte) 22);
 	public Handler handler;
 	
 	@Override

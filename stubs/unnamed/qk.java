@@ -1,0 +1,20 @@
+// Stands in for the draw block SwipeAnimation records into its graphics layer (a Compose lambda over
+// the bounds, outline, brush, inset and path it is built from); the first commit shows its
+// construction only, and the draw scope stand-in records nothing, so it only keeps them.
+package unnamed;
+
+public class qk {
+    public final y02 bounds;
+    public final lp1 outline;
+    public final pd2 brush;
+    public final float inset;
+    public final PathWrapper path;
+
+    public qk(y02 bounds, lp1 outline, pd2 brush, float inset, PathWrapper path) {
+        this.bounds = bounds;
+        this.outline = outline;
+        this.brush = brush;
+        this.inset = inset;
+        this.path = path;
+    }
+}
