@@ -5,9 +5,15 @@
 // one, so it does the plainest thing the continuation's fields imply: it awaits the handler's next
 // pointer event on the Main pass (awaitPointerEvent's default), keeping the handler in the
 // continuation while it waits, and returns that event.
+// runFloatSuspend stands in for the Compose animation suspend function over a float that
+// FloatSuspendContinuation re-enters; nothing in the first commit says which one or what it returns,
+// so it does the plainest thing the continuation's field implies: it keeps an AnimationState
+// starting at the float in the continuation and, with no animation-core to run it (as AnimationRunner
+// in OffsetAnimationPieces.kt), returns at once with Unit.
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -52,5 +58,20 @@ public final class IntRanges {
             }
         }
         return result;
+    }
+
+    public static Object runFloatSuspend(Object target, float value, Continuation continuation) {
+        FloatSuspendContinuation cont;
+        if (continuation instanceof FloatSuspendContinuation && (((FloatSuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            cont = (FloatSuspendContinuation) continuation;
+            cont.label -= Integer.MIN_VALUE;
+        } else {
+            cont = new FloatSuspendContinuation(continuation);
+        }
+        ResultKt.throwOnFailure(cont.result);
+        if (cont.label == 0) {
+            cont.continuation = new AnimationState(Float.valueOf(value), null, null, Long.MIN_VALUE);
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@
 // name ObjectUtils, each calling the real one where it is served: W is Char.isWhitespace, C is
 // checkRadix, equals, areEqual and equal are Intrinsics.areEqual, and resolveLocal and lookup are a
 // modifier node's currentValueOf (LocalValueSource.readLocal; lookup reads the local map of the
-// node's layout node, as ScopeLocals does).
+// node's layout node, as ScopeLocals does). throwNullParameter is what a read of an unset lateinit
+// property ends in (Intrinsics.throwUninitializedPropertyAccessException), as ResultHolder's
+// requireText reads its text.
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;
@@ -36,5 +38,9 @@ public final class ObjectUtils {
 
     public static Object lookup(BaseNode node, CompositionLocal local) {
         return NodeUtils.requireLayoutNode(node).compositionLocalMap.get(local);
+    }
+
+    public static void throwNullParameter(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -67,7 +67,7 @@ class OffsetAnimator(val math: OffsetMath) {
     }
 }
 
-class AnimState(initial: Any?, val converter: Any?, val velocity: Any?, val frameTime: Long) {
+open class AnimState(initial: Any?, val converter: Any?, val velocity: Any?, val frameTime: Long) {
     val state: MutableState<Any?> = mutableStateOf(initial)
 }
 

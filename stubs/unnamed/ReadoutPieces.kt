@@ -5,7 +5,8 @@
  * and its readout entries (FrameState, ReadoutEntry, ReadoutFailure, ReadoutBatch), the per-output
  * trackers (OutputTracker, Flags), the frame info, request failure and lifecycle a listener is handed
  * (FrameCallback, CaptureResult2, FrameLifecycle), the lifecycle sink (FrameSink) and the frame number's
- * text (FrameFormat). Called members only, plain bodies.
+ * text (FrameFormat); the boxed result an output's deferred completes with, holding either the
+ * output or its ReadoutFailure status (ResultValue). Called members only, plain bodies.
  */
 package unnamed
 
@@ -29,7 +30,9 @@ class FrameSpec(@JvmField val outputs: ConfigMap, @JvmField val streams: Map<Str
     fun streamFor(streamId: Int): StreamInfo? = streams.values.firstOrNull { it.id == streamId }
 }
 
-class ReadoutFailure(@JvmField val reason: Int)
+class ReadoutFailure(@JvmField val code: Int)
+
+class ResultValue(@JvmField val value: Any?)
 
 class ReadoutEntry(@JvmField val streamId: Int, @JvmField val outputId: Int) {
     private var failure: ReadoutFailure? = null

@@ -1,4 +1,5 @@
-// Stands in for kotlinx.serialization's SerialDescriptorImpl as DefaultProvider's kind 18 builds it:
+// Stands in for kotlinx.serialization's SerialDescriptorImpl as DefaultProvider's kind 18 and
+// PrintJobCodec.buildSerialDescriptor build it:
 // it keeps its serial name, kind, element count, type parameters and builder, and names an element
 // by the builder's element name at that index.
 package unnamed;
@@ -7,12 +8,12 @@ import java.util.List;
 
 public final class t92 implements r92 {
     public final String serialName;
-    public final gg2 kind;
+    public final z01 kind;
     public final int elementsCount;
     public final List typeParameters;
     public final iy builder;
 
-    public t92(String serialName, gg2 kind, int elementsCount, List typeParameters, iy builder) {
+    public t92(String serialName, z01 kind, int elementsCount, List typeParameters, iy builder) {
         this.serialName = serialName;
         this.kind = kind;
         this.elementsCount = elementsCount;

@@ -20,7 +20,8 @@
  * k41 JobSupport, b41 JobNode), the rounded rectangle with its uniformity check (z32 is Compose's
  * RoundRect), text-range slicing (wm2 is TextFieldValue, wa AnnotatedString) and the segment
  * markers (s72 is kotlinx.coroutines' Segment, dx.k its CLOSED marker) came over from
- * PrintJobCodecRest as well.
+ * PrintJobCodecRest as well, and so did buildSerialDescriptor (z01 is kotlinx.serialization's
+ * SerialKind, gg2 its StructureKind, n51.f Kotlin's require failure and ad.i0 toList).
  */
 package unnamed;
 
@@ -461,5 +462,26 @@ public abstract class PrintJobCodec {
             return ((k41) job).V(z, handler);
         }
         return job.A(handler.m(), z, new g(1, handler, b41.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, (byte) 2));
+    }
+
+    /**
+     * Rejects a blank name, and the kind gg2.b, through n51.f, returning null if that call
+     * returns. Otherwise it lets valueCallback fill an iy builder and builds a t92 from the name,
+     * the kind, the builder's element count and the type parameters.
+     */
+    public static final t92 buildSerialDescriptor(String str, z01 kind, r92[] typeParameters, sn0 valueCallback) {
+        if (xf2.Z(str)) {
+            n51.f("Blank serial names are prohibited");
+            return null;
+        }
+        if (kind.equals(gg2.b)) {
+            n51.f("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+            return null;
+        }
+        iy descriptorBuilder = new iy(str);
+        // The callback runs before the size is read, so every element it adds is counted in
+        // descriptorBuilder.c.size().
+        valueCallback.e(descriptorBuilder);
+        return new t92(str, kind, descriptorBuilder.c.size(), ad.i0(typeParameters), descriptorBuilder);
     }
 }

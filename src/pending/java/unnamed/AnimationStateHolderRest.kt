@@ -4,6 +4,11 @@
  * callback bound to the holder, four registry pieces or an adapted event source, and the
  * per-component decay velocity. The slots and their
  * layouts are AnimationStateHolder's.
+ * Why these wait: TargetConfig, CallbackRegistry, HostBinding, StateRegistry and EventSource are
+ * named only here, with no member used and no caller, so nothing shows which classes they
+ * are; HolderCallback (kind 26) and SourceAdapter (kind 9) are lambda classes whose bodies for those
+ * kinds are not shown; the decay velocity needs animation-core's fling spline, animation maths that
+ * no file here does.
  */
 package unnamed
 

@@ -1,6 +1,11 @@
 /*
  * Holds the fixed inputs for building an AnimationStateHolder and keeps the most recent holder,
  * rebuilding it only when refresh finds a reason to.
+ * Waits: its types are the paragraph-intrinsics inputs AnimationStateHolder's paragraph constructor
+ * takes under other names (ContentHost is AnnotatedText, ContentSource the TextStyle, ContentInput the
+ * LayoutDirection, Scheduler FontResolver, Clock ParagraphHints, PointerInputNode the density r71,
+ * while the project's PointerInputNode is the pointer-input interface); those stand-ins are final
+ * (AnnotatedText a data class), so about eight type lines would have to change.
  */
 package unnamed;
 

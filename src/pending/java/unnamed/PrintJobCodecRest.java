@@ -1,13 +1,33 @@
 /*
  * The part of PrintJobCodec's static helpers that does not compile yet, split off verbatim so
  * that the part which compiles could move into src/main as PrintJobCodec: packed-float axis
- * projection, remember-and-effect wiring for a composer, traversals over modifier node chains,
- * serial descriptor checks and the first commit's JSON conversion of print job history
+ * projection, remember-and-effect wiring for a composer, traversals over modifier node chains
+ * and the first commit's JSON conversion of print job history
  * (HistoryCodec holds the compiling copy). The three traversal methods share one pattern.
  * Each scans a node's modifier list for entries carrying the 262144 bit, expands delegating t90
  * nodes through a small explicit stack, and hands matching qp2 nodes to a callback that may stop
  * the walk. The composer-facing methods rely on their M/g0 pairs reading and writing stored slots
  * in the same order on every call.
+ * buildSerialDescriptor has moved into PrintJobCodec. Why the others wait:
+ * - constrainedSize, axisValue: jp1 is foundation's Orientation, which stubs already hold as enums
+ *   (ScrollAxis, LayoutOrientation); Java gives an enum no second name, so a jp1 enum would be a
+ *   third twin. f01 reads like PointerInputChange (position c, previous position g, consumed j),
+ *   whose stand-in names those fields position and consumed and keeps no previous position; e01
+ *   (the axis mode a) shows up nowhere else.
+ * - rememberProduced: produceState's body for a value type zq1 that the first commit never shows,
+ *   with its effect block in h (case 21 of a lambda class whose other cases are not shown) and the
+ *   composer as gp0, whose F() and D (DelegatingKeyedList) no served Composer has.
+ * - visitAncestorsByKey, visitAncestors, visitSubtree: they need LayoutNode, its node chain and
+ *   MutableVector as q81, nr and sj1, but q81 and nr already name other stand-ins (DefaultProvider's
+ *   kind-11 object, CameraX's camera factory parts), and IndexedList, MutableVector's stand-in, keeps
+ *   its size as size, not V; qp2, pp2, s90, xi2 and cg1 would sit on those.
+ * - composeItem, composeContent: back-handler composables whose restart and effect lambdas (e10, p8,
+ *   ca), the ya1 built from the back dispatcher, the n10 key and the dc1.a local are not shown.
+ * - parseJobs, encodeJobs, requireEntry, requireString: HistoryStore.historyCodec is a kotlinx Json,
+ *   a sealed class, and the lines assign it to o41 and m51; e51.h already turns o41.d.d's element into
+ *   a JsonArray for parseTemplates, where parseJobs needs a q41 from the same call; and PrintRecord,
+ *   PrinterInfo and PrintSource would be twins of HistoryEntry, HistoryTarget and SourceKind. They
+ *   wait on how HistoryStore's codec is settled; HistoryCodec holds the compiling copy.
  */
 package unnamed;
 
@@ -438,27 +458,6 @@ public final class PrintJobCodecRest {
         if (scope != null) {
             scope.d = new p8(owner, effectScope, valueCallback, i, (byte) 5);
         }
-    }
-
-    /**
-     * Rejects a blank name, and the kind gg2.b, through n51.f, returning null if that call
-     * returns. Otherwise it lets valueCallback fill an iy builder and builds a t92 from the name,
-     * the kind, the builder's element count and the type parameters.
-     */
-    public static final t92 buildSerialDescriptor(String str, z01 kind, r92[] typeParameters, sn0 valueCallback) {
-        if (xf2.Z(str)) {
-            n51.f("Blank serial names are prohibited");
-            return null;
-        }
-        if (kind.equals(gg2.b)) {
-            n51.f("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
-            return null;
-        }
-        iy descriptorBuilder = new iy(str);
-        // The callback runs before the size is read, so every element it adds is counted in
-        // descriptorBuilder.c.size().
-        valueCallback.e(descriptorBuilder);
-        return new t92(str, kind, descriptorBuilder.c.size(), ad.i0(typeParameters), descriptorBuilder);
     }
 
     /**

@@ -2,6 +2,9 @@
  * Sends at most one pending item. It waits until the connector is ready, takes the next pending
  * key and packed value, and passes them to the sender if one is set. Every completing path marks
  * the connector finished.
+ * Waits: needs EventBusWebsocketConnector (awaitReady, nextPending, sender and its send, finished)
+ * and PackedValue, which no first-commit file defines; who fills the pending queue, what makes the
+ * connector ready and what send does are not shown.
  */
 package unnamed
 

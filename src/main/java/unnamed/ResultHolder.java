@@ -2,10 +2,7 @@
  * Base class with two shapes, chosen by the kind passed to its constructor. Kind 1 pairs a
  * ProbeState in state with a PendingResult in future; any other kind keeps a reusable int[2] in
  * future and leaves state null.
- * Waits: PendingResult here is a class made with new and asked isReady and await (the project's
- * PendingResult is Guava's ListenableFuture interface), StateFactory.create(1) must give the
- * ProbeState status() reads (StateFactory.create is mutableStateOf), and ReadoutFailure has a reason,
- * not a code: each needs changed lines or a guess at which library piece it is.
+ * (The PendingResult of kind 1 is an OutputDeferred, a CompletableDeferred.)
  */
 package unnamed;
 
@@ -38,7 +35,7 @@ public abstract class ResultHolder {
     */
    public final int status() {
       if(((ProbeState)this.state).code != 0) {
-         PendingResult pending = (PendingResult)this.future;
+         OutputDeferred pending = (OutputDeferred)this.future;
          if(!pending.isReady()) {
             return 0;
          }
@@ -72,8 +69,8 @@ public abstract class ResultHolder {
    public ResultHolder(byte kind) {
       switch(kind) {
       case 1:
-         this.state = StateFactory.create(1);
-         this.future = new PendingResult();
+         this.state = new ProbeState(1);
+         this.future = new OutputDeferred();
          return;
       default:
          this.future = new int[2];

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FloatSuspendContinuation extends Continuation2
 {
     public AnimationState continuation;
