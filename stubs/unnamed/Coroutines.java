@@ -5,7 +5,8 @@
 // TextLayoutUpdater name it; nothing is drawn here, so there is nothing to ask. invalidatePointer
 // (InvalidationUtils) likewise: no pointer input reaches the stand-in nodes. ownerOf is requireOwner:
 // stand-in layout nodes have no owner. reportException hands on to kotlinx.coroutines'
-// handleCoroutineException, as CancellableCoroutine names it.
+// handleCoroutineException, as CancellableCoroutine names it, and so does handleException, as
+// SharedHelpers2.deliverUndelivered names it.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -25,6 +26,10 @@ public final class Coroutines {
     }
 
     public static void reportException(CoroutineContext context, Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
+
+    public static void handleException(CoroutineContext context, Throwable exception) {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 

@@ -15,7 +15,8 @@
 // LayoutAction names them: nodeChain (the same chain), children (its MeasuredNode children as a
 // node vector) and childList (LayoutNode.children over that vector), measuredDepth (its measure pass
 // delegate's place order), requestRemeasure (onZSortedChildrenInvalidated, a measure request here)
-// and resetMeasure (invalidateLayer, invalidate here).
+// and resetMeasure (invalidateLayer, invalidate here). status.stage is its LayoutState (LayoutStage),
+// Idle here as no pass runs (SharedHelpers2.hasPendingLayout).
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -31,6 +32,7 @@ public class MeasuredNode extends LayoutNode {
 
     public static final class LayoutStatus {
         public boolean pending;
+        public LayoutStage stage = LayoutStage.Idle;
     }
 
     public MeasuredNode getParent() {

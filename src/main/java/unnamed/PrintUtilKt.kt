@@ -18,6 +18,8 @@
  * The class's open future helpers (over AndroidX concurrent-futures' resolvable future, waiter and
  * listener), and in the companion runInContextUndispatched, addSuppressedCompat, withClick and
  * withClickSource came over from PrintUtilRest as well.
+ * So did attachDiagnostic, addPageActions, the list builders freeze and newBuilder, catchUpstream
+ * (the flow catch operator) and asNullable, on stand-ins and hand-ons in stubs/.
  */
 package unnamed
 
@@ -53,6 +55,8 @@ import unnamed.Checks as Failures
 import unnamed.PointerHandler as PointerScope
 import unnamed.PointerEventPass as EventPass
 import unnamed.PointerInputChange as PointerChange
+// catchUpstream's job is the collecting coroutine's kotlinx.coroutines Job (see CancellableJob.java).
+import kotlinx.coroutines.Job as CancellableJob
 
 abstract class PrintUtil {
 
@@ -495,6 +499,176 @@ abstract class PrintUtil {
             val actualLabel = if ((mask and 2) != 0) null else label
             val actualRole = if ((mask and 4) != 0) null else role
             return modifier.chain(ClickElement(null, true, isEnabled, actualLabel, actualRole, onClick))
+        }
+
+        /**
+         * Attaches the report produced by [report] to [error] as a suppressed exception,
+         * unless one is already attached. Returns whether the report had anything to add.
+         */
+        @JvmStatic
+        fun attachDiagnostic(error: Throwable, report: () -> Any?): Boolean {
+            // An sdk of null counts as a modern platform and falls through to the direct
+            // suppressed call.
+            val sdk = SdkVersionHolder.sdkVersion
+            var attached: Throwable? = null
+            val suppressed: List<Any?>
+            if (sdk != null && sdk < 19) {
+                // Below 19 the suppressed list is read through the reflective method if one was
+                // found. If none was found, the list is treated as empty.
+                val getSuppressed = ThrowableMethods.getSuppressedMethod
+                if (getSuppressed != null) {
+                    val result = getSuppressed.invoke(error)
+                    suppressed = if (result != null) {
+                        (result as Array<Throwable>).asList()
+                    } else {
+                        emptyList()
+                    }
+                } else {
+                    suppressed = emptyList()
+                }
+            } else {
+                suppressed = error.suppressed.asList()
+            }
+            val size = suppressed.size
+            var found = false
+            // At most one DiagnosticException is attached per error. If one is already suppressed,
+            // report is never called and the result is false.
+            for (index in 0 until size) {
+                if (suppressed[index] is DiagnosticException) {
+                    return false
+                }
+            }
+            // report runs only after the duplicate check. Whatever it throws, including a failed
+            // cast to DiagnosticReport, is attached in place of a diagnostic.
+            try {
+                val diagnostic = report() as DiagnosticReport?
+                if (diagnostic != null) {
+                    val entries = diagnostic.entries
+                    // A strict report needs at least one entry with a non-null detail. A
+                    // non-strict report only needs a non-empty entry list. For example, a strict
+                    // report whose two entries both have null details adds nothing and returns
+                    // false.
+                    if (diagnostic.strict) {
+                        for (index in 0 until entries.size) {
+                            if ((entries[index] as DiagnosticEntry).detail != null) {
+                                found = true
+                                break
+                            }
+                        }
+                    } else if (!entries.isEmpty()) {
+                        found = true
+                    }
+                }
+                if (found) {
+                    attached = DiagnosticException(diagnostic!!)
+                }
+            } catch (t: Throwable) {
+                attached = t
+            }
+            // attached is null only when report succeeded with nothing to add, so no suppressed
+            // exception is recorded then.
+            if (attached != null) {
+                addSuppressedCompat(error, attached)
+            }
+            return found
+        }
+
+        @JvmStatic
+        fun freeze(builder: CollectionBuilder): CollectionBuilder {
+            // checkMutable runs first and the builder is marked read-only. An empty builder is
+            // swapped for the shared EMPTY instance, and a non-empty one is returned itself.
+            builder.checkMutable()
+            builder.readOnly = true
+            if (builder.count > 0) {
+                return builder
+            }
+            return CollectionBuilder.EMPTY
+        }
+
+        @JvmStatic
+        fun newBuilder(): CollectionBuilder {
+            return CollectionBuilder(10)
+        }
+
+        @JvmStatic
+        fun asNullable(serializer: ValueSerializer): ValueSerializer {
+            // A serializer whose descriptor is already nullable is returned as is, so wrapping
+            // never stacks.
+            if (serializer.descriptor().isNullable()) {
+                return serializer
+            }
+            return NullableWrapper(serializer)
+        }
+
+        /**
+         * Collects [flow] into [collector]. Returns an upstream failure, or null on completion;
+         * failures raised downstream or by cancellation are rethrown.
+         */
+        @JvmStatic
+        suspend fun catchUpstream(flow: FlowSource, collector: FlowSink): Serializable? {
+            // The tracker wrapping collector records any exception thrown downstream into this
+            // reference. That is how upstream and downstream failures are told apart in the catch.
+            val downstreamError = ValueRef()
+            try {
+                flow.collectInto(DownstreamErrorTracker(collector, downstreamError))
+                return null
+            } catch (e: Throwable) {
+                // If the caught exception equals the recorded downstream one, it is rethrown
+                // unchanged.
+                val fromDownstream = downstreamError.element as Throwable?
+                if (fromDownstream == null || fromDownstream != e) {
+                    val job = coroutineContext[JobKeyHolder.KEY] as CancellableJob?
+                    var cancellation: CancellationException? = null
+                    // An exception that equals the job's current cancellation is also rethrown as
+                    // is. Any other exception falls into the branch below.
+                    if (job == null || !job.isCancelled() || job.currentCancellation().also { cancellation = it } == null || cancellation != e) {
+                        // Nothing failed downstream, so the exception came from upstream and is
+                        // returned to the caller instead of thrown.
+                        if (fromDownstream == null) {
+                            return e
+                        }
+                        // When both sides failed, the downstream failure wins over a cancellation
+                        // and carries it as suppressed. Any other exception is thrown with the
+                        // downstream failure attached to it.
+                        if (e is CancellationException) {
+                            addSuppressedCompat(fromDownstream, e)
+                            throw fromDownstream
+                        }
+                        addSuppressedCompat(e, fromDownstream)
+                        throw e
+                    }
+                }
+                throw e
+            }
+        }
+
+        @JvmStatic
+        fun addPageActions(info: AccessibilityNodeWrapper, node: SemanticNode) {
+            // props and config.props are the same object; both are used for lookups.
+            val config = node.config
+            val props = config.props
+            val role = config.props.lookup(SemanticProperties.ROLE) as NodeRole?
+            if (SemanticHelpers.isEnabled(node) && (role == null || role.value != 8)) {
+                val pageUp = props.lookup(SemanticActions.PAGE_UP) as LabeledAction?
+                if (pageUp != null) {
+                    // The action id is the platform's page-up accessibility id, and the label
+                    // comes from the node's action. The first and last constructor arguments are
+                    // left null.
+                    info.addAction(NodeAction(null, android.R.id.accessibilityActionPageUp, pageUp.label, null))
+                }
+                val pageDown = props.lookup(SemanticActions.PAGE_DOWN) as LabeledAction?
+                if (pageDown != null) {
+                    info.addAction(NodeAction(null, android.R.id.accessibilityActionPageDown, pageDown.label, null))
+                }
+                val pageLeft = props.lookup(SemanticActions.PAGE_LEFT) as LabeledAction?
+                if (pageLeft != null) {
+                    info.addAction(NodeAction(null, android.R.id.accessibilityActionPageLeft, pageLeft.label, null))
+                }
+                val pageRight = props.lookup(SemanticActions.PAGE_RIGHT) as LabeledAction?
+                if (pageRight != null) {
+                    info.addAction(NodeAction(null, android.R.id.accessibilityActionPageRight, pageRight.label, null))
+                }
+            }
         }
     }
 }
