@@ -16,7 +16,8 @@
 // node vector) and childList (LayoutNode.children over that vector), measuredDepth (its measure pass
 // delegate's place order), requestRemeasure (onZSortedChildrenInvalidated, a measure request here)
 // and resetMeasure (invalidateLayer, invalidate here). status.stage is its LayoutState (LayoutStage),
-// Idle here as no pass runs (SharedHelpers2.hasPendingLayout).
+// Idle here as no pass runs (SharedHelpers2.hasPendingLayout). As CommonUtils names it: E
+// (invalidateMeasurements, a measure request here).
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -45,6 +46,10 @@ public class MeasuredNode extends LayoutNode {
 
     public void requestMeasure(boolean force) {
         measureRequested = true;
+    }
+
+    public void E() {
+        requestMeasure(false);
     }
 
     public void requestLayout(boolean force) {

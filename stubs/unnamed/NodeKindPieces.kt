@@ -9,11 +9,13 @@
  * androidx.collection's MutableObjectIntMap is final) and its empty instance; requireCoordinator,
  * requireLayoutNode and requireOwner (`Flows`, through NodeUtils.requireLayoutNode: stand-in nodes are
  * never attached); the owner (`OwnerView`, AndroidComposeView: its positioned-callback queue,
- * layout request and focus owner with its requester stack) and a layout node's layout delegate
+ * layout request and focus owner with its requester stack, and its snapshot observer, `nq1`) and a
+ * layout node's layout delegate
  * (`MeasureScope`, with its measure pass `LayoutNode2` and lookahead pass `NodeMeasurer`, which
  * only a lookahead pass creates); the warning report (`DebugLog`, `c11`); and for LocalNodeVisitor
  * Modifier.Node and DelegatingNode as it names them (`kh1`: kind set V, aggregate child kind set W,
- * child Y, node i, attached g0; `t90`: delegate i0), the hit-test source (`ql1`), the hit-test
+ * child Y, node i, attached g0, and Z, the observer scope CommonUtils.runSnapshotObserved caches on
+ * it; `t90`: delegate i0), the hit-test source (`ql1`), the hit-test
  * result (`uu0`) and the node stack (`IndexedList`, MutableVector's items and size, b adding).
  * For LayoutAction (MeasurePassDelegate's layout blocks): the measure pass delegate (`LayoutNode2`),
  * `UsageState` (UsageByParent), the alignment lines (`NodeHolder2`), LayoutNode.children's list
@@ -106,6 +108,7 @@ open class OwnerView(context: Context) : HostView(context) {
     @JvmField var layoutScheduled: Boolean = false
     val focusOwner: Any = FocusOwnerImpl()
     val placementScope = PlacementScope()
+    val snapshotObserver = nq1()
 
     fun scheduleLayout(node: MeasuredNode?) {
         layoutScheduled = true
@@ -199,6 +202,7 @@ abstract class kh1 : BaseNode() {
     @JvmField var Y: kh1? = null
     @JvmField var i: kh1 = this
     @JvmField var g0: Boolean = false
+    @JvmField var Z: sm1? = null
 }
 
 abstract class t90 : kh1() {

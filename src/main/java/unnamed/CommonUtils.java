@@ -12,7 +12,12 @@
  * heart-curve hit test, the identity-matrix and punctuation checks, the lenient "%s" formatter,
  * memory-mapping a content URI and the hue index, waiting on a future from a continuation
  * (awaitFuture with sneakyThrow) and the IntRect and Rect conversions (toAndroidRect, toRectF,
- * fromRectF; RectConverters carries a second toRectF). The other helpers wait in CommonUtilsRest.
+ * fromRectF; RectConverters carries a second toRectF); and, at its end, the lookups of a sealed
+ * serializer's subclass serializer by serial name or runtime class (findByName, findByClass:
+ * kotlinx.serialization's findPolymorphicSerializer, e5.K throwing when none is registered), a
+ * layout modifier node's remeasure request, the JSON nesting-limit error, picking the largest or
+ * smallest placeable size and running a block with its snapshot reads observed for an observer
+ * node. The text-style defaulting and the bounds of layout coordinates wait in CommonUtilsRest.
  */
 package unnamed;
 
@@ -467,5 +472,108 @@ public abstract class CommonUtils {
 		// The cast to T is erased, so the throwable is thrown unchanged. The RuntimeException
 		// return type only lets callers write "throw sneakyThrow(...)".
 		throw (T) thrown;
+	}
+	
+	public static final s61 findByName(q72 module, l20 decoder, String klassName) {
+		hy baseClass = module.a;
+		
+		// The name is looked up in module.e. On a miss, decoder.b() is only checked for null, and
+		// the method always ends in e5.K(baseClass, klassName).
+		s61 serializer = (s61) module.e.get(klassName);
+		s61 found;
+		if (serializer != null) {
+			found = (s61) serializer;
+		} else {
+			decoder.b().getClass();
+			found = null;
+		}
+		
+		if (found != null) {
+			return found;
+		} else {
+			e5.K(baseClass, klassName);
+			throw null;
+		}
+	}
+	
+	public static final s61 findByClass(q72 module, wg0 encoder, Object value) {
+		hy baseClass = module.a;
+		
+		// The key is f12.a of the value's runtime class, so a subclass needs its own entry in
+		// module.d.
+		s61 serializer = (s61) module.d.get(f12.a(value.getClass()));
+		s61 r;
+		if (serializer != null) {
+			r = (s61) serializer;
+		} else {
+			encoder.b().getClass();
+			// baseClass.c(value) is called for its effect only; r stays null and the error path
+			// below is taken.
+			baseClass.c(value);
+			r = null;
+		}
+		
+		if (r == null)
+			r = null;
+		if (r != null) {
+			return r;
+		} else {
+			// The error call gets the class's b() name, or the class's string form when b()
+			// returns null.
+			hy actualClass = f12.a(value.getClass());
+			String polyClassName = actualClass.b();
+			if (polyClassName == null)
+				polyClassName = String.valueOf(actualClass);
+			e5.K(baseClass, polyClassName);
+			throw null;
+		}
+	}
+	
+	public static final void requestRemeasure(i81 node) {
+		cg1.k0(node).E();
+	}
+	
+	public static final void throwNestingLimitExceeded(int maxDepth) {
+		// The method never returns normally; it always throws a b51 whose text includes the given
+		// limit.
+		String hint = mt1.e("Current nesting limit is ", maxDepth, ". To adjust it, use 'maxNestingDepth' in 'Json {}' builder.");
+		throw new b51(g11.u(-1, "Json input is too nested and may be impossible to parse without stack overflow.", null,
+				hint, null));
+	}
+	
+	public static final float selectExtreme(ut1 scope, boolean isMax, av0[] placeables, float defaultSize) {
+		// NaN marks "no value yet", so the first placeable's size is always taken.
+		float result = Float.NaN;
+		for (av0 placeable : placeables) {
+			float placeableSize = scope.b(placeable);
+			if (!Float.isNaN(result)) {
+				// A later size replaces the result only when it wins the comparison isMax asks
+				// for: sizes 3, 7, 5 give 7 for max and 3 for min. When maximizing, NaN sizes are
+				// skipped.
+				if (isMax != placeableSize > result) {
+					continue;
+				}
+			}
+			result = placeableSize;
+		}
+		
+		if (!Float.isNaN(result)) {
+			return result;
+		}
+		// An empty array leaves result NaN, so the default is returned.
+		return defaultSize;
+	}
+	
+	public static final void runSnapshotObserved(kh1 node, qn0 block) {
+		sm1 nodesCoordinator = node.Z;
+		// The sm1 is created once and cached in node.Z, so later calls pass the same object to the
+		// observer.
+		if (nodesCoordinator == null) {
+			nodesCoordinator = new sm1((rm1) node);
+			node.Z = nodesCoordinator;
+		}
+		
+		nq1 snapshotObserver = cg1.l0(node).getSnapshotObserver();
+		snapshotObserver.a.c(nodesCoordinator, sm1.n, block);
 	}
 }

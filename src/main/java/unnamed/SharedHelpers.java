@@ -9,8 +9,10 @@
  * metric-affecting spans, the XML attribute check, interleave, appendOrWrap, the two matrix
  * helpers, checkSubRange, checkIndex and checkIndexInclusive, and the bitmap-to-PNG encoder
  * (encodeRowsAsPng, writing its chunks through PngCodec), textRange and coerceRange, the
- * editor-state extract, freeze (a MutableQuad into a Quad) and firstChildMatching; the other
- * helpers wait in SharedHelpersRest.
+ * editor-state extract, freeze (a MutableQuad into a Quad) and firstChildMatching, and, at its
+ * end, the class discriminator lookup (getClassDiscriminator) and the JSON printer builder
+ * (buildJsonPrinter, on stand-ins of kotlinx.serialization's Json, JsonConfiguration, JsonBuilder
+ * and JsonImpl); the other helpers wait in SharedHelpersRest.
  */
 package unnamed;
 
@@ -400,5 +402,76 @@ public abstract class SharedHelpers {
             }
         }
         return null;
+    }
+
+    /**
+     * The first DiscriminatorAnnotation on the descriptor wins over the configured discriminator.
+     * One class can therefore use its own key while the rest keep the parser-wide setting.
+     */
+    public static final String getClassDiscriminator(JsonParser jsonParser, TypeDescriptor descriptor) {
+        descriptor.getClass();
+        jsonParser.getClass();
+        for (Annotation annotation : (List<Annotation>) descriptor.getAnnotations()) {
+            if (annotation instanceof DiscriminatorAnnotation) {
+                return ((DiscriminatorAnnotation) annotation).discriminator();
+            }
+        }
+        return jsonParser.configuration.classDiscriminator;
+    }
+
+    /**
+     * Starts a builder from every setting of JsonParser.Default, lets builderAction override them,
+     * then validates the indent and builds a codec. The indent must stay at the four-space default
+     * unless prettyPrint is on. With prettyPrint on, a custom indent may contain only spaces,
+     * tabs, carriage returns and newlines: a tab is accepted, two dashes are rejected. A null
+     * module fails in requireNonNull.
+     */
+    public static JsonCodec buildJsonPrinter(ValueCallback builderAction) {
+        JsonParser.Default.getClass();
+        JsonConfigBuilder builder = new JsonConfigBuilder();
+        JsonConfig configuration = JsonParser.Default.configuration;
+        builder.encodeDefaults = configuration.encodeDefaults;
+        builder.ignoreUnknownKeys = configuration.ignoreUnknownKeys;
+        builder.prettyPrint = configuration.prettyPrint;
+        builder.prettyPrintIndent = configuration.prettyPrintIndent;
+        builder.classDiscriminator = configuration.classDiscriminator;
+        builder.classDiscriminatorMode = configuration.classDiscriminatorMode;
+        builder.explicitNulls = configuration.explicitNulls;
+        builder.module = JsonParser.Default.module;
+        builder.coerceInputValues = configuration.coerceInputValues;
+        builder.useArrayPolymorphism = configuration.useArrayPolymorphism;
+        builderAction.invoke(builder);
+        boolean prettyPrint = builder.prettyPrint;
+        String indent = builder.prettyPrintIndent;
+        int index = 0;
+        if (!prettyPrint) {
+            if (!ObjectUtils.areEqual(indent, "    ")) {
+                ErrorThrower.throwIllegalArgument("Indent should not be specified when default printing mode is used");
+                return null;
+            }
+        } else if (!ObjectUtils.areEqual(indent, "    ")) {
+            String customIndent = builder.prettyPrintIndent;
+            int length = customIndent.length();
+            // Scans the custom indent. Reaching its end with only whitespace builds the codec,
+            // while hitting another character breaks out to the error below.
+            while (true) {
+                if (index < length) {
+                    char c = customIndent.charAt(index);
+                    if (!(c == ' ' || c == '\t' || c == '\r' || c == '\n')) {
+                        break;
+                    }
+                    index++;
+                } else {
+                    JsonConfig config = new JsonConfig(builder.ignoreUnknownKeys, builder.prettyPrint, builder.encodeDefaults, builder.prettyPrintIndent, builder.classDiscriminator, builder.explicitNulls, builder.classDiscriminatorMode, builder.coerceInputValues, builder.useArrayPolymorphism);
+                    return new JsonCodec(config, Objects.requireNonNull(builder.module));
+                }
+            }
+            ErrorThrower.throwIllegalArgumentWithMessage(builder.prettyPrintIndent, "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ");
+            return null;
+        }
+        // Reached whenever the indent is the four-space default, whether or not pretty printing is
+        // on.
+        JsonConfig defaultIndentConfig = new JsonConfig(builder.ignoreUnknownKeys, builder.prettyPrint, builder.encodeDefaults, builder.prettyPrintIndent, builder.classDiscriminator, builder.explicitNulls, builder.classDiscriminatorMode, builder.coerceInputValues, builder.useArrayPolymorphism);
+        return new JsonCodec(defaultIndentConfig, Objects.requireNonNull(builder.module));
     }
 }

@@ -1,11 +1,19 @@
 /*
  * The part of CommonUtils's static helpers that does not compile yet, split off verbatim so that
- * the part which compiles could move into src/main as CommonUtils: lookups in a module's maps by
- * name or runtime class, a JSON nesting-limit error, picking the largest or smallest placeable
- * size, remeasure and snapshot-observation requests for layout nodes, text-style defaulting and
- * the bounds of layout coordinates. It extends CommonUtils so that its methods still
- * reach the helpers that moved there. Several methods call za.m() (which throws
- * NoWhenBranchMatchedException) and return null for a case they do not map.
+ * the part which compiles could move into src/main as CommonUtils: text-style defaulting and the
+ * bounds of layout coordinates. It extends CommonUtils so that its methods still reach the helpers
+ * that moved there. mergeWithDefaults calls za.m() (which throws NoWhenBranchMatchedException) and
+ * returns null for a layout direction it does not map.
+ * Why they wait:
+ * - mergeWithDefaults is Compose's TextStyle.resolveDefaults: it names some twenty-five Compose text
+ *   pieces (TextStyle, SpanStyle, ParagraphStyle and the font, color, shadow, decoration and line
+ *   values with their defaults). d81 is LayoutDirection, which the enum
+ *   androidx.compose.ui.unit.LayoutDirection already stands in for (CommonUtils' own
+ *   mergeWithDefaults for LayoutModifierElement takes it), and wn2 is the TextStyle that NodeKey
+ *   stands in for; Java gives neither a second name, and second stand-ins would be twins.
+ * - getBoundsRect takes a LayoutCoordinates (c81), for which no stand-in exists: g11.h is a bounding
+ *   box of the coordinates with clipping on and F converts a position, but which space each works
+ *   in (root, window, local) the first commit does not show, and the stand-in tree places nothing.
  */
 package unnamed;
 
@@ -26,109 +34,6 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 public abstract class CommonUtilsRest extends CommonUtils {
-	
-	public static final s61 findByName(q72 module, l20 decoder, String klassName) {
-		hy baseClass = module.a;
-		
-		// The name is looked up in module.e. On a miss, decoder.b() is only checked for null, and
-		// the method always ends in e5.K(baseClass, klassName).
-		s61 serializer = (s61) module.e.get(klassName);
-		s61 found;
-		if (serializer != null) {
-			found = (s61) serializer;
-		} else {
-			decoder.b().getClass();
-			found = null;
-		}
-		
-		if (found != null) {
-			return found;
-		} else {
-			e5.K(baseClass, klassName);
-			throw null;
-		}
-	}
-	
-	public static final s61 findByClass(q72 module, wg0 encoder, Object value) {
-		hy baseClass = module.a;
-		
-		// The key is f12.a of the value's runtime class, so a subclass needs its own entry in
-		// module.d.
-		s61 serializer = (s61) module.d.get(f12.a(value.getClass()));
-		s61 r;
-		if (serializer != null) {
-			r = (s61) serializer;
-		} else {
-			encoder.b().getClass();
-			// baseClass.c(value) is called for its effect only; r stays null and the error path
-			// below is taken.
-			baseClass.c(value);
-			r = null;
-		}
-		
-		if (r == null)
-			r = null;
-		if (r != null) {
-			return r;
-		} else {
-			// The error call gets the class's b() name, or the class's string form when b()
-			// returns null.
-			hy actualClass = f12.a(value.getClass());
-			String polyClassName = actualClass.b();
-			if (polyClassName == null)
-				polyClassName = String.valueOf(actualClass);
-			e5.K(baseClass, polyClassName);
-			throw null;
-		}
-	}
-	
-	public static final void requestRemeasure(i81 node) {
-		cg1.k0(node).E();
-	}
-	
-	public static final void throwNestingLimitExceeded(int maxDepth) {
-		// The method never returns normally; it always throws a b51 whose text includes the given
-		// limit.
-		String hint = mt1.e("Current nesting limit is ", maxDepth, ". To adjust it, use 'maxNestingDepth' in 'Json {}' builder.");
-		throw new b51(g11.u(-1, "Json input is too nested and may be impossible to parse without stack overflow.", null,
-				hint, null));
-	}
-	
-	public static final float selectExtreme(ut1 scope, boolean isMax, av0[] placeables, float defaultSize) {
-		// NaN marks "no value yet", so the first placeable's size is always taken.
-		float result = Float.NaN;
-		for (av0 placeable : placeables) {
-			float placeableSize = scope.b(placeable);
-			if (!Float.isNaN(result)) {
-				// A later size replaces the result only when it wins the comparison isMax asks
-				// for: sizes 3, 7, 5 give 7 for max and 3 for min. When maximizing, NaN sizes are
-				// skipped.
-				if (isMax != placeableSize > result) {
-					continue;
-				}
-			}
-			result = placeableSize;
-		}
-		
-		if (!Float.isNaN(result)) {
-			return result;
-		}
-		// An empty array leaves result NaN, so the default is returned.
-		return defaultSize;
-	}
-	
-	public static final void runSnapshotObserved(kh1 node, qn0 block) {
-		sm1 nodesCoordinator = node.Z;
-		// The sm1 is created once and cached in node.Z, so later calls pass the same object to the
-		// observer.
-		if (nodesCoordinator == null) {
-			nodesCoordinator = new sm1((rm1) node);
-			node.Z = nodesCoordinator;
-		}
-		
-		nq1 snapshotObserver = cg1.l0(node).getSnapshotObserver();
-		snapshotObserver.a.c(nodesCoordinator, sm1.n, block);
-	}
 	
 	public static final wn2 mergeWithDefaults(wn2 style, d81 layoutDirection) {
 		vd2 spanStyle = style.a;

@@ -7,6 +7,9 @@
  * for the Saver(save, restore) factory's saver, DescriptorPair for a value-class saver, the lookup
  * classes for merged save and restore lambdas chosen by their byte code), and Resolver is already
  * the app's own printer resolver; what each byte-coded lambda saves or restores is not shown here.
+ * Resolver names three different classes in the first commit (PrintViewModel's printer resolver,
+ * AnchorBoundsNode's focus-target state and this saver), so a constructor taking two lookups and a
+ * byte cannot be added to the app's Resolver without mixing them.
  */
 package unnamed;
 

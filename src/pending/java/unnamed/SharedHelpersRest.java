@@ -1,10 +1,35 @@
 /*
  * The part of SharedHelpers's static helpers that does not compile yet, split off verbatim so
  * that the part which compiles could move into src/main as SharedHelpers: serializer-setup
- * checks, the class discriminator lookup, the JSON printer builder, layout-tree queries
- * (alignment line positions, segment lists), text direction lookup, header parsing and a path
- * hit test. It extends SharedHelpers so that its methods still reach the helpers that moved
- * there.
+ * checks, layout-tree queries (alignment line positions, segment lists), text direction lookup,
+ * header parsing and a path hit test. It extends SharedHelpers so that its methods still reach
+ * the helpers that moved there.
+ * Why they wait:
+ * - checkDiscriminatorConflict: TextHelper.validate and DescriptorFactory.elementNames together are
+ *   a newer kotlinx.serialization's lookup of a descriptor's encoded names, whose steps the first
+ *   commit does not show (the served 1.9.0's nearest, namingStrategy and serializationNamesIndices,
+ *   need a real Json, which the JsonParser stand-in is not), and JsonHintException (an encoding
+ *   error carrying a hint) has no 1.9.0 counterpart.
+ * - checkPolymorphicSerializer: SerialKind here is DescriptorFactory under a second name (its
+ *   SentinelValue, the nine primitive kinds, is final and extends DescriptorFactory), so no class
+ *   under the name SerialKind lets `serializer instanceof SentinelValue` compile, and EnumKind is
+ *   SerialKind.ENUM, a Kotlin object no Java class can be.
+ * - alignmentLinePosition: the node's layout result is read with getAlignmentLines as the
+ *   alignment-line map, while the MeasureResult stand-in (as MapSnapshot names it) has
+ *   getAlignmentLines as the rulers callback; a second MeasureResult stand-in would be a twin, and
+ *   NodeLayoutInfo has no child, position or placing flags (the stand-in tree places nothing).
+ * - buildSegmentList: CollectorVisitor is a merged lambda class whose bodies (byte 0, and the one
+ *   wrapping a visitor with the addFilter reference) the first commit does not show; with
+ *   FilterCollector, FunctionRef, NodeTraversal, TraversalKeys, Segment, SeparatorSegment and
+ *   GrowableList (androidx.collection's final MutableObjectList, with other fields) it is Compose
+ *   foundation's context-menu builder.
+ * - resolveDirection: LayoutResult is the TextLayoutResult the Text stand-in is, and TextDirection
+ *   the ResolvedTextDirection the Direction enum stands in for; neither takes a second name.
+ * - parseHeader: Header, HeaderKind and the sample types appear nowhere else in the first commit,
+ *   so which format the eight bytes are, and so what these classes are, is not shown.
+ * - containsPoint: AndroidPathHolder is PathWrapper (Compose's AndroidPath, the first commit's own
+ *   class) under a second name; PathWrapper is final, so a thin subclass would cost its class line,
+ *   and PathWrapper has no create or fail.
  */
 package unnamed;
 
@@ -69,77 +94,6 @@ public abstract class SharedHelpersRest extends SharedHelpers {
         } else if (serializer instanceof PolymorphicKind) {
             Failures.reject("Actual serializer for polymorphic cannot be polymorphic itself");
         }
-    }
-
-    /**
-     * The first DiscriminatorAnnotation on the descriptor wins over the configured discriminator.
-     * One class can therefore use its own key while the rest keep the parser-wide setting.
-     */
-    public static final String getClassDiscriminator(JsonParser jsonParser, TypeDescriptor descriptor) {
-        descriptor.getClass();
-        jsonParser.getClass();
-        for (Annotation annotation : (List<Annotation>) descriptor.getAnnotations()) {
-            if (annotation instanceof DiscriminatorAnnotation) {
-                return ((DiscriminatorAnnotation) annotation).discriminator();
-            }
-        }
-        return jsonParser.configuration.classDiscriminator;
-    }
-
-    /**
-     * Starts a builder from every setting of JsonParser.Default, lets builderAction override them,
-     * then validates the indent and builds a codec. The indent must stay at the four-space default
-     * unless prettyPrint is on. With prettyPrint on, a custom indent may contain only spaces,
-     * tabs, carriage returns and newlines: a tab is accepted, two dashes are rejected. A null
-     * module fails in requireNonNull.
-     */
-    public static JsonCodec buildJsonPrinter(ValueCallback builderAction) {
-        JsonParser.Default.getClass();
-        JsonConfigBuilder builder = new JsonConfigBuilder();
-        JsonConfig configuration = JsonParser.Default.configuration;
-        builder.encodeDefaults = configuration.encodeDefaults;
-        builder.ignoreUnknownKeys = configuration.ignoreUnknownKeys;
-        builder.prettyPrint = configuration.prettyPrint;
-        builder.prettyPrintIndent = configuration.prettyPrintIndent;
-        builder.classDiscriminator = configuration.classDiscriminator;
-        builder.classDiscriminatorMode = configuration.classDiscriminatorMode;
-        builder.explicitNulls = configuration.explicitNulls;
-        builder.module = JsonParser.Default.module;
-        builder.coerceInputValues = configuration.coerceInputValues;
-        builder.useArrayPolymorphism = configuration.useArrayPolymorphism;
-        builderAction.invoke(builder);
-        boolean prettyPrint = builder.prettyPrint;
-        String indent = builder.prettyPrintIndent;
-        int index = 0;
-        if (!prettyPrint) {
-            if (!ObjectUtils.areEqual(indent, "    ")) {
-                ErrorThrower.throwIllegalArgument("Indent should not be specified when default printing mode is used");
-                return null;
-            }
-        } else if (!ObjectUtils.areEqual(indent, "    ")) {
-            String customIndent = builder.prettyPrintIndent;
-            int length = customIndent.length();
-            // Scans the custom indent. Reaching its end with only whitespace builds the codec,
-            // while hitting another character breaks out to the error below.
-            while (true) {
-                if (index < length) {
-                    char c = customIndent.charAt(index);
-                    if (!(c == ' ' || c == '\t' || c == '\r' || c == '\n')) {
-                        break;
-                    }
-                    index++;
-                } else {
-                    JsonConfig config = new JsonConfig(builder.ignoreUnknownKeys, builder.prettyPrint, builder.encodeDefaults, builder.prettyPrintIndent, builder.classDiscriminator, builder.explicitNulls, builder.classDiscriminatorMode, builder.coerceInputValues, builder.useArrayPolymorphism);
-                    return new JsonCodec(config, Objects.requireNonNull(builder.module));
-                }
-            }
-            ErrorThrower.throwIllegalArgumentWithMessage(builder.prettyPrintIndent, "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ");
-            return null;
-        }
-        // Reached whenever the indent is the four-space default, whether or not pretty printing is
-        // on.
-        JsonConfig defaultIndentConfig = new JsonConfig(builder.ignoreUnknownKeys, builder.prettyPrint, builder.encodeDefaults, builder.prettyPrintIndent, builder.classDiscriminator, builder.explicitNulls, builder.classDiscriminatorMode, builder.coerceInputValues, builder.useArrayPolymorphism);
-        return new JsonCodec(defaultIndentConfig, Objects.requireNonNull(builder.module));
     }
 
     /**
