@@ -103,7 +103,7 @@ class GuestRepository(private val context: Context, private val secrets: SecretF
     suspend fun execute(url: String, method: String, body: ByteArray?, contentType: String?): HttpResponse = try {
         withContext(Dispatchers.IO) { HttpClient.request(url, method, body, contentType) }
     } catch (e: NetworkException) {
-        throw HubException("Couldn't reach the TinyRip hub. Are you online?")
+        throw HubException("Couldn't reach the hub. Are you online?")
     }
 
     companion object {
