@@ -7,6 +7,11 @@
  * radio list and two template dropdowns, and the default case returns a pointer-handling modifier.
  * Callbacks are kept as composer remembered values and are rebuilt only when the instances they
  * capture change.
+ * Waits: cases 0 and 1 run as GuestInvitePanel and PrintPreviewPanel; case 2 needs
+ * ComposableList and UiHelpers.LABELED_FIELD, case 3 SelectLambdas, cases 4 and 5 TemplateLambdas,
+ * LoadedTemplates and TemplateChoice, the default case SuspendLambdas kind 13 and GestureLambdas
+ * kind 2: app and lambda bodies that no first-commit file shows; and the composer's fields
+ * (inserting, effectContext), which the served Composer, an interface, has not.
  */
 package unnamed;
 

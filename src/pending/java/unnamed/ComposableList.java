@@ -1,6 +1,9 @@
 /*
  * Keeps a state list of content lambdas, added by addComposable and run in insertion order by
  * render.
+ * Waits: its restart block is ContentLambda's case 8 (pending), and addComposable's
+ * four-argument item lambda is defined nowhere; it also needs ComposerApi, StateList, ContentScope and
+ * RestartScope, whose block field Java writes directly.
  */
 package unnamed;
 

@@ -5,6 +5,12 @@
  * emit nodes or delegate to another content function, and return Unit.INSTANCE. Others insert list
  * entries, draw a border, measure subcomposed content, run a layer draw or build a text context
  * menu. Case 6 builds a kind 7 instance for its inner content, so those two cases work as a pair.
+ * Waits: cases 0 and 1 run as BoothShutterRow and TemplateEmptyState; case 12 reads the
+ * composer's private state (reader, changeWriter, invalidations), cases 9, 14 and 15 need
+ * composables no file defines (Buttons.captionLabel, PrintUtilsKt.ErrorBanner, ObjectUtils.infoRow),
+ * case 2 EntryFilter/EntryAdapter/ListEntry, case 8 ComposableList, the default case the context
+ * menu's MenuItemsBuilder; composer fields such as compoundKeyHash and inserting are read as fields
+ * of an interface the runtime's own composer would have to implement.
  */
 package unnamed;
 

@@ -3,6 +3,8 @@
  * shapeState.size and measured against the scope's current size. Kinds 0 to 3 draw straight lines.
  * Kind 4 fills and outlines a zigzag path. Any other kind draws two nested diagonal strokes.
  * Points are built and read as packed longs, and every branch returns Unit.
+ * Waits: ShapeState and ShapeMath (computeStep, DEFAULT_PAINT) are defined nowhere, and
+ * nothing creates a DrawingStep, so what computeStep gives for a state is not shown.
  */
 package unnamed;
 

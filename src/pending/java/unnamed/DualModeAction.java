@@ -2,6 +2,8 @@
  * Two-argument callback that uses its first argument as the composer. It draws either a frame for
  * mode 0 or a BadgeView for any other mode, using the stored scope and holder. Both branches pass
  * the same interleaveBits(57) flags and return VoidResult.INSTANCE.
+ * Waits: PrintUtilsKt.BadgeView and the composable it restarts are defined nowhere,
+ * and nothing creates a DualModeAction.
  */
 package unnamed;
 

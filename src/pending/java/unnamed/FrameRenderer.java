@@ -2,6 +2,9 @@
  * Renders through ObjectUtils.render, passing the stored client, config and timestamp, the
  * RenderScope given as first argument, and flags from TextHelper.interleaveBits(1). It then
  * returns Unit.
+ * Waits: ObjectUtils.render, the composable it restarts, and RenderSurface are
+ * defined nowhere, and nothing creates a FrameRenderer; RenderScope is the composer, which the
+ * runtime hands in as its own Composer.
  */
 package unnamed;
 

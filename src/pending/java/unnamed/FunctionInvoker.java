@@ -2,6 +2,8 @@
  * Adapts an ActionCard call into a two-argument function. The first argument is the Composer and
  * the second is ignored; the stored flags, with bit 0 forced on, pass through
  * DescriptorFactory.interleaveBits before the call.
+ * Waits: PrintUtilsKt.ActionCard, the composable it restarts, is defined nowhere,
+ * and nothing creates a FunctionInvoker.
  */
 package unnamed;
 
