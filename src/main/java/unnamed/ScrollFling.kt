@@ -14,6 +14,8 @@ import android.view.ViewTreeObserver
 import java.lang.reflect.Method
 import unnamed.FloatFunction as ScrollReceiver
 import unnamed.ScrollableNode as ScrollNode
+// This file's LayoutModifier is the DelegatableNode stand-in SelfAware; the class LayoutModifier
+// that LayoutModifierElement creates is another library piece under the same name.
 import unnamed.SelfAware as LayoutModifier
 
 class ScrollFling(
