@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import kotlin.math.roundToInt
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
@@ -16,10 +17,9 @@ import kotlinx.serialization.json.intOrNull
 fun PropertyRow(vm: TemplateViewModel, field: TemplateField, value: JsonPrimitive?, info: TemplateInfo?, revision: Int) {
     when (val kind = field.kind) {
         // With nothing stored, a choice shows the template's first one.
-        is ChoiceFieldKind -> dropdown(field.title, value?.contentOrNull ?: kind.choices.firstOrNull()?.id ?: "",
-            kind.choices.map { it.id to it.label }, null) { vm.saveValue(JsonPrimitive(it as String), field) }
-        is WeekFieldKind, is MonthFieldKind -> dropdown(field.title, value?.contentOrNull ?: "",
-            info?.choices?.get(field.key).orEmpty().map { it.id to it.label }, null) { vm.saveValue(JsonPrimitive(it as String), field) }
+        is ChoiceFieldKind -> ChoiceFieldDropdown(field, value, kind, vm).invoke(Unit, currentComposer, 0)
+        is WeekFieldKind, is MonthFieldKind ->
+            PeriodFieldDropdown(field, value?.contentOrNull ?: "", info?.choices?.get(field.key).orEmpty(), vm).invoke(Unit, currentComposer, 0)
         is NumberFieldKind -> {
             val number = value?.intOrNull ?: kind.min
             slider(field.title + ": " + number + (kind.unit?.let { " $it" } ?: ""), null, number.toFloat(), null) {

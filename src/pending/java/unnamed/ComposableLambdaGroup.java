@@ -7,11 +7,11 @@
  * radio list and two template dropdowns, and the default case returns a pointer-handling modifier.
  * Callbacks are kept as composer remembered values and are rebuilt only when the instances they
  * capture change.
- * Waits: cases 0 and 1 run as GuestInvitePanel and PrintPreviewPanel; case 2 needs
- * ComposableList and UiHelpers.LABELED_FIELD, case 3 SelectLambdas, cases 4 and 5 TemplateLambdas,
- * LoadedTemplates and TemplateChoice, the default case SuspendLambdas kind 13 and GestureLambdas
- * kind 2: app and lambda bodies that no first-commit file shows; and the composer's fields
- * (inserting, effectContext), which the served Composer, an interface, has not.
+ * Waits: cases 0, 1, 4 and 5 run as GuestInvitePanel, PrintPreviewPanel, ChoiceFieldDropdown and
+ * PeriodFieldDropdown; case 2 needs ComposableList and UiHelpers.LABELED_FIELD, case 3
+ * SelectLambdas, the default case SuspendLambdas kind 13 and GestureLambdas kind 2: app and lambda
+ * bodies that no first-commit file shows; and the composer's fields (inserting, effectContext),
+ * which the served Composer, an interface, has not.
  */
 package unnamed;
 
@@ -163,87 +163,10 @@ public final class ComposableLambdaGroup implements ComposableFunction3
                 return unit;
             }
             case 4: {
-                final TemplateField templateField = (TemplateField) this.arg0;
-                final SavedSelection savedSelection = (SavedSelection) this.arg1;
-                final TemplateSource templateSource = (TemplateSource) this.arg2;
-                final TemplateViewModel viewModel = (TemplateViewModel) this.arg3;
-                final UiComposer composer = (UiComposer) composerObject;
-                final int flags = (Integer) flagsObject;
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    final String title = templateField.title;
-                    // A saved selection is used only when it is non-null and set. If none is
-                    // found, the first template choice's id is used, and with no choices the id
-                    // falls back to an empty string.
-                    if (savedSelection != null && savedSelection.isSet()) {
-                        selectedId = Selections.valueOf(savedSelection);
-                    }
-                    if (selectedId == null) {
-                        // templateSource must be a LoadedTemplates, or this cast throws.
-                        final TemplateChoice firstChoice = (TemplateChoice) ListHelpers.firstOrNull(((LoadedTemplates) templateSource).choices);
-                        if (firstChoice != null) {
-                            selectedId = firstChoice.id;
-                        } else {
-                            selectedId = "";
-                        }
-                    }
-                    final ArrayList choices = ((LoadedTemplates) templateSource).choices;
-                    // Presizes the option list from the choices' size, with 10 as the default.
-                    final ArrayList options = new ArrayList<>(CollectionSizes.sizeOrDefault(choices, 10));
-                    final int size = choices.size();
-                    while (index < size) {
-                        final Object item = choices.get(index);
-                        index++;
-                        final TemplateChoice templateChoice = (TemplateChoice) item;
-                        final String id = templateChoice.id;
-                        final String label = templateChoice.label;
-                        options.add(new ValuePair(id, label));
-                    }
-                    // The choose callback captures the view model and the field, and is rebuilt if
-                    // either instance changes.
-                    final boolean chooseChanged = composer.changedInstance(viewModel) | composer.changedInstance(templateField);
-                    Object onChoose = composer.rememberedValue();
-                    if (chooseChanged || onChoose == empty) {
-                        onChoose = new TemplateLambdas(viewModel, templateField, (byte) 2);
-                        composer.updateRememberedValue(onChoose);
-                    }
-                    // Shows the field title over a dropdown of id/label pairs, with selectedId
-                    // marked as current.
-                    Controls.Dropdown(title, selectedId, options, null, (OneArgFunction) onChoose, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
+                return new ChoiceFieldDropdown(this.arg0, this.arg1, this.arg2, this.arg3).invoke(scope, composerObject, flagsObject);
             }
             case 5: {
-                final TemplateField templateField = (TemplateField) this.arg0;
-                // Unlike case 4, the current id is supplied directly in arg3 with no fallback, and
-                // choices is any list of TemplateChoice.
-                final String currentId = (String) this.arg3;
-                final Iterable choices = (List) this.arg1;
-                final TemplateViewModel viewModel = (TemplateViewModel) this.arg2;
-                final UiComposer composer = (UiComposer) composerObject;
-                final int flags = (Integer) flagsObject;
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    final String title = templateField.title;
-                    final ArrayList options = new ArrayList<>(CollectionSizes.sizeOrDefault(choices, 10));
-                    for (final TemplateChoice templateChoice : (Iterable<TemplateChoice>) choices) {
-                        final String id = templateChoice.id;
-                        final String label = templateChoice.label;
-                        options.add(new ValuePair(id, label));
-                    }
-                    final boolean chooseChanged = composer.changedInstance(viewModel) | composer.changedInstance(templateField);
-                    Object onChoose = composer.rememberedValue();
-                    if (chooseChanged || onChoose == empty) {
-                        // Same keys as case 4 but built with case byte 3, so choosing goes through
-                        // a different TemplateLambdas branch.
-                        onChoose = new TemplateLambdas(viewModel, templateField, (byte) 3);
-                        composer.updateRememberedValue(onChoose);
-                    }
-                    Controls.Dropdown(title, currentId, options, null, (OneArgFunction) onChoose, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
+                return new PeriodFieldDropdown(this.arg0, (String) this.arg3, this.arg1, this.arg2).invoke(scope, composerObject, flagsObject);
             }
             default: {
                 final CursorStyle cursorStyle = (CursorStyle) this.arg0;

@@ -134,6 +134,13 @@ public class TemplatesTest {
         ShadowLooper.idleMainLooper();
         long mm = Math.round(vm.getDrawingItems().getValue().size() / 8.0);
         assertNotNull(root.dump(), root.find(mm + " mm. Drawn for " + java.time.LocalDate.now()));
+        // Another week picked in the week's dropdown is saved for its field.
+        java.time.LocalDate next = java.time.LocalDate.now().plusWeeks(1);
+        assertTrue(root.click("Week " + java.time.LocalDate.now().get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR)));
+        ShadowLooper.idleMainLooper();
+        assertTrue(root.click("Week " + next.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR)));
+        assertEquals(String.format("%d-W%02d", next.get(java.time.temporal.IsoFields.WEEK_BASED_YEAR), next.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR)),
+                vm.getStoredValue(vm.getVisibleTemplates().get(0).fields.get(2)).getContent());
     }
 
     @Test
