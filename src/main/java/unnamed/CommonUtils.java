@@ -397,20 +397,18 @@ public abstract class CommonUtils {
 		return index;
 	}
 
-	// Added for LayoutModifierElement, which names these two library helpers through CommonUtils (the
-	// first commit's own forms wait in CommonUtilsRest under their other type names): Compose's
-	// TextStyle.resolveDefaults for a layout direction (the stand-in NodeKey holds no values to fill
-	// in, so the style comes back as it is), and a layout modifier node's invalidateMeasurement (its
-	// layout node is asked to measure again).
+	// Added for LayoutModifierElement, which names these two library helpers through CommonUtils:
+	// Compose's TextStyle.resolveDefaults for a layout direction (the first commit's own form waits in
+	// CommonUtilsRest under its other type names; the stand-in NodeKey holds no values to fill in, so
+	// the style comes back as it is), and a layout modifier node's invalidateMeasurement for the node
+	// type LayoutModifierElement creates, done as the first commit's requestRemeasure(i81) below does
+	// it (its layout node is asked to measure again).
 	public static final NodeKey mergeWithDefaults(NodeKey style, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
 		return style;
 	}
 
 	public static final void requestRemeasure(LayoutNode node) {
-		androidx.compose.ui.node.LayoutNode layoutNode = NodeUtils.requireLayoutNode(node);
-		if (layoutNode instanceof MeasuredNode) {
-			((MeasuredNode) layoutNode).requestMeasure(false);
-		}
+		cg1.k0(node).E();
 	}
 	public static final Rect toAndroidRect(s21 rect) {
 		// The fields a, b, c and d are passed as left, top, right and bottom.
