@@ -80,8 +80,8 @@ object UnsafeAccess {
 /** trySend as ChannelBuffer hands it on: the ChannelResult, boxed. */
 fun trySendBoxed(channel: Channel<Any?>, element: Any?): Any = channel.trySend(element)
 
-/** FlowCollector, as ContinuationHolder keeps the collector Launcher.launchSuspended emits to. */
-interface StateSource : FlowCollector<Any?>
+/** FlowCollector (the Collector stand-in), as ContinuationHolder keeps the collector Launcher.launchSuspended emits to. */
+interface StateSource : Collector<Any?>
 
 /** ChannelIterator as ContinuationHolder keeps it: the channel's real iterator, held. */
 class OwnerRef(@JvmField val iterator: ChannelIterator<Any?>)

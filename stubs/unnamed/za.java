@@ -15,6 +15,6 @@ public final class za {
     }
 
     public static void q(Object value, String message) {
-        throw new IllegalStateException(message + value);
+        Checks.illegalState(message + value);
     }
 }
