@@ -17,7 +17,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import java.text.NumberFormat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -136,7 +135,7 @@ public final class GuestInvitePanel implements Function3 {
                     composer.endReplaceGroup();
                     // maxLength is divided by 80.0 before formatting, so a maxLength of 2400
                     // becomes 30.0.
-                    Widgets.note("Up to " + NumberFormat.getInstance().format(invite.getMaxLength() / 80.0) + " cm a print, and only the print is sent.", null, false, composer, 0, 6);
+                    Widgets.note("Up to " + NumberFormatting.formatDecimal(invite.getMaxLength() / 80.0) + " cm a print, and only the print is sent.", null, false, composer, 0, 6);
                     // Closes the text column. The next end(true) closes the header row, so the
                     // name column below is a sibling of the header inside the outer column.
                     composer.endNode();

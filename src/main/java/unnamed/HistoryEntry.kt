@@ -18,4 +18,7 @@ class HistoryEntry(
     @JvmField val outcome: PrintOutcome,
     @JvmField val target: HistoryTarget?,
     @JvmField val times: Int?,
-)
+) {
+    /** The history row's name for rows: one dot a row, 8 dots a millimetre. */
+    val lengthDots: Int get() = rows
+}

@@ -23,7 +23,9 @@ class MainActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = PrintViewModel(applicationContext)
+        // After a turn of the phone the new screen keeps the running view model, its printers and print.
+        @Suppress("DEPRECATION")
+        viewModel = lastNonConfigurationInstance as PrintViewModel? ?: PrintViewModel(applicationContext)
         takeShared(intent)
         // Sign In… opens the hub's page through CallbackDispatcher's branch 3 (an Auth Tab, else a Custom Tab).
         @Suppress("UNCHECKED_CAST")
@@ -38,7 +40,7 @@ class MainActivity : Activity() {
     // The hub's sign-in redirect (org.example.hubapp:/signed-in) comes back here and answers the waiting sign-in.
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        viewModel.secretStore.pkce?.answer?.complete(intent.data)
+        if (intent.data?.scheme == "org.example.hubapp") viewModel.secretStore.pkce?.answer?.complete(intent.data)
         takeShared(intent)
     }
 
@@ -54,6 +56,17 @@ class MainActivity : Activity() {
         super.onResume()
         if (customTabOpened) viewModel.secretStore.pkce?.answer?.complete(null)
         customTabOpened = false
+        // Nearby Devices may have been allowed in the app's settings meanwhile.
+        viewModel.automaton.setState(viewModel.automaton.bluetoothMonitor.current())
+    }
+
+    @Deprecated("Activity's own")
+    override fun onRetainNonConfigurationInstance(): Any = viewModel
+
+    // The camera allowed at the booth's request starts it.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (android.Manifest.permission.CAMERA in permissions) viewModel.photoFlow.refreshCamera(true)
     }
 
     // A picture shared to the app opens as the picture to print; a guest link opened in it

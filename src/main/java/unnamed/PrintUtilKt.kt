@@ -387,7 +387,7 @@ abstract class PrintUtil {
                 label = "Failed: " + status.reason
             }
             // Length is stored in dots, 8 dots per millimetre
-            val parts = mutableListOfElements(label, (record.rows / 8.0).toString() + " mm")
+            val parts = mutableListOfElements(label, NumberFormatting.formatDecimal(record.lengthDots / 8.0) + " mm")
             // The count suffix appears only for more than one copy. For example, a printed record
             // with lengthDots 400 and 3 copies gives "Printed", then 50.0 formatted as mm, then "3
             // times", joined by ", ".

@@ -31,9 +31,9 @@ class PrinterScanner(
             scope.launch { heard(HeardPrinter(device, name, result.rssi)) }
         }
 
+        @Suppress("UNCHECKED_CAST")
         override fun onScanFailed(errorCode: Int) {
-            active = false
-            record("Looking for printers failed: error $errorCode")
+            scope.launch(block = ScanTask(this@PrinterScanner, errorCode, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -19,6 +19,13 @@ fun printerSection(viewModel: PrintViewModel) {
         button("Feed Paper", null, false, true) { manager.testHandler.invoke(manager, printer.address) }
         button("Forget", null, false, true) { manager.forgetHandler.invoke(manager, printer.address) }
     }
+    // Add Printer looks for another printer nearby; the strongest one heard is kept.
+    if (!viewModel.printerStatus.value.discovering) button("Add Printer", null, false, true) {
+        manager.printerList.discovering = true
+        manager.discovering = true
+        manager.publishState()
+        manager.updateScan()
+    }
     val showLog = remember { mutableStateOf(false) }
     button("Log", null, showLog.value, true) { showLog.value = !showLog.value }
     @Suppress("UNCHECKED_CAST")

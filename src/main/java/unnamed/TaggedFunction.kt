@@ -19,11 +19,6 @@ class TaggedFunction(val kind: Byte) : (PrinterManager, String) -> Unit {
                 manager.kept.printers.remove(entry)
                 (manager.printers.remove(address) as PrintController?)?.stopWork()
                 manager.printerList.addresses.remove(address)
-                // With no printer left, new ones are looked for again.
-                if (manager.kept.printers.isEmpty()) {
-                    manager.printerList.discovering = true
-                    manager.discovering = true
-                }
                 manager.appendLog("Forgetting ${entry.name} ${address.takeLast(8)}")
                 manager.savePrinters()
                 manager.updateScan()

@@ -131,6 +131,8 @@ public class HistoryTest {
         assertTrue(root.click("History"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         HistoryEntry entry = activity.viewModel.getSessions().getValue().get(0);
+        // The entry shown is the one offered for printing, before any click.
+        assertEquals("Errands", activity.viewModel.buildRequest().title);
         assertTrue(root.click(PrintUtil.describePrint(entry)));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(root.click("Print"));

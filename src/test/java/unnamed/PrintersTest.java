@@ -103,7 +103,7 @@ public class PrintersTest {
         }
     }
 
-    /** The "Print on:" card in the running app lists the kept printer the scan found; a click picks it; Settings feeds and forgets it. */
+    /** The "Print on:" card in the running app lists the kept printer the scan found; a click picks it; Settings feeds, renames, adds, makes default and forgets. */
     @Test
     public void printOnCardListsTheFoundPrinterAndPicksIt() {
         printer.advertise(-50);
@@ -124,8 +124,19 @@ public class PrintersTest {
         until(() -> printer.getPaperRows() < paper);
         assertTrue(root.change("Printer name", "Kitchen"));
         assertEquals("Kitchen", activity.viewModel.getAutomaton().kept.printers.get(0).name);
+        // Add Printer keeps a second printer heard nearby, and Make Default puts it first.
+        BlePrinterStandIn second = new BlePrinterStandIn("12:34:56:78:9A:BD", "Second");
+        second.advertise(-40);
+        assertTrue(root.click("Add Printer"));
+        until(() -> activity.viewModel.getAutomaton().kept.printers.size() == 2 && root.find("Make Default") != null);
+        assertTrue(root.click("Make Default"));
+        assertEquals(second.getAddress(), activity.viewModel.getAutomaton().kept.printers.get(0).address);
+        // Forgotten printers stay forgotten while they are still nearby.
+        assertTrue(root.click("Forget"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(root.click("Forget"));
         until(() -> root.find("Forget") == null);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertTrue(activity.viewModel.getAutomaton().kept.printers.isEmpty());
     }
 
