@@ -11,6 +11,7 @@ package unnamed
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -413,6 +414,8 @@ class HubStandIn(port: Int = 0) {
                 if (hub.browserPerson == null) hub.browserPerson = person.id
                 arg.substringAfter(":", "").split(",").filter { it.isNotBlank() }.forEach { hub.addPrinter(person.id, it) }
             }
+            // The template service beside it, with the catalog in stubs/templates.json.
+            TemplateStandIn(hub, Json.parseToJsonElement(File("stubs/templates.json").readText()).jsonObject)
             hub.start()
             println("Hub stand-in at ${hub.address}; point the app at it with -Dhub.address=${hub.address}")
             Thread.currentThread().join()

@@ -25,6 +25,7 @@ suspend fun GuestRepository.send(vm: PrintViewModel, pw: Printout, destination: 
             delivery.first?.let { id -> vm.trackDelivery(pw.title, name, link.owner + "'s") { printStatus(link, id) } }
         } else {
             vm.postMessage(Notice("Simulated ${pw.title} to $name: kept in History, not sent.", false))
+            vm.lastPrinted.value = SimulatedPrint(pw)
         }
         true
     } catch (e: Exception) {

@@ -12,8 +12,9 @@ import unnamed.openUriInTask
 
 /** The app's entry point: the launcher activity. */
 class MainActivity : Activity() {
-    // Opens the hub's sign-in page in an Auth Tab; customTabOpened tells a Custom Tab was used instead.
-    @JvmField var authTab: unnamed.AuthTabLauncher? = unnamed.AuthTabLauncher(this)
+    // Opens the hub's sign-in page in an Auth Tab, whose result answers the waiting sign-in; customTabOpened
+    // tells a Custom Tab was used instead.
+    @JvmField var authTab: unnamed.AuthTabLauncher? = unnamed.AuthTabLauncher(this) { viewModel.secretStore.pkce?.answer?.complete(it) }
     @JvmField var customTabOpened = false
     lateinit var viewModel: PrintViewModel
 
@@ -32,7 +33,8 @@ class MainActivity : Activity() {
         val openPage = unnamed.CallbackDispatcher(1, this, MainActivity::class.java, "openPage", "openPage(Landroid/net/Uri;)V", 0, 3) as (Uri) -> Unit
         setContent {
             appScreen(viewModel, { requestPermissions(arrayOf(android.Manifest.permission.CAMERA), 0) }) {
-                viewModel.scope.launch { viewModel.secretStore.signIn(openPage) }
+                // The page opens at the hub the hub.address setting names, as the app's requests do.
+                viewModel.scope.launch { viewModel.secretStore.signIn { openPage(Uri.parse(unnamed.HttpClient.address(it.toString()))) } }
             }
         }
     }
@@ -47,6 +49,7 @@ class MainActivity : Activity() {
     // The picture the print panel's camera or picker returns opens as the picture to print.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (authTab?.result(requestCode, resultCode, data) == true) return
         val uri = if (requestCode == unnamed.REQUEST_CAMERA) Uri.fromFile(unnamed.cameraFile(this)) else data?.data
         if (resultCode == RESULT_OK && uri != null) openUriInTask(viewModel.scope, viewModel.stripFlow, viewModel, uri, null)
     }

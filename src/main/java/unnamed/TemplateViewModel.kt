@@ -97,7 +97,7 @@ class TemplateViewModel(context: Context, val scope: n40) {
             if (template.id != findSelectedTemplate()?.id) return
             // A drawing that can't be decoded becomes a TemplateException, which the catch below
             // turns into errorState; nothing from that reply is stored.
-            val drawing = (try { PngCodec.decode(loaded.drawing) } catch (e: PngException) { null })
+            val drawing = DrawingCodec.decode(loaded.drawing)
                 ?: throw TemplateException("The hub's drawing couldn't be read.")
             // The hub's values replace this template's stored map, so keys missing from the reply
             // are dropped.

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.net.Uri;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import androidx.compose.ui.node.LayoutNode;
@@ -95,8 +99,11 @@ public class HubTest {
         HubStandIn.Printer desk = hub.addPrinter(bob.getId(), "Desk", "a board", true, false);
         signIn();
         assertEquals("Ada Lovelace", account.getAccount().getName());
-        // The tokens are kept encrypted: a new start finds the session.
+        // The tokens are kept encrypted: a new start finds the session, and no file holds a token in plain.
         assertEquals(ada.getId(), new HubAccount(secrets, null).getAccount().getId());
+        for (File kept : new File(RuntimeEnvironment.getApplication().getNoBackupFilesDir(), "secrets").listFiles()) {
+            for (String token : hub.getRefreshTokens().keySet()) assertFalse(new String(java.nio.file.Files.readAllBytes(kept.toPath()), "ISO-8859-1").contains(token));
+        }
 
         List<Person> people = run((scope, c) -> account.searchPeople("bob", c));
         assertEquals(1, people.size());
@@ -111,15 +118,20 @@ public class HubTest {
         assertTrue(root.click("Bob Hope's Desk"));
         assertEquals(desk.getKey(), ((HubDestination) activity.viewModel.getDestination().getValue()).getId());
 
-        byte[] image = png(120);
-        Pair<String, DeliveryStatus> sent = run((scope, c) -> account.print(image, "Note", desk.getKey(), c));
-        assertEquals("sent", sent.getSecond().getState());
-        DeliveryStatus status = sent.getSecond();
-        for (int i = 0; i < 100 && !status.getState().equals("printed"); i++) {
+        // Print sends the text there and keeps it in History; the notice follows its delivery.
+        assertTrue(root.click("Text"));
+        assertTrue(waitFor(root, "Markdown"));
+        assertTrue(root.change("Markdown", "# Note"));
+        // Print is pressed once the note's rows are made and shown.
+        for (int i = 0; i < 500 && !"Note".equals(activity.viewModel.buildRequest().title); i++) {
             Thread.sleep(20);
-            status = run((scope, c) -> account.printStatus(sent.getFirst(), c));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
-        assertEquals("Printed Note on Desk.", deliveryMessage(status, "Desk"));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(root.click("Print"));
+        assertTrue(root.dump(), waitFor(root, "Printed Note on Bob Hope's Desk."));
+        assertEquals(desk.getKey(), hub.getPrints().get(0).getPrinter());
+        assertEquals(1, activity.viewModel.getSessions().getValue().size());
 
         assertTrue(run((scope, c) -> account.deleteAccount(c)));
         assertNull(account.getAccount());
@@ -127,7 +139,7 @@ public class HubTest {
         assertNull(new HubAccount(secrets, null).getAccount());
     }
 
-    /** More › Settings: Sign In… opens the hub's page, the redirect back signs in (coming back without it ends the sign-in); Sign Out signs out. */
+    /** More › Settings: Sign In… opens the hub's page, the redirect back signs in (coming back without it ends the sign-in); Sign Out signs out; an Auth Tab's result signs in. */
     @Test
     public void signInAndOutFromSettings() throws Exception {
         org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -146,13 +158,33 @@ public class HubTest {
         assertTrue(root.click("Sign In\u2026"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Uri page = Shadows.shadowOf(activity).getNextStartedActivity().getData();
-        HttpURLConnection browser = (HttpURLConnection) new URL(hub.getAddress() + page.getPath() + "?" + page.getEncodedQuery()).openConnection();
+        HttpURLConnection browser = (HttpURLConnection) new URL(page.toString()).openConnection();
         browser.setInstanceFollowRedirects(false);
         controller.newIntent(new android.content.Intent("android.intent.action.VIEW", Uri.parse(browser.getHeaderField("Location"))));
         assertTrue(root.dump(), waitFor(root, "Signed in to the hub as Ada Lovelace."));
         assertTrue(root.click("Sign Out"));
         assertTrue(root.dump(), waitFor(root, "Sign In\u2026"));
         assertNull(new HubAccount(secrets, null).getAccount());
+        // With a browser that offers Auth Tabs, the page opens in one and the tab's result signs in.
+        ShadowPackageManager packages = Shadows.shadowOf(activity.getPackageManager());
+        ComponentName browse = new ComponentName("org.example.browser", "org.example.browser.Browse");
+        ComponentName tabs = new ComponentName("org.example.browser", "org.example.browser.Tabs");
+        IntentFilter web = new IntentFilter(android.content.Intent.ACTION_VIEW);
+        web.addDataScheme("http");
+        IntentFilter authTabs = new IntentFilter("android.support.customtabs.action.CustomTabsService");
+        authTabs.addCategory("androidx.browser.auth.category.AuthTab");
+        packages.addActivityIfNotPresent(browse);
+        packages.addIntentFilterForActivity(browse, web);
+        packages.addServiceIfNotPresent(tabs);
+        packages.addIntentFilterForService(tabs, authTabs);
+        assertTrue(root.click("Sign In\u2026"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult tab = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertTrue(tab.intent.getBooleanExtra("androidx.browser.auth.extra.LAUNCH_AUTH_TAB", false));
+        browser = (HttpURLConnection) new URL(tab.intent.getData().toString()).openConnection();
+        browser.setInstanceFollowRedirects(false);
+        Shadows.shadowOf(activity).receiveResult(tab.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(Uri.parse(browser.getHeaderField("Location"))));
+        assertTrue(root.dump(), waitFor(root, "Signed in to the hub as Ada Lovelace."));
     }
 
     static boolean waitFor(LayoutNode root, String text) throws InterruptedException {
@@ -161,10 +193,6 @@ public class HubTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
         return root.find(text) != null;
-    }
-
-    static String deliveryMessage(DeliveryStatus status, String hubName) {
-        return DeliveryMessageKt.deliveryMessage(status, "Note", hubName, "their");
     }
 
     @Test

@@ -84,7 +84,11 @@ public class MainActivityTest {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shared.png");
         ImageIO.write(new BufferedImage(8, 4, BufferedImage.TYPE_BYTE_GRAY), "png", file);
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-        PrintViewModel viewModel = Robolectric.buildActivity(MainActivity.class, send).setup().get().viewModel;
+        // Shared while the text source shows, it opens on the picture source.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        PrintViewModel viewModel = controller.get().viewModel;
+        viewModel.getSourceKind().setValue(SourceKind.Text);
+        controller.newIntent(send);
         for (int i = 0; i < 200 && viewModel.getStripFlow().getImage().getValue() == null; i++) {
             Thread.sleep(10);
             Shadows.shadowOf(Looper.getMainLooper()).idle();

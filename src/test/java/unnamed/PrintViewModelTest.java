@@ -68,7 +68,11 @@ public class PrintViewModelTest {
     @Test
     public void aSimulatedPrintStartsNoServiceAndReadsItsLength() throws Exception {
         PrintViewModel vm = model(true);
-        assertTrue(print(vm, note(1000), null));
+        // Even to a found printer, a simulation keeps nothing in the foreground.
+        ManagerState state = vm.getPrinterStatus().getValue();
+        PrinterStatus found = new PrinterStatus("12:34:56:78:9A:BC", "Stand-in", ConnectionState.ready, null, 0, 0, -1, -1, false);
+        vm.getPrinterStatus().setValue(new ManagerState(state.getBluetooth(), state.getKept(), Arrays.asList(found), false, null));
+        assertTrue(print(vm, note(1000), new BluetoothId(found.getAddress())));
         assertEquals(new Notice("Simulated Note, 125 mm: kept in History, not printed.", false), vm.getMessageState().getValue());
         assertEquals(1000, vm.getLastPrinted().getValue().printout.rows.size());
         assertNull(shadow.getNextStartedService());

@@ -30,10 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Hub templates against the template service stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplatesTest {
     static final String CATALOG = "{\"maxRows\":8000,\"footerRows\":60,\"templates\":["
             + "{\"id\":\"todo\",\"name\":\"To do\",\"about\":\"A list for the week\",\"shuffle\":\"Shuffle\","
