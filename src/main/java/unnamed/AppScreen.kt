@@ -48,6 +48,9 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
                 val rows = booth.rows.collectAsState().value
                 booth.countdownFlow.collectAsState().value
                 booth.progressFlow.collectAsState().value
+                // The settings' warnings about a missing mask or faces follow the live frames.
+                booth.busyFlow.collectAsState().value
+                booth.printingFlow.collectAsState().value
                 PrintHistoryComposable(r71(metrics.density), rows, booth, askCamera, { booth.refreshCamera(true) }).invoke(screenWidth, currentComposer, 0)
                 BoothShutterRow(booth, viewModel.scope).invoke(currentComposer, 0)
                 // Its first argument is the column's scope, which the stand-in Column doesn't have.

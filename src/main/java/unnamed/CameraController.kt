@@ -1,13 +1,9 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableStateFlow
-
 /** Takes the FrameProcessor's baked frames for the booth: the first frame of a starting camera makes it live. */
 class CameraController(private val booth: PhotoBoothController) : FrameListener {
-    val frame = MutableStateFlow<FrameResult?>(null)
-
     override fun onFrame(result: FrameResult) {
-        frame.value = result
+        booth.liveFrame.value = result
         booth.busyFlow.value = result.maskMissing
         booth.printingFlow.value = result.facesMissing
         if (booth.getState() == CameraState.starting) booth.setState(CameraState.live)

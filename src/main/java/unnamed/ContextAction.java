@@ -1,11 +1,11 @@
 /*
- * Shares a history record's image: an ACTION_SEND chooser with the record's PNG.
+ * Shares a history record's image: an ACTION_SEND chooser with the record's PNG, readable through the app's FileProvider.
  */
 package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import androidx.core.content.FileProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,8 @@ public final class ContextAction implements Function0 {
   public final Object invoke() {
     Intent send = new Intent(Intent.ACTION_SEND)
         .setType("image/png")
-        .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(viewModel.historyStore.fileFor(entry)))
+        .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".files", viewModel.historyStore.fileFor(entry)))
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         .putExtra(Intent.EXTRA_TITLE, entry.title);
     context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     return Unit.INSTANCE;

@@ -86,6 +86,10 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
     private val _gallery = MutableStateFlow<List<Any>>(emptyList())
     @JvmField val countdownFlow = MutableStateFlow<Int?>(null)
     private val _flash = MutableStateFlow(false)
+    /** Whether the flash is on; the booth's panel lights up while it is. */
+    val flashFlow: StateFlow<Boolean> get() = _flash
+    /** The last live frame, baked as a shot would be; the booth's panel shows it. */
+    @JvmField val liveFrame = MutableStateFlow<FrameResult?>(null)
     @JvmField val progressFlow = MutableStateFlow<ProgressState?>(null)
     private val _preview = MutableStateFlow<Bitmap?>(null)
     /** The strip's printed rows: the results' rows in shot order. */

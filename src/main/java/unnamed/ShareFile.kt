@@ -4,10 +4,10 @@
 package unnamed
 
 import android.content.Context
-import android.net.Uri
+import androidx.core.content.FileProvider
 import java.io.File
 
-/** Hands file to the camera launcher as the place the picture it takes is written to. */
+/** Hands file to the camera launcher as the place the picture it takes is written to, through the app's FileProvider. */
 fun shareFile(file: File, launcher: ActionHandle, context: Context) {
-    launcher.launch(Uri.fromFile(file))
+    launcher.launch(FileProvider.getUriForFile(context, context.packageName + ".files", file))
 }

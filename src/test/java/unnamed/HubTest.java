@@ -129,7 +129,13 @@ public class HubTest {
         }
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertTrue(root.click("Print"));
-        assertTrue(root.dump(), waitFor(root, "Printed Note on Bob Hope's Desk."));
+        // The notice says it was sent, then what its one status check found (printed, once the hub's agent was quick).
+        String sent = "Sent Note to Bob Hope's Desk.", printed = "Printed Note on Bob Hope's Desk.";
+        for (int i = 0; i < 500 && root.find(sent) == null && root.find(printed) == null; i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        assertTrue(root.dump(), root.find(sent) != null || root.find(printed) != null);
         assertEquals(desk.getKey(), hub.getPrints().get(0).getPrinter());
         assertEquals(1, activity.viewModel.getSessions().getValue().size());
 

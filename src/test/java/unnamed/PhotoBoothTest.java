@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.BackgroundElement;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.ComposeView;
 import au.fabs.tinyrip.MainActivity;
@@ -149,7 +150,7 @@ public class PhotoBoothTest {
         assertEquals("ordered", booth.prefs.getString("booth.method", null));
     }
 
-    /** Opening the booth on the print screen starts the front camera, its shutter takes a photo shown as a page; leaving it turns the camera off. */
+    /** Opening the booth on the print screen starts the front camera and shows its frames, its shutter counts down, flashes and takes a photo shown as a page; leaving it turns the camera off. */
     @Test
     public void boothTabRunsTheFrontCamera() throws Exception {
         Context context = withFrontCamera();
@@ -168,15 +169,21 @@ public class PhotoBoothTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
         }
+        // While live, the booth shows the camera's frames as the shot would come out.
+        assertEquals(384, ((BitmapWrapper) root.find("Camera").value).bitmap.getWidth());
         assertTrue(root.dump(), root.click("One photo"));
         boolean counted = false;
+        boolean flashed = false;
         for (int i = 0; i < 400 && booth.getRows().getValue().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(5);
             counted |= root.find("3") != null;
+            flashed |= root.nodes().stream().anyMatch(n -> n.modifier != null
+                    && n.modifier.foldIn(false, (f, e) -> f || e instanceof BackgroundElement && ((BackgroundElement) e).color == -4294967296L));
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(counted);
+        assertTrue(flashed);
         assertEquals(288, booth.getRows().getValue().size());
         assertTrue(root.dump(), root.dump().contains("Image"));
         assertTrue(root.click("Text"));
