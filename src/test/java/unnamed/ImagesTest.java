@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -136,7 +137,7 @@ public class ImagesTest {
         }
     }
 
-    /** A picture opened in the app shows the print panel in the Picture tab; a dither choice dithers it again. */
+    /** A picture opened in the app shows the print panel in the Picture tab; the Dither picker (and for Characters its character pickers) dithers it again. */
     @Test
     public void thePictureTabShowsThePanelAndADitherChoiceChangesTheRows() throws Exception {
         BufferedImage picture = new BufferedImage(64, 16, BufferedImage.TYPE_BYTE_GRAY);
@@ -156,17 +157,23 @@ public class ImagesTest {
         }
         LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
         List<String> texts = root.texts();
-        for (String text : new String[] {"Photos…", "File…", "Paste", "grey.png, 64 × 16 pixels", "Crop…", "Dither:", "Clear Picture"}) {
+        for (String text : new String[] {"Photos…", "File…", "Paste", "grey.png, 64 × 16 pixels", "Crop…", "Dither", "Clear Picture"}) {
             assertTrue(text, texts.contains(text));
         }
         List<RowBits> atkinson = source.getRows().getValue();
 
-        assertTrue(root.click("Threshold"));
+        // The Dither picker's Characters brings the character pickers; Blocks draws the picture in block characters.
+        for (String step : new String[] {"Atkinson", "Characters", "Classic", "Blocks"}) {
+            assertTrue(step + root.dump(), root.click(step));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(DitherMode.ascii, source.getConfig().getValue().encoding);
+        assertEquals(CharStyle.blocks, source.getConfig().getValue().charSettings.style);
+        assertNotNull(root.find(source.getConfig().getValue().charSettings.columns + " across"));
         for (int i = 0; i < 300 && source.getRows().getValue() == atkinson; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(DitherMode.threshold, source.getConfig().getValue().encoding);
         assertTrue(!atkinson.equals(source.getRows().getValue()));
     }
 
