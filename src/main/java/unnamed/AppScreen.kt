@@ -153,10 +153,8 @@ fun peopleSearch(viewModel: PrintViewModel, close: () -> Unit) {
     found.value?.exceptionOrNull()?.let { note(it.message ?: "The hub can't be reached.", null, true) }
     val me = viewModel.secretStore.getAccount()?.id
     for (person in found.value?.getOrNull().orEmpty()) for (printer in person.printers) {
-        button(person.displayName(printer, me), null, false, true) {
-            viewModel.setDestination(HubDestination(person.id + "/" + printer.id, person.displayName(printer, me), printer.online))
-            close()
-        }
+        @Suppress("UNCHECKED_CAST")
+        button(person.displayName(printer, me), null, false, true, mr({ d: Destination -> viewModel.setDestination(d); close() }, person, printer, me, 4.toByte()) as () -> Unit)
     }
     button("Cancel", null, false, true, close)
 }

@@ -117,7 +117,7 @@ public abstract class CommonUtils {
 			// A printer being connected takes precedence over scanning.
 			if (printer != null) {
 				return k60.n("Connecting to a printer nearby (",
-						printer.address, ")…");
+						SharedHelpers2.lastEightChars(printer.address), ")…");
 			} else {
 				if (state.scanning) {
 					// The wording depends on whether any printer is already saved.

@@ -2,23 +2,24 @@ package unnamed
 
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.int
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 
-/** Reads the fields of the hub's JSON answers: required ones throw when missing. */
+/**
+ * Reads the fields of the hub's JSON answers through DescriptorFactory's field readers: required
+ * ones throw when missing, an optional string is null unless it is a string, and a map keeps only
+ * its primitive entries.
+ */
 object JsonFields {
     @JvmStatic
-    fun getJsonElementString(json: JsonObject, key: String): String = json.getValue(key).jsonPrimitive.content
+    fun getJsonElementString(json: JsonObject, key: String): String = DescriptorFactory.getRequiredString(json, key)
 
     @JvmStatic
-    fun getJsonString(json: JsonObject, key: String): String? = (json[key] as? JsonPrimitive)?.contentOrNull
+    fun getJsonString(json: JsonObject, key: String): String? = DescriptorFactory.getJsonString(json, key)
 
     @JvmStatic
-    fun getJsonInt(json: JsonObject, key: String): Int = json.getValue(key).jsonPrimitive.int
+    fun getJsonInt(json: JsonObject, key: String): Int = DescriptorFactory.getRequiredInt(json, key)
 
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun getJsonObjectMap(json: JsonObject, key: String): Map<String, JsonPrimitive> =
-        json.getValue(key).jsonObject.mapValues { it.value.jsonPrimitive }
+        DescriptorFactory.getStringMap(json, key) as Map<String, JsonPrimitive>
 }

@@ -92,7 +92,7 @@ class PrintViewModel(val context: Context) {
 
     var stateHolder: (Any?) -> Unit = {}
 
-    val lighterWhenHot: Boolean by booleanPref(prefs, "lighterWhenHot", true)
+    var lighterWhenHot: Boolean by booleanPref(prefs, "lighterWhenHot", true)
 
     val automaton = PrinterManager(context, PrinterPrefs(prefs), lighterWhenHot)
     /**
@@ -171,8 +171,10 @@ class PrintViewModel(val context: Context) {
         scope.launch { checkAccountDeleted() }
         scope.launch { refreshGuestLinks() }
         scope.launch { refreshHubLinks() }
-        scope.launch { automaton.stateHolder.collect { printerStatus.value = it } }
-        scope.launch { historyStore.historyEntriesFlow.collect { sessions.value = it } }
+        scope.launch { automaton.stateHolder.collect(FieldSetter(this@PrintViewModel, 0)) }
+        // A change of Lighter When Hot reaches the manager and every printer.
+        scope.launch { snapshotFlow { lighterWhenHot }.collect(FieldSetter(this@PrintViewModel, 2)) }
+        scope.launch { historyStore.historyEntriesFlow.collect(FieldSetter(this@PrintViewModel, 3)) }
         scope.launch { guestRepository.links.collect { guestLinks.value = it } }
         scope.launch { snapshotFlow { markdownRows(markdown, currentFontSize(), hideChecked) }.collect { textRows.value = it } }
     }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.remember
 
 /**
  * The printers under More › Settings: each kept printer with the manager's actions on it (rename it,
- * make it the default, feed its paper, forget it), and the manager's log.
+ * make it the default, feed its paper, forget it), adding one, printing lighter when the head is hot,
+ * and the manager's log.
  */
 @Composable
 fun printerSection(viewModel: PrintViewModel) {
@@ -26,6 +27,7 @@ fun printerSection(viewModel: PrintViewModel) {
         manager.publishState()
         manager.updateScan()
     }
+    toggle("Lighter When Hot", viewModel.lighterWhenHot, null) { viewModel.lighterWhenHot = it }
     val showLog = remember { mutableStateOf(false) }
     button("Log", null, showLog.value, true) { showLog.value = !showLog.value }
     @Suppress("UNCHECKED_CAST")

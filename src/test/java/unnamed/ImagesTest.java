@@ -162,6 +162,10 @@ public class ImagesTest {
         }
         List<RowBits> atkinson = source.getRows().getValue();
 
+        // Brightness lightens the picture before it is dithered.
+        root.find("Brightness").parent.children.stream().filter(n -> n.onValueChange != null).findFirst().get().onValueChange.invoke(0.5f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0.5, source.getConfig().getValue().brightness, 1e-6);
         // The Dither picker's Characters brings the character pickers; Blocks draws the picture in block characters.
         for (String step : new String[] {"Atkinson", "Characters", "Classic", "Blocks"}) {
             assertTrue(step + root.dump(), root.click(step));

@@ -122,6 +122,9 @@ public class PrintersTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(root.click("Feed Paper"));
         until(() -> printer.getPaperRows() < paper);
+        // Lighter When Hot, switched off, reaches the kept printer.
+        root.find("Lighter When Hot").parent.children.stream().filter(n -> n.onValueChange != null).findFirst().get().onValueChange.invoke(false);
+        until(() -> !((PrintController) activity.viewModel.getAutomaton().printers.get(printer.getAddress())).autoDensity);
         assertTrue(root.change("Printer name", "Kitchen"));
         assertEquals("Kitchen", activity.viewModel.getAutomaton().kept.printers.get(0).name);
         // Add Printer keeps a second printer heard nearby, and Make Default puts it first.
