@@ -1,9 +1,5 @@
 package unnamed
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import kotlin.math.roundToInt
 
 /** Bakes booth frames into grey shots: brightness and contrast, the background through the person mask, the hats over the faces. */
@@ -34,15 +30,15 @@ object PacketBatcher {
             val mode = if (config.background == Background.mix) frame.mode ?: colorModes[frame.index % colorModes.size] else config.background
             val mask = frame.mask
             if (mode != null && mode != Background.room && mask != null) {
-                val words = if (mode == Background.words) wordsInk(config.words, w, h) else null
+                // The drawn background, once per shot.
+                val grid = mode.overlay()?.draw(w, h, frame.index, config.words)
                 for (y in 0 until h) {
                     for (x in 0 until w) {
                         val i = y * w + x
                         val ink = when (mode) {
                             Background.white -> false
                             Background.pattern -> config.pattern.ink(x, y)
-                            Background.words -> words!![i]
-                            else -> mode.overlay()?.ink(x, y, frame.index) ?: false
+                            else -> grid != null && grid.pixels[i].toInt() == 0
                         }
                         // The person's confidence keeps the camera's grey; the rest shows the background.
                         val a = mask[i].toInt() and 0xff
@@ -57,29 +53,6 @@ object PacketBatcher {
             strip.append(MonoRaster(px, w, h))
         }
         return strip
-    }
-
-    /** The words, line under line, repeated across the picture at 45°. */
-    private fun wordsInk(words: List<String>, w: Int, h: Int): BooleanArray {
-        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.WHITE)
-        val canvas = Canvas(bitmap)
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 26f; isFakeBoldText = true }
-        canvas.rotate(-45f, w / 2f, h / 2f)
-        val text = words.filter { it.isNotBlank() }.joinToString("  ").ifEmpty { return BooleanArray(w * h) }
-        val step = paint.measureText("$text  ").coerceAtLeast(1f)
-        var y = -h.toFloat()
-        while (y < 2f * h) {
-            var x = -w.toFloat() - (y % step)
-            while (x < 2f * w) {
-                canvas.drawText(text, x, y, paint)
-                x += step
-            }
-            y += 40f
-        }
-        val argb = IntArray(w * h)
-        bitmap.getPixels(argb, 0, w, 0, 0, w, h)
-        return BooleanArray(w * h) { Color.red(argb[it]) < 128 }
     }
 }
 

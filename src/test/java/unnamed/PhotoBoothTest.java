@@ -206,6 +206,10 @@ public class PhotoBoothTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("tinyrip", Context.MODE_PRIVATE).edit().putString("booth.words", "ONE\nTWO\nTHREE").commit();
         assertEquals(WordsProvider.defaults, new PhotoBoothController(context, scope).wordsFlow.getValue());
+        // A shot all background: words "h~i" ink as the glyphs of "HI" ('~' has none), and that is not blank paper.
+        java.util.function.Function<String, byte[]> shot = w -> PacketBatcher.render(List.of(new RenderFrame(new MonoRaster(new byte[384 * 288], 384, 288), new byte[384 * 288], null, 0, null, List.of())),
+                new ProcessorConfig(DitherMode.atkinson, 0.0, 0.0, Background.words, PatternOption.all.get(0), PatternStyle.none, List.of(w))).pixels;
+        assertTrue(java.util.Arrays.equals(shot.apply("h~i"), shot.apply("HI")) && !java.util.Arrays.equals(shot.apply("HI"), shot.apply("~")));
     }
 
     @Test
