@@ -5,8 +5,8 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * The addresses of the kept printers, and while no printer is kept yet (discovering) the
- * addresses heard so far, each with its strongest RSSI.
+ * The addresses of the kept printers, and while looking for one to add (discovering, which Add
+ * Printer starts) the addresses heard so far, each with its strongest RSSI.
  */
 public final class AddressRegistry {
     public final HashSet<String> addresses;
@@ -15,6 +15,5 @@ public final class AddressRegistry {
 
     public AddressRegistry(List<String> addresses) {
         this.addresses = new HashSet<>(addresses);
-        this.discovering = addresses.isEmpty();
     }
 }

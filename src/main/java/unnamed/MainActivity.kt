@@ -27,7 +27,8 @@ class MainActivity : Activity() {
         // After a turn of the phone the new screen keeps the running view model, its printers and print.
         @Suppress("DEPRECATION")
         viewModel = lastNonConfigurationInstance as PrintViewModel? ?: PrintViewModel(applicationContext)
-        takeShared(intent)
+        // After a turn of the phone the intent that started the app has been taken already.
+        if (savedInstanceState == null) takeShared(intent)
         // Sign In… opens the hub's page through CallbackDispatcher's branch 3 (an Auth Tab, else a Custom Tab).
         @Suppress("UNCHECKED_CAST")
         val openPage = unnamed.CallbackDispatcher(1, this, MainActivity::class.java, "openPage", "openPage(Landroid/net/Uri;)V", 0, 3) as (Uri) -> Unit

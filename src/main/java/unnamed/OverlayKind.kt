@@ -17,7 +17,7 @@ enum class OverlayKind {
             snow -> scatter(g, seed) { x, y, _ -> PixelGrid.drawCircle(g, x, y, 2 * s, 24) }
             // Five-point stars, with a four-point sparkle now and then.
             stars -> scatter(g, seed) { x, y, k -> g.drawPolygon(x, y, 6 * s, if (k % 3 == 0) 4 else 5, true) }
-            // Short strips, two dots wide, at one of eight angles; a third of the cells stay empty.
+            // Short strips at one of eight angles, drawn twice a dot apart; a third of the cells stay empty.
             confetti -> scatter(g, seed) { x, y, k ->
                 if (k % 3 != 0) {
                     val a = (k / 3 % 8) * Math.PI / 8

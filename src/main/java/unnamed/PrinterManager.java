@@ -453,6 +453,14 @@ public final class PrinterManager {
         this.printerList.heard.clear();
     }
 
+    /** Add Printer: looks for printers nearby, and the strongest one heard is kept. */
+    public final void discover() {
+        this.printerList.discovering = true;
+        this.discovering = true;
+        this.publishState();
+        this.updateScan();
+    }
+
     public final void updateScan() {
         // Does nothing unless scanning is enabled and Bluetooth is on.
         if(this.enabled && Intrinsics.areEqual(this.state, BluetoothOn.INSTANCE)) {

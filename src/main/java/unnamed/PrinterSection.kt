@@ -21,12 +21,7 @@ fun printerSection(viewModel: PrintViewModel) {
         button("Forget", null, false, true) { manager.forgetHandler.invoke(manager, printer.address) }
     }
     // Add Printer looks for another printer nearby; the strongest one heard is kept.
-    if (!viewModel.printerStatus.value.discovering) button("Add Printer", null, false, true) {
-        manager.printerList.discovering = true
-        manager.discovering = true
-        manager.publishState()
-        manager.updateScan()
-    }
+    if (!viewModel.printerStatus.value.discovering) button("Add Printer", null, false, true) { manager.discover() }
     toggle("Lighter When Hot", viewModel.lighterWhenHot, null) { viewModel.lighterWhenHot = it }
     val showLog = remember { mutableStateOf(false) }
     button("Log", null, showLog.value, true) { showLog.value = !showLog.value }

@@ -22,7 +22,7 @@ fun PropertyRow(vm: TemplateViewModel, field: TemplateField, value: JsonPrimitiv
             PeriodFieldDropdown(field, value?.contentOrNull ?: "", info?.choices?.get(field.key).orEmpty(), vm).invoke(Unit, currentComposer, 0)
         is NumberFieldKind -> {
             val number = value?.intOrNull ?: kind.min
-            slider(field.title + ": " + number + (kind.unit?.let { " $it" } ?: ""), null, number.toFloat(), null) {
+            rangeSlider(field.title + ": " + number + (kind.unit?.let { " $it" } ?: ""), null, number.toFloat(), kind.min.toFloat()..kind.max.toFloat(), null) {
                 vm.saveValue(JsonPrimitive(it.roundToInt().coerceIn(kind.min, kind.max)), field)
             }
         }

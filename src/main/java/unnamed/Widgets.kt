@@ -85,10 +85,14 @@ fun toggle(label: String, checked: Boolean, modifier: Modifier?, onChange: (Bool
 fun radioOption(text: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit) =
     Row(DefaultModifier.INSTANCE.clickable(enabled, onClick)) { RadioButton(selected, null, null, enabled); Text(text) }
 
-/** A labelled slider. */
+/** A labelled slider over [range]; -1 to 1 by default, as brightness and contrast run. */
 @Composable
 fun slider(label: String, icon: Any?, value: Float, modifier: Modifier?, onChange: (Float) -> Unit) =
-    Row(modifier) { Icon(icon, label); Slider(value, onChange) }
+    rangeSlider(label, icon, value, -1f..1f, modifier, onChange)
+
+@Composable
+fun rangeSlider(label: String, icon: Any?, value: Float, range: ClosedFloatingPointRange<Float>, modifier: Modifier?, onChange: (Float) -> Unit) =
+    Row(modifier) { Icon(icon, label); Slider(value, onChange, valueRange = range) }
 
 /** A text field with [placeholder] shown while empty. */
 @Composable

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 public class AppLauncher {
     @Test
     public void start() {
+        // The host's Android keystore, which SecretFile keeps the hub's tokens and guest links under.
+        KeystoreStandIn.Companion.install();
         System.out.println(screen(Robolectric.buildActivity(MainActivity.class).setup().get()));
     }
 

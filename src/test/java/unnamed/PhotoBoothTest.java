@@ -178,8 +178,8 @@ public class PhotoBoothTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(5);
             counted |= root.find("3") != null;
-            flashed |= root.nodes().stream().anyMatch(n -> n.modifier != null
-                    && n.modifier.foldIn(false, (f, e) -> f || e instanceof BackgroundElement && ((BackgroundElement) e).color == -4294967296L));
+            // The flash: a plain white box (the countdown badge's white comes with its border).
+            flashed |= root.nodes().stream().anyMatch(n -> n.modifier instanceof BackgroundElement && ((BackgroundElement) n.modifier).color == -4294967296L);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(counted);

@@ -86,6 +86,7 @@ public class PrintersTest {
     public void scanFindsThePrinterKeepsItAndPrintsRows() {
         PrinterManager manager = new PrinterManager(app, new PrinterPrefs(app.getSharedPreferences("printers", 0)), false);
         printer.advertise(-50);
+        manager.discover();
         until(() -> !manager.kept.printers.isEmpty() && manager.printers.get(printer.getAddress()) != null
                 && ((PrintController) manager.printers.get(printer.getAddress())).isConnected());
         assertEquals(printer.getAddress(), manager.stateHolder.getValue().getPrinters().get(0).getAddress());
@@ -109,6 +110,12 @@ public class PrintersTest {
         printer.advertise(-50);
         au.fabs.tinyrip.MainActivity activity = org.robolectric.Robolectric.buildActivity(au.fabs.tinyrip.MainActivity.class).setup().get();
         androidx.compose.ui.node.LayoutNode root = ((androidx.compose.ui.platform.ComposeView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        // With no printer kept, nothing is looked for until More › Settings › Add Printer.
+        until(() -> root.find("No printer on this phone yet. Add one under More \u203a Settings.") != null);
+        for (String step : new String[] {"More", "Add Printer", "More"}) {
+            assertTrue(step, root.click(step));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
         until(() -> !activity.viewModel.getPrinterStatus().getValue().getPrinters().isEmpty());
         String name = activity.viewModel.getPrinterStatus().getValue().getPrinters().get(0).name;
         until(() -> root.find(name) != null);
@@ -154,6 +161,7 @@ public class PrintersTest {
     public void twoUnansweredPollsDisconnectAndReconnect() {
         PrinterManager manager = new PrinterManager(app, new PrinterPrefs(app.getSharedPreferences("printers", 0)), false);
         printer.advertise(-50);
+        manager.discover();
         until(() -> manager.printers.get(printer.getAddress()) != null
                 && ((PrintController) manager.printers.get(printer.getAddress())).isConnected());
         PrintController controller = (PrintController) manager.printers.get(printer.getAddress());

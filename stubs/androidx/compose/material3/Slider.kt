@@ -8,5 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.UiNode
 
 @Composable
-fun Slider(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier? = null, enabled: Boolean = true) =
+fun Slider(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier? = null, enabled: Boolean = true,
+           valueRange: ClosedFloatingPointRange<Float> = 0f..1f) =
     UiNode("Slider", modifier = modifier, enabled = enabled, value = value, onValueChange = { onValueChange((it as Number).toFloat()) })
