@@ -202,13 +202,9 @@ class DotCanvas {
     }
 
     companion object {
+        /** AnimationStateHolder.rangeOf, the first commit's: [i, i1), or nothing when i >= i1. */
         @JvmStatic
-        fun rangeOf(i: Int, i1: Int): IntRange {
-            if (i < i1) {
-                return i until i1
-            }
-            return IntRange.EMPTY
-        }
+        fun rangeOf(i: Int, i1: Int): IntRange = AnimationStateHolder.rangeOf(i, i1)
 
         /**
          * The columns [start, end) that row y covers of a rectangle whose corners are rounded as

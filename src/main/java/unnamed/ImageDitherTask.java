@@ -308,7 +308,7 @@ public final class ImageDitherTask {
           canvas.setPattern(Fill.ink);
           Region insetBody = Region.inflate(bodyR, 2);
 
-          IntRange range = DotCanvas.rangeOf(0, bodyBottom);
+          IntRange range = AnimationStateHolder.rangeOf(0, bodyBottom);
           int yFirst = range.getFirst();
           int yLast = range.getLast();
           // The loop visits every y from the range's first value to its last inclusive, breaking
@@ -367,7 +367,7 @@ public final class ImageDitherTask {
           // The first fill starts at x = 2 and y = 2 and reaches the canvas edge, so it extends 2
           // dots past the body region on the right and bottom.
           Region bodyR = new Region(0, 0, withRight - 2, withBottom - 2);
-          IntRange range = DotCanvas.rangeOf(2, withBottom);
+          IntRange range = AnimationStateHolder.rangeOf(2, withBottom);
           int yFirst = range.getFirst();
           int yLast = range.getLast();
           if (yFirst <= yLast) {
@@ -588,7 +588,7 @@ public final class ImageDitherTask {
                 int xPos = (int) Math.floor(px - 1.0);
                 int yPos = (int) Math.floor(py - 1.0);
                 int xEnd = xPos + 2;
-                IntRange range = DotCanvas.rangeOf(yPos, yPos + 2);
+                IntRange range = AnimationStateHolder.rangeOf(yPos, yPos + 2);
                 int cy = range.getFirst();
                 int cyEnd = range.getLast();
                 if (cy <= cyEnd) {
