@@ -1,6 +1,6 @@
 /*
  * The photo booth's shutter row (case 0 of ContentLambda): what the capture is at ("1 of 3", "Look
- * at the camera", or the last frame's background once there are results), then the two shutter
+ * at the camera", or the last shot's background once there are results), then the two shutter
  * buttons, one photo and a strip of three, and a divider below.
  */
 package unnamed;
@@ -19,7 +19,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -75,7 +74,12 @@ public final class BoothShutterRow implements Function2 {
                         // exist; otherwise the text is empty.
                         status = total > 1 ? progress.index + 1 + " of " + ((int) total) : "Look at the camera";
                     } else {
-                        status = photoController.getResults() != null ? ((Background) CollectionsKt.last((List) photoController.getFrames())).name() : "";
+                        // The last shot's background: in a mix, shot i took frames[i], as FrameProcessor picks it.
+                        List results = photoController.getResults();
+                        List frames = photoController.getFrames();
+                        Background used = photoController.getBackground() == Background.mix && results != null
+                                ? (Background) frames.get((results.size() - 1) % frames.size()) : photoController.getBackground();
+                        status = results != null ? used.name() : "";
                     }
                     Widgets.note(status, new LayoutWeightElement(1.0f, true), false, composer, 0, 4);
                     // The single | makes both changed checks run every time; the remembered action

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,6 +187,8 @@ public class PhotoBoothTest {
         assertTrue(flashed);
         assertEquals(288, booth.getRows().getValue().size());
         assertTrue(root.dump(), root.dump().contains("Image"));
+        // The status names the background the shot was taken against.
+        assertNotNull(root.dump(), root.find("room"));
         assertTrue(root.click("Text"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CameraState.off, booth.getState());
