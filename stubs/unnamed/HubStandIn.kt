@@ -27,6 +27,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
@@ -46,7 +47,7 @@ class HubStandIn(port: Int = 0) {
     class Grant(val person: String, val clientId: String, val redirect: String, val challenge: String)
     class Token(val person: String, val refresh: String, val expiresAt: Long)
     class Print(val id: String, val batch: String, val printer: String, val title: String, val from: String, val rows: Int,
-                var state: String, var reason: String? = null)
+                var state: String, var reason: String? = null, val signedAs: String? = null)
     class GuestLink(val code: String, val owner: String, val printers: List<String>, val until: Long, val maxLength: Int,
                     val approval: Boolean) {
         var used = 0
@@ -329,7 +330,8 @@ class HubStandIn(port: Int = 0) {
         to.forEach { key ->
             val printer = printers.getValue(key)
             prints += Print(newId(), batch, key, title, from, rows,
-                if (held) "held" else if (printer.online && !printer.outOfPaper) "sent" else "queued")
+                if (held) "held" else if (printer.online && !printer.outOfPaper) "sent" else "queued",
+                signedAs = (meta["from"] as? JsonPrimitive)?.contentOrNull)
         }
         return batch
     }

@@ -20,6 +20,8 @@ suspend fun GuestRepository.send(vm: PrintViewModel, pw: Printout, destination: 
         val outcome = vm.historyStore.record(pw, HistoryTarget("guest:" + link.code + (destination.guest?.let { "/$it" } ?: ""), name),
             vm.simulate, PrintOutcomeSent, PrintPictureCoroutine(pw, sent, this, link, destination, vm.guestName.ifEmpty { null }))
         val delivery = sent.element
+        // The link's used length changed, and with it what a template may draw for it.
+        vm.updateLimit()
         if (outcome != PrintMode.simulated && delivery != null) {
             vm.postMessage(Notice(deliveryMessage(delivery.second, pw.title, name, link.owner + "'s"), false))
             delivery.first?.let { id -> vm.trackDelivery(pw.title, name, link.owner + "'s") { printStatus(link, id) } }

@@ -66,7 +66,9 @@ fun markdownRows(markdown: String, size: TextSize, hideChecked: Boolean): List<R
         }
     }
     @Suppress("UNCHECKED_CAST")
-    return raster.toRows(128) as List<RowBits>
+    val rows = raster.toRows(128) as List<RowBits>
+    // Only blank lines (nothing written, or every item ticked and hidden) leave nothing to print.
+    return if (rows.all { it == RowBits.EMPTY }) emptyList() else rows
 }
 
 // Adds one blank line of the font's height and returns its top row.

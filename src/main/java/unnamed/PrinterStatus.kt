@@ -32,8 +32,9 @@ data class PrinterStatus(
             else -> null
         }
 
-    // The print screen's card reads a printer's state under these names.
-    @JvmField val status = this
+    // The print screen's card reads a printer's state under these names; status is null until the
+    // printer has reported.
+    @JvmField val status: PrinterStatus? = if (batteryLevel < 0) null else this
     @JvmField val connectionState = state
     @JvmField val pendingIntensity: Int? = null
     @JvmField val defaultIntensity = 100

@@ -115,9 +115,15 @@ public class PrintViewModelTest {
         HubStandIn.GuestLink shared = hub.addGuestLink(ada.getId(), Arrays.asList(kitchen), System.currentTimeMillis() + 60000, 2400, false);
         PrintViewModel vm = model(false);
         vm.guestRepository.keep(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.guestRepository.open(shared.getCode(), c)));
-        assertTrue(print(vm, note(8), new GuestDestination(shared.getCode(), kitchen)));
+        GuestDestination destination = new GuestDestination(shared.getCode(), kitchen);
+        vm.setDestination(destination);
+        vm.setGuestName("Bob");
+        assertTrue(print(vm, note(8), destination));
         assertEquals(new Notice("Sent Note to Ada Lovelace's Kitchen.", false), vm.getMessageState().getValue());
         assertEquals(8, vm.guestRepository.find(shared.getCode()).getUsedLength());
+        // The print says who it is from, and a template may now draw only what the link has left.
+        assertEquals("Bob", hub.getPrints().get(0).getSignedAs());
+        assertEquals(2400 - 8, vm.getTemplateState().getSizeLimit());
     }
 
     @Test

@@ -183,6 +183,8 @@ public class PrintersTest {
         until(job::isCompleted);
         assertEquals("The printer is out of paper.", job.getCompletionExceptionOrNull().getMessage());
         assertTrue(printer.getPrinted().isEmpty());
+        // The status is asked first, so no row was sent.
+        assertEquals(0, printer.getReceived().stream().filter(p -> p.command == RowCommand.command).count());
     }
 
     @Test

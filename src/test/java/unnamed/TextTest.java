@@ -21,6 +21,9 @@ public class TextTest {
       assertEquals(MarkdownRowsKt.markdownRows("# Shopping\n- [ ] Milk\n- [ ] Bread", TextSize.medium, false), hidden);
       assertEquals(32 + 3 * 20, MarkdownRowsKt.markdownRows(LIST, TextSize.large, false).size());
       assertNotEquals(RowBits.EMPTY, shown.get(30));
+      // The heading's letters are drawn; a list whose items are all ticked and hidden leaves nothing to print.
+      assertNotEquals(RowBits.EMPTY, shown.get(10));
+      assertTrue(MarkdownRowsKt.markdownRows("- [x] Eggs\n", TextSize.medium, true).isEmpty());
    }
 
    @Test
