@@ -643,7 +643,7 @@ public abstract class DescriptorFactory {
                      if (lastClosing == null) {
                         int candidate;
                         // Searches backwards for the last possible closing marker
-                        for (candidate = tokens.size() - 1; candidate >= 0 && !isStartMatch(tokens, markers, candidate); candidate--) {
+                        for (candidate = tokens.size() - 1; candidate >= 0 && (!isStartMatch(tokens, markers, candidate) || startsWithAt(tokens, CollectionsKt.listOf("\\"), candidate - 1)); candidate--) {
                         }
 
                         lastClosing = candidate;

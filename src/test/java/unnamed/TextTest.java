@@ -50,6 +50,8 @@ public class TextTest {
    public void unmatchedMarkersStayText() {
       assertEquals(Arrays.asList(new StyledRun("2 * 3 and *open, snake_case_name", StyleFlags.NONE)),
             DescriptorFactory.parseTokens(TextUnitsKt.textUnits("2 * 3 and *open, snake_case_name")));
+      // An escaped marker closes nothing.
+      assertEquals(Arrays.asList(new StyledRun("*a *", StyleFlags.NONE)), DescriptorFactory.parseTokens(TextUnitsKt.textUnits("*a \\*")));
    }
 
    @Test
