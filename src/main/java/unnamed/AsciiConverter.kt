@@ -17,7 +17,8 @@ class AsciiConverter(val settings: CharSettings) : Converter {
     private val glyphs: List<BooleanArray> by lazy { ramp.map { glyph(it) } }
 
     override fun rows(raster: MonoRaster): List<RowBits> {
-        val cellRows = raster.height / cellHeight
+        // A last, partly covered row of characters is drawn too, so no line of the picture is lost.
+        val cellRows = (raster.height + cellHeight - 1) / cellHeight
         val out = ByteArray(384 * cellRows * cellHeight) { -1 }
         for (cy in 0 until cellRows) {
             for (cx in 0 until settings.columns) {

@@ -63,7 +63,9 @@ public final class CropPreviewContent implements Function2<Object, Object, Objec
         for (Offset point : points.subList(1, points.size())) {
             float x = Float.intBitsToFloat((int) (point.packedValue >> 32)) / image.width;
             float y = Float.intBitsToFloat((int) (point.packedValue & 0xffffffffL)) / image.height;
-            sizeState.setValue(grabbed.dragTo(x, y, ShapeOptionsContent.SQUARE.equals(shapeSelection.getValue()), aspectRatio));
+            CropSize next = grabbed.dragTo(x, y, ShapeOptionsContent.SQUARE.equals(shapeSelection.getValue()), aspectRatio);
+            // A crop that no longer covers a pixel is not taken.
+            if (CropRegion.of(image.width, image.height, next) != null) sizeState.setValue(next);
         }
         dragState.setValue(null);
     }

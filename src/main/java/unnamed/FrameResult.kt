@@ -1,4 +1,4 @@
 package unnamed
 
-/** A baked camera frame, and whether a needed person mask or face list came back empty. */
+/** A baked camera frame, and whether a needed person mask or face list has no value (its analysis could not run). */
 class FrameResult(val image: MonoRaster, val maskMissing: Boolean, val facesMissing: Boolean)

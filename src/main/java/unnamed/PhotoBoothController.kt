@@ -76,7 +76,7 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
     private val _state = MutableStateFlow(CameraState.off)
     /** The camera state as the screen observes it. */
     val stateFlow: StateFlow<CameraState> get() = _state
-    /** The last frame needed a person mask (busyFlow) or faces (printingFlow) and its analysis found none. */
+    /** The last frame needed a person mask (busyFlow) or faces (printingFlow) and that analysis could not run here. */
     @JvmField val busyFlow = MutableStateFlow(false)
     @JvmField val printingFlow = MutableStateFlow(false)
     private val _overlays = MutableStateFlow<List<OverlaySpec>>(emptyList())

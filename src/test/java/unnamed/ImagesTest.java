@@ -179,6 +179,8 @@ public class ImagesTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(!atkinson.equals(source.getRows().getValue()));
+        // The characters cover every line of the picture, the last row of them partly.
+        assertTrue(source.getRows().getValue().size() >= atkinson.size());
     }
 
     /** Crop… opens the crop dialog: a drag on its preview and a shape change the crop, Cancel leaves the picture as it was, Crop crops it. */
