@@ -48,9 +48,10 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
                 val rows = booth.rows.collectAsState().value
                 booth.countdownFlow.collectAsState().value
                 booth.progressFlow.collectAsState().value
-                // The settings' warnings about a missing mask or faces follow the live frames.
-                booth.busyFlow.collectAsState().value
-                booth.printingFlow.collectAsState().value
+                // The settings' warnings about a missing mask or faces follow the live frames, and the
+                // settings panel shows what was just picked.
+                for (flow in listOf(booth.busyFlow, booth.printingFlow, booth.stateFlow, booth.ditherFlow, booth.backgroundFlow,
+                        booth.hatFlow, booth.wordsFlow, booth.patternFlow, booth.brightnessFlow, booth.contrastFlow)) key(flow) { flow.collectAsState().value }
                 PrintHistoryComposable(r71(metrics.density), rows, booth, askCamera, { booth.refreshCamera(true) }).invoke(screenWidth, currentComposer, 0)
                 BoothShutterRow(booth, viewModel.scope).invoke(currentComposer, 0)
                 // Its first argument is the column's scope, which the stand-in Column doesn't have.
@@ -131,6 +132,9 @@ fun sourceTabs(viewModel: PrintViewModel) {
 /** Prints what the chosen source would print now, to the chosen destination (a reprint to its own). */
 @Composable
 fun printButton(viewModel: PrintViewModel) {
+    // The request also rests on the booth's strip and the guest links, which are flows.
+    viewModel.photoFlow.rows.collectAsState().value
+    viewModel.guestRepository.links.collectAsState().value
     val request = viewModel.buildRequest()
     button("Print", null, true, request != null && !viewModel.printing.value) {
         if (request == null) return@button

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,17 +132,14 @@ public class PhotoBoothTest {
         assertTrue("hat ink " + ink, ink > 100);
     }
 
-    /** The settings panel composes; picking a dither mode there sets it on the booth and saves it. */
+    /** The booth's settings panel on the print screen: picking a dither mode sets it on the booth, saves it and shows it. */
     @Test
     public void settingsPanelPicksTheDither() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        PhotoBoothController booth = new PhotoBoothController(activity, scope);
-        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
-            new ImageSettingsContent(booth, (byte) 3).invoke(Unit.INSTANCE, c, 0);
-            return Unit.INSTANCE;
-        }));
-        LayoutNode root = view.root;
+        LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
+        PhotoBoothController booth = activity.getViewModel().getPhotoFlow();
+        assertTrue(root.click("Photo Booth"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(root.texts().contains("Behind you:"));
         assertTrue(root.click("Atkinson"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -149,6 +147,8 @@ public class PhotoBoothTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DitherMode.ordered, booth.ditherFlow.getValue());
         assertEquals("ordered", booth.prefs.getString("booth.method", null));
+        assertNotNull(root.find("Ordered"));
+        assertNull(root.find("Atkinson"));
     }
 
     /** Opening the booth on the print screen starts the front camera and shows its frames, its shutter counts down, flashes and takes a photo shown as a page; leaving it turns the camera off. */
@@ -187,8 +187,9 @@ public class PhotoBoothTest {
         assertTrue(flashed);
         assertEquals(288, booth.getRows().getValue().size());
         assertTrue(root.dump(), root.dump().contains("Image"));
-        // The status names the background the shot was taken against.
+        // The status names the background the shot was taken against, and the strip can be printed.
         assertNotNull(root.dump(), root.find("room"));
+        assertTrue(root.find("Print").parent.enabled);
         assertTrue(root.click("Text"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CameraState.off, booth.getState());
