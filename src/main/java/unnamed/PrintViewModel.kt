@@ -449,7 +449,9 @@ class PrintViewModel(val context: Context) {
                     // The foreground service starts only for real prints to a printer the resolver
                     // found. The finally block stops it on every path, including the hub and guest
                     // branches.
-                    if (!simulate && printer != null) {
+                    // A printer not connected fails at once, and a service stopped before it is in
+                    // the foreground would take the app down with it.
+                    if (!simulate && printer?.isConnected() == true) {
                         // Failing to start the foreground service does not stop the print.
                         try {
                             ctx.startForegroundService(Intent(ctx, PrintService::class.java).putExtra("title", pw.title))

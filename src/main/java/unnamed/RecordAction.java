@@ -28,8 +28,8 @@ public final class RecordAction implements Function0 {
     viewModel.getAccountId().setValue(entry.id);
     try {
       viewModel.getLinkList().setValue(PngCodec.decode(FilesKt.readBytes(viewModel.historyStore.fileFor(entry))));
-    } catch (PngException e) {
-      // An unreadable image leaves nothing to reprint.
+    } catch (Exception e) {
+      // An unreadable or missing image leaves nothing to reprint.
       viewModel.getLinkList().setValue(java.util.Collections.emptyList());
     }
     return Unit.INSTANCE;

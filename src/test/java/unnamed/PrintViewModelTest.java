@@ -88,8 +88,16 @@ public class PrintViewModelTest {
         assertTrue(stopped());
 
         ManagerState state = vm.getPrinterStatus().getValue();
+        // A found printer that isn't connected fails at once, with no service.
         PrinterStatus found = new PrinterStatus("12:34:56:78:9A:BC", "Stand-in", ConnectionState.connecting, null, 0, 0, -1, -1, false);
         vm.getPrinterStatus().setValue(new ManagerState(state.getBluetooth(), state.getKept(), Arrays.asList(found), false, null));
+        assertEquals(false, print(vm, note(8), new BluetoothId(found.getAddress())));
+        assertNull(shadow.getNextStartedService());
+        assertEquals(new Notice("Couldn't print Note. The printer isn't connected.", true), vm.getMessageState().getValue());
+        assertTrue(stopped());
+
+        PrinterStatus ready = new PrinterStatus(found.getAddress(), "Stand-in", ConnectionState.ready, null, 0, 0, -1, -1, false);
+        vm.getPrinterStatus().setValue(new ManagerState(state.getBluetooth(), state.getKept(), Arrays.asList(ready), false, null));
         assertEquals(false, print(vm, note(8), new BluetoothId(found.getAddress())));
         Intent start = shadow.getNextStartedService();
         assertEquals(PrintService.class.getName(), start.getComponent().getClassName());
