@@ -6,6 +6,6 @@ class CameraController(private val booth: PhotoBoothController) : FrameListener 
         booth.liveFrame.value = result
         booth.busyFlow.value = result.maskMissing
         booth.printingFlow.value = result.facesMissing
-        if (booth.getState() == CameraState.starting) booth.setState(CameraState.live)
+        booth.goLive()
     }
 }

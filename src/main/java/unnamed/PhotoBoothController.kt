@@ -76,6 +76,8 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
     private val _state = MutableStateFlow(CameraState.off)
     /** The camera state as the screen observes it. */
     val stateFlow: StateFlow<CameraState> get() = _state
+    /** A starting camera's first frame makes it live; one shut down meanwhile stays off. */
+    fun goLive() { _state.compareAndSet(CameraState.starting, CameraState.live) }
     /** The last frame needed a person mask (busyFlow) or faces (printingFlow) and that analysis could not run here. */
     @JvmField val busyFlow = MutableStateFlow(false)
     @JvmField val printingFlow = MutableStateFlow(false)

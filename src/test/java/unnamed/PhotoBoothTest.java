@@ -195,6 +195,23 @@ public class PhotoBoothTest {
         assertEquals(CameraState.off, booth.getState());
     }
 
+    /** With the booth open, the camera stops when the app's screen goes away. */
+    @Test
+    public void cameraStopsWithTheScreen() throws Exception {
+        shadowOf((Application) withFrontCamera()).grantPermissions(Manifest.permission.CAMERA);
+        File file = File.createTempFile("camera", ".png");
+        writeFrame(file, 255);
+        System.setProperty("booth.camera.image", file.getPath());
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        PhotoBoothController booth = controller.get().getViewModel().getPhotoFlow();
+        assertTrue(((ComposeView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0)).root.click("Photo Booth"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> booth.waitForLive(c)));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CameraState.off, booth.getState());
+    }
+
     @Test
     public void unknownSavedDitherFallsBackToAtkinson() {
         Context context = RuntimeEnvironment.getApplication();

@@ -29,6 +29,7 @@ class ComposeView(context: Context) : View(context) {
     private var composition: Composition? = null
     private var applyPending = false
     private var writeObserver: ObserverHandle? = null
+    private var recomposer: Recomposer? = null
 
     fun setContent(content: @Composable () -> Unit) {
         (composition ?: start()).setContent { CompositionLocalProvider(LocalContext provides context, content = content) }
@@ -38,14 +39,25 @@ class ComposeView(context: Context) : View(context) {
         lateinit var clock: BroadcastFrameClock
         clock = BroadcastFrameClock { handler.post { clock.sendFrame(System.nanoTime()) } }
         val coroutineContext = handler.asCoroutineDispatcher() + clock
-        val recomposer = Recomposer(coroutineContext)
-        CoroutineScope(coroutineContext).launch(start = CoroutineStart.UNDISPATCHED) { recomposer.runRecomposeAndApplyChanges() }
+        val running = Recomposer(coroutineContext).also { recomposer = it }
+        CoroutineScope(coroutineContext).launch(start = CoroutineStart.UNDISPATCHED) { running.runRecomposeAndApplyChanges() }
         writeObserver = Snapshot.registerGlobalWriteObserver {
             if (!applyPending) {
                 applyPending = true
                 handler.post { applyPending = false; Snapshot.sendApplyNotifications() }
             }
         }
-        return Composition(UiApplier(root), recomposer).also { composition = it }
+        return Composition(UiApplier(root), running).also { composition = it }
+    }
+
+    // As the real view does, leaving the window disposes the composition, so its effects end (the booth's camera stops).
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        composition?.dispose()
+        composition = null
+        writeObserver?.dispose()
+        writeObserver = null
+        recomposer?.cancel()
+        recomposer = null
     }
 }
