@@ -16,27 +16,19 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class IntRanges {
     public static p21 D(int start, int end) {
-        if (end <= start) {
-            return new p21(0, -1, 1);
-        }
-        return new p21(start, end - 1, 1);
+        IntRange range = RangesKt.until(start, end);
+        return new p21(range.getFirst(), range.getLast(), 1);
     }
 
     public static p21 A(p21 range, int step) {
-        if (step <= 0) {
-            throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
-        }
-        int step2 = range.step > 0 ? step : -step;
-        int last = range.last;
-        // The last element is the one the new step actually reaches, as IntProgression computes it.
-        if (step2 > 0 ? range.first < last : range.first > last) {
-            int mod = step2 > 0 ? Math.floorMod(last - range.first, step) : Math.floorMod(range.first - last, step);
-            last = step2 > 0 ? last - mod : last + mod;
-        }
-        return new p21(range.first, last, step2);
+        IntProgression stepped = RangesKt.step(IntProgression.Companion.fromClosedRange(range.first, range.last, range.step), step);
+        return new p21(stepped.getFirst(), stepped.getLast(), stepped.getStep());
     }
 
     public static Object runSuspend(PointerHandler handler, Continuation continuation) {

@@ -67,7 +67,9 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
             SourceKind.History -> key(SourceKind.History) {
                 val dialogShown = remember { mutableStateOf(false) }
                 // Print reprints the entry the panel shows, also before any row is clicked or after the shown one is deleted.
-                LaunchedEffect(viewModel.findSession()?.id) { viewModel.findSession()?.let { RecordAction(viewModel, it, 1.toByte()).invoke() } }
+                LaunchedEffect(viewModel.findSession()?.id) {
+                    viewModel.findSession()?.takeIf { it.id != viewModel.accountId.value }?.let { RecordAction(viewModel, it, 1.toByte()).invoke() }
+                }
                 PrintHistoryComposable(viewModel.findSession(), { dialogShown.value = true }, viewModel.context, viewModel, viewModel.sessions.value, 0)
                     .invoke(LayoutModifiers.INSTANCE, currentComposer, 0)
                 if (dialogShown.value) key(dialogShown) { PrintHistoryComposable("Delete all " + viewModel.sessions.value.size + " prints?", "History is emptied on this phone. Prints already out stay out.",

@@ -74,12 +74,9 @@ public final class BoothShutterRow implements Function2 {
                         // exist; otherwise the text is empty.
                         status = total > 1 ? progress.index + 1 + " of " + ((int) total) : "Look at the camera";
                     } else {
-                        // The last shot's background: in a mix, shot i took frames[i], as FrameProcessor picks it.
+                        // The background the last shot was taken against.
                         List results = photoController.getResults();
-                        List frames = photoController.getFrames();
-                        Background used = photoController.getBackground() == Background.mix && results != null
-                                ? (Background) frames.get((results.size() - 1) % frames.size()) : photoController.getBackground();
-                        status = results != null ? used.name() : "";
+                        status = results != null ? String.valueOf(((PhotoResult) results.get(results.size() - 1)).getBackground()) : "";
                     }
                     Widgets.note(status, new LayoutWeightElement(1.0f, true), false, composer, 0, 4);
                     // The single | makes both changed checks run every time; the remembered action

@@ -5,7 +5,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
-import androidx.core.content.FileProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +25,7 @@ public final class ContextAction implements Function0 {
   public final Object invoke() {
     Intent send = new Intent(Intent.ACTION_SEND)
         .setType("image/png")
-        .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".files", viewModel.historyStore.fileFor(entry)))
+        .putExtra(Intent.EXTRA_STREAM, PrintUtilsKt.fileUri(context, viewModel.historyStore.fileFor(entry)))
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         .putExtra(Intent.EXTRA_TITLE, entry.title);
     context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

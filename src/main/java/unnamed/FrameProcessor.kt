@@ -258,7 +258,7 @@ class FrameProcessor(val context: Context, val listener: FrameListener) {
         val mask = if (mode != Background.room) sharedLock.segmentPerson(context, frame.snapshot) else null
         val faces = if (config.style != PatternStyle.none) sharedLock.detectFaces(context, frame.snapshot) as List<Any>? else null
         val baked = PacketBatcher.render(listOf(RenderFrame(frame.image, mask, faces, index, frameMode, labels)), config)
-        return PhotoResult(baked, config.dither.createConverter().rows(baked))
+        return PhotoResult(baked, config.dither.createConverter().rows(baked), mode)
     }
 
     companion object {
