@@ -17,7 +17,7 @@ public class Bounds {
     }
 
     static long pack(float x, float y) {
-        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+        return SharedHelpers.packFloats(x, y);
     }
 
     /** The rectangle at offset with size, both packed. */

@@ -7,10 +7,7 @@ package unnamed;
 
 public final class ColorValues {
     public static float alpha(long color) {
-        if ((color & 0x3fL) == 0L) {
-            return (float) ((color >>> 56) & 0xffL) / 255.0f;
-        }
-        return (float) ((color >>> 6) & 0x3ffL) / 1023.0f;
+        return android.graphics.Color.alpha(color);
     }
 
     public static long withAlpha(long color, float alpha) {

@@ -70,7 +70,6 @@ public final class PointerHandler implements Continuation {
         long size = pointerHandler.eventTime;
         float horizontal = Math.max(0f, minimumTouchTarget - (int) (size >> 32)) / 2f;
         float vertical = Math.max(0f, minimumTouchTarget - (int) (size & 0xffffffffL)) / 2f;
-        return ((long) Float.floatToRawIntBits(horizontal) << 32)
-                | (Float.floatToRawIntBits(vertical) & 0xffffffffL);
+        return SharedHelpers.packFloats(horizontal, vertical);
     }
 }

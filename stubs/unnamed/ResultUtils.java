@@ -5,8 +5,6 @@ package unnamed;
 
 public final class ResultUtils {
     public static long toFloatSize(long size) {
-        float width = (float) ((int) (size >> 32));
-        float height = (float) ((int) (size & 4294967295L));
-        return (((long) Float.floatToRawIntBits(width)) << 32) | (((long) Float.floatToRawIntBits(height)) & 4294967295L);
+        return SharedHelpers.packFloats((int) (size >> 32), (int) (size & 4294967295L));
     }
 }
