@@ -8,4 +8,9 @@ public final class ResultChecks {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    // The same check under the name TemplateValueReader gives it.
+    public static void rethrowFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

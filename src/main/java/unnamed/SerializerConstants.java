@@ -6,7 +6,7 @@
  * can read it. The contains helper is independent of the fields: it runs a lookup and turns a null
  * input or a null result into Boolean.FALSE.
  * This compiling part keeps the contains helper (ValueLookup and KeyLookup are Compose's Saver
- * and SaverScope, see SaverPieces.kt); the shared Resolver and DescriptorPair instances wait in
+ * and SaverScope, see SaverPieces.kt); the shared Resolver and DescriptorPair instances are in
  * SerializerConstantsRest.
  */
 package unnamed;

@@ -1,17 +1,18 @@
 /*
- * The part of SerializerConstants that does not compile yet, split off verbatim so that the part
- * which compiles (the contains helper) could move into src/main as SerializerConstants: the fixed
+ * The part of SerializerConstants split off verbatim, since it compiled later than the part that
+ * moved into src/main first as SerializerConstants (the contains helper): the fixed
  * set of shared Resolver and DescriptorPair instances, all built once during class initialization,
  * each from a FirstLookup or ConstantFactory object and a SecondLookup or ConstantSupplier object
- * tagged with a small byte code. It waits because its names seem to stand for Compose's savers (Resolver
- * for the Saver(save, restore) factory's saver, DescriptorPair for a value-class saver, the lookup
- * classes for merged save and restore lambdas chosen by their byte code), and Resolver is already
- * the app's own printer resolver; what each byte-coded lambda saves or restores is not shown here.
- * Resolver names three different classes in the first commit (PrintViewModel's printer resolver,
- * AnchorBoundsNode's focus-target state and this saver), so a constructor taking two lookups and a
- * byte cannot be added to the app's Resolver without mixing them.
+ * tagged with a small byte code. Its names stand for Compose's savers (Resolver for the
+ * Saver(save, restore) factory's saver, DescriptorPair for a value-class saver, the lookup classes
+ * for merged save and restore lambdas chosen by their byte code); what each byte-coded lambda saves
+ * or restores is not shown here. Resolver names three different classes in the first commit
+ * (PrintViewModel's printer resolver, AnchorBoundsNode's focus-target state and this saver), so this
+ * file imports the saver's own, unnamed.saver.Resolver.
  */
 package unnamed;
+
+import unnamed.saver.Resolver;
 
 public abstract class SerializerConstantsRest {
     static {

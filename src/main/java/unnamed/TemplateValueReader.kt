@@ -3,13 +3,17 @@
  * directly inside a depth increment, and objects call parseElement with this object as the
  * continuation. If that call suspends, the parser is saved and resumed is set, so the next
  * parseValue call takes the result and restores the depth.
- * Waits: TemplateParser is kotlinx.serialization's JsonTreeReader in a version with a nesting limit
- * (maxDepth; the served 1.9.0 has none), and parseValue is invokeSuspend. The served reader is final,
- * its readValue, readArray and readObject are private (their access$ bridges are synthetic), so
- * nothing can hand on to them; a stand-in would reimplement the served parser.
+ * It runs on stand-ins: TemplateParser for a JsonTreeReader with a nesting limit, and
+ * SuspendLambda2, whose invokeSuspend is parseValue.
  */
+// parseValue is the JVM method invokeSuspend(Object) through SuspendLambda2; Kotlin sees the base's
+// Result-typed invokeSuspend as a different function, still to implement and clashing with the JVM
+// method, so these two checks are suppressed: the JVM method is the one SuspendLambda2 implements.
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "CONFLICTING_INHERITED_JVM_DECLARATIONS")
+
 package unnamed
 
+import kotlin.Function3 as ComposableFunction3
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 

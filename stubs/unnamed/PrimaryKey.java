@@ -1,0 +1,7 @@
+// Stands in for a Compose saver restore lambda held as a singleton, as SerializerConstantsRest names it:
+// PrimaryKey.PRIMARY. Called members only.
+package unnamed;
+
+public final class PrimaryKey {
+    public static final PrimaryKey PRIMARY = new PrimaryKey();
+}
