@@ -8,12 +8,12 @@
  * AnimationSet in first and cache result vectors in the other slots. The raster methods expect a
  * FillPattern, DrawMode, clip PixelRect and MonoBitmap in first through fourth. A method called on
  * a holder built for another layout fails at its casts.
- * This compiling part keeps the four-slot, one-slot, preference, Int and paragraph constructors,
- * the component-by-component animation methods, the nested-fling dispatch, the provider get,
- * hasStaleResolvedFonts, maxIntrinsicWidth, the preference read and write and rangeOf, and the
- * view-model lookup constructor with obtain (ModelStore is AndroidX lifecycle's ViewModelStore,
- * ModelExtras its CreationExtras, ScopedModel its ViewModel); the callback, registry and source
- * constructors and decayVelocityFromNanos wait in AnimationStateHolderRest.
+ * Its constructors: four-slot, one-slot, view-model lookup, registry (StateRegistry is the
+ * SavedStateRegistry that obtain names uk), callback, preference, source, Int and paragraph. Its
+ * methods: the component-by-component animation methods and decayVelocityFromNanos, the
+ * nested-fling dispatch, the provider get, hasStaleResolvedFonts, maxIntrinsicWidth, the preference
+ * read and write, rangeOf, and obtain (ModelStore is AndroidX lifecycle's ViewModelStore,
+ * ModelExtras its CreationExtras, ScopedModel its ViewModel).
  */
 package unnamed
 
@@ -34,6 +34,7 @@ import unnamed.MaxValueAction as IntrinsicWidthLambda
 import unnamed.NestedScrollParent as ScrollNode
 import unnamed.ScopedProvider as LazyProvider
 import unnamed.ScoredItem as ParagraphMeasureInfo
+import unnamed.SavedStateRegistry as StateRegistry
 import unnamed.r71 as ScreenDensity
 
 class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, InstanceProvider {
@@ -61,6 +62,20 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
         this.first = o
     }
 
+    constructor(i: TargetConfig, n: CallbackRegistry, hv: HostBinding, uk: StateRegistry) {
+        this.first = i
+        this.second = n
+        this.third = hv
+        this.fourth = uk
+    }
+
+    /**
+     * third holds a callback bound to this holder; the other slots stay null.
+     */
+    constructor() {
+        this.third = HolderCallback(this, 26.toByte())
+    }
+
     /**
      * View-model lookup layout: store, factory and default extras, plus a new lock object that
      * obtain synchronizes on.
@@ -82,6 +97,11 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
         this.third = ho
         this.fourth = StateFactory.mutableState(o)
     }
+
+    /**
+     * The source is wrapped in an adapter and stored in first.
+     */
+    constructor(jj: EventSource) : this(SourceAdapter(jj, 9.toByte()))
 
     /**
      * Leaves every slot null.
@@ -523,6 +543,47 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
      */
     fun readValue(r: PropertyRef): Any? {
         return (this.fourth as MutableValueState).value
+    }
+
+    /**
+     * Decay velocity per component. The second argument's component goes to the estimator, which
+     * gives duration, distance and initial velocity. Playtime is converted to milliseconds, and
+     * its fraction of the duration picks a curve coefficient. Distance over duration is scaled by
+     * 1000 to a per-second rate, e.g. 50,000,000 ns is 50 ms, which reads the curve at 0.25 for a
+     * 200 ms fling. The vector is cached in third.
+     */
+    fun decayVelocityFromNanos(l: Long, qa1: VectorValues, qa2: VectorValues): VectorValues {
+        var qa3 = this.third as VectorValues?
+        if (qa3 == null) {
+            qa3 = qa1.newInstance()
+            this.third = qa3
+        }
+        val b = qa3.componentCount()
+        var i = 0
+        while (true) {
+            val qa4 = this.third as VectorValues?
+            if (i < b) {
+                if (qa4 == null) {
+                    Support.throwUninitialized("velocityVector")
+                    throw NullPointerException()
+                }
+                val i1 = this.first as DecaySpec
+                val a = qa2.component(i)
+                val l1 = l / 1000000L
+                val gj = (i1.flingEstimator as FlingEstimator).estimate(a)
+                val c1 = gj.duration
+                // A duration of zero or less reads the curve at its end, 1.0.
+                val b1 = FlingCurve.at(if (c1 > 0L) l1.toFloat() / c1 else 1.0f).velocityCoefficient
+                qa4.setComponent(i, Math.signum(gj.initialVelocity) * b1 * gj.distance / c1 * 1000.0f)
+                i++
+            } else {
+                if (qa4 != null) {
+                    return qa4
+                }
+                Support.throwUninitialized("velocityVector")
+                throw NullPointerException()
+            }
+        }
     }
 
     /**

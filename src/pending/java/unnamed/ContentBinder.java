@@ -1,11 +1,15 @@
 /*
  * Holds the fixed inputs for building an AnimationStateHolder and keeps the most recent holder,
  * rebuilding it only when refresh finds a reason to.
- * Waits: its types are the paragraph-intrinsics inputs AnimationStateHolder's paragraph constructor
- * takes under other names (ContentHost is AnnotatedText, ContentSource the TextStyle, ContentInput the
+ * Waits: its types are the paragraph inputs AnimationStateHolder's paragraph constructor takes
+ * under other names (ContentHost is AnnotatedText, ContentSource the TextStyle, ContentInput the
  * LayoutDirection, Scheduler FontResolver, Clock ParagraphHints, PointerInputNode the density r71,
- * while the project's PointerInputNode is the pointer-input interface); those stand-ins are final
- * (AnnotatedText a data class), so about eight type lines would have to change.
+ * while the project's PointerInputNode is the pointer-input interface). Every field is handed on to
+ * a parameter of the other name, so in Java each name would have to be that very class or a
+ * subclass of it: an interface the class implements is the wrong way round, Java has no import
+ * alias, and the classes are final (AnnotatedText a data class; a subclass would be a twin). It also
+ * calls hasPendingResult (the holder's hasStaleResolvedFonts) and the TextStyle form of
+ * mergeWithDefaults, which waits in CommonUtilsRest.
  */
 package unnamed;
 
