@@ -9,7 +9,8 @@
  * androidx.collection's MutableObjectIntMap is final) and its empty instance; requireCoordinator,
  * requireLayoutNode and requireOwner (`Flows`, through NodeUtils.requireLayoutNode: stand-in nodes are
  * never attached); the owner (`OwnerView`, AndroidComposeView: its positioned-callback queue,
- * layout request and focus owner with its requester stack, and its snapshot observer, `nq1`) and a
+ * layout request and focus owner with its requester stack, and its snapshot observer, `nq1`; for
+ * InsetsHandler its insets helper, built on first use, and its insets host) and a
  * layout node's layout delegate
  * (`MeasureScope`, with its measure pass `LayoutNode2` and lookahead pass `NodeMeasurer`, which
  * only a lookahead pass creates); the warning report (`DebugLog`, `c11`); and for LocalNodeVisitor
@@ -109,6 +110,8 @@ open class OwnerView(context: Context) : HostView(context) {
     val focusOwner: Any = FocusOwnerImpl()
     val placementScope = PlacementScope()
     val snapshotObserver = nq1()
+    @JvmField var insetsHelper: InsetsHelper? = null
+    @JvmField val insetsHost = InsetsHost()
 
     fun scheduleLayout(node: MeasuredNode?) {
         layoutScheduled = true

@@ -4,7 +4,8 @@
  * (`PointerEventData`: its changes, the platform event it came from, and its type, 6 being
  * Scroll; and its classification, which SyncLoopCoroutine reads as `c`), PointerEventPass, and two
  * pieces it is handed or keeps and never calls (`PointerInputNode`, `ListenerSet`); PointerInputNode2 implements `PointerInputNode` as its
- * PointerInputScope with Density's density and fontScale. Called members only, plain bodies; the UI stand-in sends no
+ * PointerInputScope with Density's density and fontScale (PointerInputScope as LayoutCallback names it,
+ * `PointerHost`, is its supertype). Called members only, plain bodies; the UI stand-in sends no
  * pointer events.
  */
 package unnamed
@@ -23,7 +24,7 @@ class PointerEventData @JvmOverloads constructor(
 enum class PointerEventPass { Initial, Main, Final }
 
 /** Also PointerInputScope's Density side, as PointerInputNode2 implements it: its handler's scope. */
-interface PointerInputNode<T> : PointerEventScope {
+interface PointerInputNode<T> : PointerEventScope, PointerHost {
     val density: Float
     val fontScale: Float
 }

@@ -43,6 +43,12 @@ public final class PointerInputNode2 extends BaseNode
    * Time of the latest event passed to onPointerEvent; it is 0 until the first one arrives.
    */
   public long eventTime;
+  /**
+   * The node's size as IntSize packs it (width in the high 32 bits, height in the low 32), the
+   * bounds onPointerEvent is given (PointerInputConsumer names that argument bounds); LayoutCallback
+   * reads it.
+   */
+  public long packedSize;
   public final MutableVector handlersLock;
 
   public PointerInputNode2(Object key1, Object key2, PointerInputEventHandler pointerInputHandler) {
@@ -223,6 +229,7 @@ public final class PointerInputNode2 extends BaseNode
   @Override
   public final void onPointerEvent(PointerEventData pointerEvent, PointerEventPass pointerEventPass1, long eventTime2) {
     this.eventTime = eventTime2;
+    this.packedSize = eventTime2;
     // Only the Initial pass updates lastEvent, so the later passes of the same event leave it as
     // it is.
     if (pointerEventPass1 == PointerEventPass.Initial) {

@@ -2,12 +2,10 @@
  * Callback given a PackedPoint whose low 32 bits hold a float coordinate. Kind 0 hands that
  * coordinate to DragHandling.applyDrag. Any other kind turns it into a 0..1 fraction and launches
  * a ValueUpdateTask in scope. Both paths return UnitValue.INSTANCE.
- * Waits: needs DragHandling.applyDrag and ValueUpdateTask (kind 1), a slider's own drag
- * handling and value update, whose behaviour nothing in the first commit shows, plus DragValueState,
- * PointerHost (a supertype of PointerInputNode2, which has no packedSize) and PackedPoint; and
- * UnitValue here is a variable's type while the project's UnitValue only holds Unit (one line).
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class LayoutCallback implements UnaryFunction {
 	public final byte kind;
@@ -27,7 +25,7 @@ public final class LayoutCallback implements UnaryFunction {
 	@Override
 	public final Object invoke(Object obj) {
 	    byte kind = this.kind;
-	    UnitValue unit = UnitValue.INSTANCE;
+	    Unit unit = UnitValue.INSTANCE;
 	    DragValueState state = this.state;
 	    DescriptorProvider coroutineScope = this.scope;
 	    float f = this.size;

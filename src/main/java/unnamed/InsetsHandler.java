@@ -4,15 +4,11 @@
  * For kind 0 the owner's InsetsHelper is built on first use and cached on the owner. Matching
  * walks every entry of the shared InsetsHelper.entries map, then the default key, then the plain
  * sources list, and stops at the first hit.
- * Waits: needs Compose UI's insets pieces no stub has: OwnerView's insets host (getInsetsWatcher,
- * getInsetsListener), InsetsHelper (its state, the entries IdentityMap, primary and secondary source
- * lists, sources, and matches), InsetsEntry/InsetsKey/InsetsDefaults/InsetsSource/InsetsListenerEvent;
- * what InsetsHelper.matches tests between a WindowInsetsCompat and a source is not shown, and
- * WindowInsetsCompat's stand-in (InsetsHolder) is final.
  */
 package unnamed;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 public final class InsetsHandler implements ValueCallback {
     public final byte kind;
