@@ -5,9 +5,13 @@
 // updateRememberedValue, skipGroup is skipToGroupEnd, shouldRun is compiled Compose's shouldExecute
 // (run when a parameter changed or the composer isn't skipping), Composer.EMPTY is Composer.Empty,
 // and a restart scope's block is set through updateScope (the runtime keeps it privately).
+// For PrintUtilRest.historyScreen: changedValue is changed, beginReplaceGroup is startReplaceGroup,
+// endGroup ends a node (true) or a replace group (false), and readLocal is consume.
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ScopeUpdateScope
 
 fun Composer.beginRestartGroup(key: Int): Composer = startRestartGroup(key)
@@ -31,3 +35,12 @@ val Composer.Companion.EMPTY: Any get() = Empty
 var ScopeUpdateScope.block: (Composer, Int) -> Unit
     get() = throw UnsupportedOperationException("The runtime keeps a restart scope's block to itself")
     set(value) = updateScope(value)
+
+fun Composer.changedValue(value: Any?): Boolean = changed(value)
+
+fun Composer.beginReplaceGroup(key: Int) = startReplaceGroup(key)
+
+fun Composer.endGroup(node: Boolean) = if (node) endNode() else endReplaceGroup()
+
+@OptIn(InternalComposeApi::class)
+fun <T> Composer.readLocal(local: CompositionLocal<T>): T = consume(local)

@@ -10,10 +10,10 @@
  * This compiling part keeps, in the companion, the shared empty arrays, the D50 white point's
  * XYZ values and the C, D50, D60 and D65 white points, the list helpers, failIndexOverflow,
  * operatingModeName, newPaintWrapper, resolveOffset, deleteContents, lastIndex, containsPoint,
- * checkToIndex, maxWindowSize and isActivationKey; the other companion members wait in
+ * checkToIndex, maxWindowSize and isActivationKey; the other companion members are in
  * PrintUtilRest (in PrintUtilKtRest.kt). The history rows, printRow and
- * describePrint, are here too; the history screen waits in PrintUtilRest, and the app's history panel
- * is PrintHistoryComposable.
+ * describePrint, are here too; the history screen is in PrintUtilRest (run by nothing), and the app's
+ * history panel is PrintHistoryComposable.
  * The companion also keeps awaitPointersReleased, moved here once PointerInputNode2 compiled.
  * The class's open future helpers (over AndroidX concurrent-futures' resolvable future, waiter and
  * listener), and in the companion runInContextUndispatched, addSuppressedCompat, withClick and

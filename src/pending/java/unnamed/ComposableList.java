@@ -2,8 +2,12 @@
  * Keeps a state list of content lambdas, added by addComposable and run in insertion order by
  * render.
  * Waits: its restart block is ContentLambda's case 8 (pending), and addComposable's
- * four-argument item lambda is defined nowhere; it also needs ComposerApi, StateList, ContentScope and
- * RestartScope, whose block field Java writes directly.
+ * four-argument item lambda is defined nowhere. render takes the runtime's composer (ContentLambda
+ * passes it) as a ComposerApi, which Java can't alias: a new interface the served, final ComposerImpl
+ * can't implement. On that composer, shouldExecute (compiled Compose's, not in runtime 1.7.3) and
+ * endRestartGroup's scope (a ScopeUpdateScope, which takes its block through updateScope, where render
+ * writes a RestartScope's block field) would need their lines changed (render's signature, the
+ * shouldExecute call, the RestartScope line and the block write).
  */
 package unnamed;
 

@@ -1,20 +1,8 @@
 /*
  * The part of PrintUtil that does not compile yet, split off verbatim so that the part which
  * compiles could move into src/main as PrintUtil (in PrintUtilKt.kt), with the same structure (the
- * members sit in the companion). Why each waits:
- * - CACHED_CONTENT, INACTIVE_FLAG, DEFAULT_ACTION, DEFAULT_TRANSFORM and ALTERNATE_TRANSFORM: what
- *   ContentLambdas kind 9, CommonActions kind 1 and Transforms kinds 4 and 24 do, and what
- *   FlagHolder holds, is defined in no file.
- * - configured: nothing says which library's modifier element ConfiguredElement (with its
- *   ModifierTarget, ModifierState and ModifierConfig) is, so no stand-in can say what it stands for.
- * - historyScreen (the first commit's history screen, a titled screen over a HistoryViewModel; the
- *   app shows its history panel through PrintHistoryComposable instead): HistoryViewModel and the
- *   ScreenKit composables (placeholder, titled screen, confirm dialog) are app pieces no file
- *   defines. Its rows, printRow and describePrint, compile in PrintUtil's companion.
- * - runInEventScope: what ScopedHandlerBlock (the suspend lambda the event scope runs) does is
- *   defined in no file.
- * - nativePaintOf: `paint!!.javaClass` sits in the `paint == null` branch, where paint is smart-cast
- *   to Nothing?, and Kotlin can't resolve javaClass on Nothing; the line would have to change.
+ * members sit in the companion). It runs on the stand-ins in stubs/unnamed/PrintUtilRestPieces.kt and
+ * the history screen's own pieces (ScreenKit and the view model's history reads in PrintViewModelHistory.kt).
  */
 package unnamed
 
@@ -25,6 +13,9 @@ import android.util.Size
 import android.view.Display
 import android.view.KeyEvent
 import android.view.WindowManager
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.ui.Modifier as UiModifier
 import java.io.File
 import java.io.Serializable
 import java.util.Collections
@@ -34,6 +25,16 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+// The composable lambda is the runtime's ComposableLambdaImpl (ModifierHolder); the history screen's view
+// model is PrintViewModel, its list PrintHistoryComposable's history panel (kind 0), its dialog flag a
+// MutableState (ObservableCell) and LocalContext is read from Locals; the event scope is the pointer-input
+// node, PointerInputNode2.
+import unnamed.ModifierHolder as RestartableLambda
+import unnamed.PrintViewModel as HistoryViewModel
+import unnamed.PrintHistoryComposable as HistoryListContent
+import unnamed.ObservableCell as ObservableState
+import unnamed.Locals as AndroidLocals
+import unnamed.PointerInputNode2 as InputNode
 
 abstract class PrintUtilRest {
 
