@@ -203,6 +203,12 @@ abstract class kh1 : BaseNode() {
     @JvmField var i: kh1 = this
     @JvmField var g0: Boolean = false
     @JvmField var Z: sm1? = null
+
+    /** onAttach, as AnchorBoundsNode names it: nothing to do in the stand-in base. */
+    open fun E0() {}
+
+    /** onDetach, as AnchorBoundsNode names it: nothing to do in the stand-in base. */
+    open fun F0() {}
 }
 
 abstract class t90 : kh1() {

@@ -5,6 +5,9 @@
 package unnamed;
 
 public class y02 extends Bounds {
+    /** Rect.Zero, as AnchorBoundsNode reads it. */
+    public static final y02 e = new y02(0f, 0f, 0f, 0f);
+
     public final float a;
     public final float b;
     public final float c;

@@ -2,11 +2,15 @@
  * Sends at most one pending item. It waits until the connector is ready, takes the next pending
  * key and packed value, and passes them to the sender if one is set. Every completing path marks
  * the connector finished.
- * Waits: needs EventBusWebsocketConnector (awaitReady, nextPending, sender and its send, finished)
- * and PackedValue, which no first-commit file defines; who fills the pending queue, what makes the
- * connector ready and what send does are not shown.
  */
+// invokeSuspend takes its result as a plain Object, as the compiled lambda's does; Kotlin sees the
+// base's Result-typed invokeSuspend as a different function with the same JVM method, so these two
+// checks are suppressed: the JVM method is the one this class overrides.
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import unnamed.Checks as StateErrors
 
 class QueuePollingLambda(
     @JvmField val connector: EventBusWebsocketConnector,

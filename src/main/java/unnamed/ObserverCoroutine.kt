@@ -2,9 +2,6 @@
  * Collects a StateObserver's flows. The primary and secondary state flows are collected forever,
  * each through a StateCollector tagged 0 or 1. observeUpdates collects the current updates flow
  * only when both it and its target are set.
- * Waits: needs StateObserver (state.primary/secondary, lock, updates, target), ObserverTarget and
- * the collectors StateCollector and TargetUpdateCollector, which no first-commit file defines; what
- * each collector does with a value is not shown.
  */
 package unnamed
 

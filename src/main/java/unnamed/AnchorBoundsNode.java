@@ -2,12 +2,11 @@
  * t90 node that links itself into a Resolver while attached and answers bounds queries through
  * focusMap, caching the last result. E0 and F0 set the resolver's V and n on attach and detach. M
  * exposes a zk2 built lazily by ia0 from a pv1 bound to this node.
- * Waits: Resolver here is a Compose node-state holder (fields V and n), but the project's Resolver is
- * the app's printer resolver (four lines name it); QueuePollingLambda is still pending; and about a
- * dozen obfuscated Compose node pieces (v20, al2, de2, hm2, s50, ia0, pv1 kind 17, nb, id2, wo2, zk2,
- * c81) are named by nothing else.
+ * Its Resolver is the Compose node-state stand-in unnamed.ui.Resolver, not the app's printer Resolver.
  */
 package unnamed;
+
+import unnamed.ui.Resolver;
 
 public final class AnchorBoundsNode extends t90 implements v20, al2 {
 
