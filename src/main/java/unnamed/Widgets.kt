@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -113,4 +114,17 @@ fun dropdown(label: String, current: Any?, options: List<*>, modifier: Modifier?
             for ((value, text) in options.map { it as Pair<*, *> }) DropdownMenuItem({ Text(text.toString()) }, { expanded = false; onSelect(value) })
         }
     }
+}
+
+/**
+ * A frame around [content], in the layout scope it is called in. No file calls it; DualModeAction
+ * (mode 0), its restart block, is what the first commit shows of it, so it opens its restart group
+ * itself and the runtime restarts it through that block.
+ */
+@Composable
+@NonRestartableComposable
+fun ComposeScope.frame(content: ModifierHolder) {
+    val composer = currentComposer.startRestartGroup(0x66726d65)
+    UiNode("Frame", content = { content.invoke(currentComposer, 0) })
+    composer.endRestartGroup()?.updateScope(DualModeAction(this, content, 0, 0) as (Composer, Int) -> Unit)
 }

@@ -2,10 +2,14 @@
  * Adapts an ActionCard call into a two-argument function. The first argument is the Composer and
  * the second is ignored; the stored flags, with bit 0 forced on, pass through
  * DescriptorFactory.interleaveBits before the call.
- * Waits: PrintUtilsKt.ActionCard, the composable it restarts, is defined nowhere,
- * and nothing creates a FunctionInvoker.
+ * It is PrintUtilsKt.ActionCard's restart block.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class FunctionInvoker implements Function2 {
     public final byte flags;

@@ -2,11 +2,14 @@
  * Renders through ObjectUtils.render, passing the stored client, config and timestamp, the
  * RenderScope given as first argument, and flags from TextHelper.interleaveBits(1). It then
  * returns Unit.
- * Waits: ObjectUtils.render, the composable it restarts, and RenderSurface are
- * defined nowhere, and nothing creates a FrameRenderer; RenderScope is the composer, which the
- * runtime hands in as its own Composer.
+ * It is ObjectUtils.render's restart block; RenderScope was the runtime's own Composer.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class FrameRenderer implements Function2
 {
@@ -37,7 +40,7 @@ public final class FrameRenderer implements Function2
 
         // The second argument is only unboxed, so it must be a non-null Integer or the cast or
         // unboxing throws.
-        RenderScope scopeVar = (RenderScope) scope;
+        Composer scopeVar = (Composer) scope;
         ((Integer) index).intValue();
         int flags = TextHelper.interleaveBits(1);
 

@@ -2,10 +2,11 @@
  * Two-argument callback that uses its first argument as the composer. It draws either a frame for
  * mode 0 or a BadgeView for any other mode, using the stored scope and holder. Both branches pass
  * the same interleaveBits(57) flags and return VoidResult.INSTANCE.
- * Waits: PrintUtilsKt.BadgeView and the composable it restarts are defined nowhere,
- * and nothing creates a DualModeAction.
+ * It is the restart block of both (UiComposer was the runtime's own Composer).
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 
 public final class DualModeAction implements Callable2 {
     public final byte mode;
@@ -24,7 +25,7 @@ public final class DualModeAction implements Callable2 {
         VoidResult result = VoidResult.INSTANCE;
         ModifierHolder holder = this.settings;
         ComposeScope theme = this.scope;
-        UiComposer composer = (UiComposer) value;
+        Composer composer = (Composer) value;
         switch (mode) {
             case 0 -> {
                 Widgets.frame(theme, holder, composer, DescriptorFactory.interleaveBits(57));
