@@ -3,10 +3,11 @@
  * shapeState.size and measured against the scope's current size. Kinds 0 to 3 draw straight lines.
  * Kind 4 fills and outlines a zigzag path. Any other kind draws two nested diagonal strokes.
  * Points are built and read as packed longs, and every branch returns Unit.
- * Waits: ShapeState and ShapeMath (computeStep, DEFAULT_PAINT) are defined nowhere, and
- * nothing creates a DrawingStep, so what computeStep gives for a state is not shown.
  */
 package unnamed;
+
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.Unit;
 
 public final class DrawingStep implements ValueCallback
 {
@@ -158,7 +159,7 @@ public final class DrawingStep implements ValueCallback
                 // must be positive for the loop to end.
                 float f3 = ShapeMath.computeStep(shapeState, 10);
 
-                AndroidPath composePath = PathFactory.create();
+                PathWrapper composePath = PathFactory.create();
 
                 android.graphics.Path path = composePath.path;
                 path.moveTo(0.0F, 0.0F);
