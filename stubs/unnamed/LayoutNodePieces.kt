@@ -39,7 +39,8 @@ class LayoutNode : LayoutModifier() {
     }
 }
 
-class NodeKey
+/** Open: CommonUtilsRest's wn2 is this TextStyle with its values. */
+open class NodeKey
 
 class ShapeHolder(@JvmField val state: State<ShapeData>)
 

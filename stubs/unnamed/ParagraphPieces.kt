@@ -21,9 +21,10 @@ class StyleRange(@JvmField val item: Any?, @JvmField val start: Int, @JvmField v
 
 /**
  * A paragraph style. An Int or Long field of 0 and a null object field mean "not set"; merge lets
- * every field the other style sets replace this one's.
+ * every field the other style sets replace this one's. Open: CommonUtilsRest's ir1 is this style under
+ * the names it reads.
  */
-class ParagraphFormat(
+open class ParagraphFormat(
     @JvmField val textAlign: Int, @JvmField val textDirection: Int, @JvmField val lineHeight: Long,
     @JvmField val textIndent: Any?, @JvmField val platformStyle: Any?, @JvmField val lineHeightStyle: Any?,
     @JvmField val lineBreak: Int, @JvmField val hyphens: Int, @JvmField val textMotion: Any?,

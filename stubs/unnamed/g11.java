@@ -7,6 +7,8 @@
 // JsonDecodingException text): the real formatter's text for the offset, the message (with the hint on a line
 // of its own) and the input. The caller passes null for the third and fifth arguments, taken here as a path
 // and the input.
+// h is the bounding box of layout coordinates (clipping on) that CommonUtilsRest.getBoundsRect reads:
+// the stand-in tree places and sizes nothing, so it is the empty box at the origin.
 package unnamed;
 
 public final class g11 {
@@ -37,5 +39,10 @@ public final class g11 {
         String full = message + (path != null ? " at path: " + path : "") + (hint != null ? "\n" + hint : "");
         return (input != null ? kotlinx.serialization.json.internal.JsonExceptionsKt.JsonDecodingException(offset, full, input)
                 : kotlinx.serialization.json.internal.JsonExceptionsKt.JsonDecodingException(offset, full)).getMessage();
+    }
+
+    /** The bounding box of the coordinates, clipped: nothing is placed or sized, so the empty box at the origin. */
+    public static y02 h(c81 coordinates, boolean clipBounds) {
+        return new y02(0f, 0f, 0f, 0f);
     }
 }

@@ -17,7 +17,7 @@
  * kotlinx.serialization's findPolymorphicSerializer, e5.K throwing when none is registered), a
  * layout modifier node's remeasure request, the JSON nesting-limit error, picking the largest or
  * smallest placeable size and running a block with its snapshot reads observed for an observer
- * node. The text-style defaulting and the bounds of layout coordinates wait in CommonUtilsRest.
+ * node. The text-style defaulting and the bounds of layout coordinates are in CommonUtilsRest.
  */
 package unnamed;
 
@@ -398,13 +398,13 @@ public abstract class CommonUtils {
 	}
 
 	// Added for LayoutModifierElement, which names these two library helpers through CommonUtils:
-	// Compose's TextStyle.resolveDefaults for a layout direction (the first commit's own form waits in
-	// CommonUtilsRest under its other type names; the stand-in NodeKey holds no values to fill in, so
-	// the style comes back as it is), and a layout modifier node's invalidateMeasurement for the node
-	// type LayoutModifierElement creates, done as the first commit's requestRemeasure(i81) below does
-	// it (its layout node is asked to measure again).
+	// Compose's TextStyle.resolveDefaults for a layout direction (handed on to the first commit's own
+	// form, CommonUtilsRest.mergeWithDefaults, which names TextStyle wn2, a NodeKey with its values, and
+	// LayoutDirection d81; a NodeKey with no values comes back as it is), and a layout modifier node's
+	// invalidateMeasurement for the node type LayoutModifierElement creates, done as the first commit's
+	// requestRemeasure(i81) below does it (its layout node is asked to measure again).
 	public static final NodeKey mergeWithDefaults(NodeKey style, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
-		return style;
+		return style instanceof wn2 ? CommonUtilsRest.mergeWithDefaults((wn2) style, (d81) layoutDirection) : style;
 	}
 
 	public static final void requestRemeasure(LayoutNode node) {

@@ -1,7 +1,9 @@
 // Stands in for androidx.compose.ui.text.font.FontFamily (Compose UI, the renderer): the default
-// family only.
+// family only. CommonUtilsRest names it pl0.
 package androidx.compose.ui.text.font;
 
-public final class FontFamily {
+import unnamed.pl0;
+
+public final class FontFamily implements pl0 {
     public static final FontFamily Default = new FontFamily();
 }

@@ -1,19 +1,12 @@
 /*
- * The part of CommonUtils's static helpers that does not compile yet, split off verbatim so that
- * the part which compiles could move into src/main as CommonUtils: text-style defaulting and the
- * bounds of layout coordinates. It extends CommonUtils so that its methods still reach the helpers
- * that moved there. mergeWithDefaults calls za.m() (which throws NoWhenBranchMatchedException) and
- * returns null for a layout direction it does not map.
- * Why they wait:
- * - mergeWithDefaults is Compose's TextStyle.resolveDefaults: it names some twenty-five Compose text
- *   pieces (TextStyle, SpanStyle, ParagraphStyle and the font, color, shadow, decoration and line
- *   values with their defaults). d81 is LayoutDirection, which the enum
- *   androidx.compose.ui.unit.LayoutDirection already stands in for (CommonUtils' own
- *   mergeWithDefaults for LayoutModifierElement takes it), and wn2 is the TextStyle that NodeKey
- *   stands in for; Java gives neither a second name, and second stand-ins would be twins.
- * - getBoundsRect takes a LayoutCoordinates (c81), for which no stand-in exists: g11.h is a bounding
- *   box of the coordinates with clipping on and F converts a position, but which space each works
- *   in (root, window, local) the first commit does not show, and the stand-in tree places nothing.
+ * The part of CommonUtils's static helpers that was split off verbatim while it did not compile, so
+ * that the rest could move into src/main as CommonUtils: text-style defaulting and the bounds of
+ * layout coordinates. It extends CommonUtils so that its methods still reach the helpers that moved
+ * there. mergeWithDefaults calls za.m() (which throws NoWhenBranchMatchedException) and returns null
+ * for a layout direction it does not map.
+ * It runs on the stand-ins in stubs/ named as it names them: wn2 (TextStyle) is a NodeKey, ir1
+ * (ParagraphStyle) a ParagraphFormat, pl0 the FontFamily stand-in and d81 the LayoutDirection enum;
+ * CommonUtils.mergeWithDefaults(NodeKey, LayoutDirection) hands on to mergeWithDefaults here.
  */
 package unnamed;
 
