@@ -1,14 +1,11 @@
 /*
- * Stands in for a Compose UI owner of registered callbacks (the renderer): it keeps them.
+ * Stands in for Compose foundation's TextContextMenuBuilderScope (the renderer) as CallbackDispatcher
+ * names it: callbacks are its filters, which its addFilter adds to (register), kept in a GrowableList
+ * (androidx.collection's MutableObjectList as SharedHelpers names it). FilterCollector, SharedHelpers'
+ * name for the scope, is one.
  */
 package unnamed
 
-class CallbackHolder {
-    @JvmField val callbacks = Callbacks()
-
-    class Callbacks {
-        val registered = mutableListOf<Any?>()
-
-        fun register(callback: Any?) { registered.add(callback) }
-    }
+open class CallbackHolder {
+    @JvmField val callbacks = GrowableList()
 }

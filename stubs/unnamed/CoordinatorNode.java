@@ -5,8 +5,11 @@
 // (Compose's default, Ltr). invalidate is its layer invalidation: nothing is drawn, so there is no
 // layer to invalidate. As LayoutAction names them: pendingFlag (isPlacingForAlignment) and
 // getSnapshotObserver (its measure result, whose observeChanges places the children: the stand-in
-// measures nothing, so there is nothing to place).
+// measures nothing, so there is nothing to place). getLayoutResult is the same measure result as
+// SharedHelpers.alignmentLinePosition names it, whose getAlignmentLines are its alignment lines (none).
 package unnamed;
+
+import java.util.Map;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -23,8 +26,17 @@ public final class CoordinatorNode extends NodeLayoutInfo {
         return childPlacement;
     }
 
+    @Override
+    public ChildPlacement getLayoutResult() {
+        return childPlacement;
+    }
+
     public static final class ChildPlacement {
         public void observeChanges() {
+        }
+
+        public Map getAlignmentLines() {
+            return EmptyAlignmentLines.INSTANCE;
         }
     }
 }

@@ -1,9 +1,10 @@
 /*
- * Stands in for Compose UI text's ResolvedTextDirection.
+ * Stands in for Compose UI text's ResolvedTextDirection (SharedHelpers.resolveDirection names it
+ * TextDirection).
  */
 package unnamed;
 
-public enum Direction {
+public enum Direction implements TextDirection {
    Ltr,
    Rtl
 }

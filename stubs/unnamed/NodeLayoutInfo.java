@@ -6,4 +6,29 @@ package unnamed;
 public abstract class NodeLayoutInfo {
     public final PlacementScope placementScope = new PlacementScope();
     public final PlacementScope scope = placementScope;
+
+    // As SharedHelpers.alignmentLinePosition names them (calculateAlignmentAndPlaceChildAsNeeded):
+    // isShallowPlacing, isPlacingForAlignment (the flag CoordinatorNode reads as pendingFlag under
+    // LayoutAction's name), the wrapped child (none: the stand-in tree wraps nothing), get of an
+    // alignment line (none is measured: AlignmentLine.Unspecified, Integer.MIN_VALUE), replace
+    // (nothing is placed), the position (the origin) and the measure result.
+    public boolean shallowPlacing;
+    public boolean placingForAlignment;
+
+    public NodeLayoutInfo getChild() {
+        return null;
+    }
+
+    public int alignmentLineOf(AlignmentLine alignmentLine) {
+        return Integer.MIN_VALUE;
+    }
+
+    public void replace() {
+    }
+
+    public long getPosition() {
+        return 0L;
+    }
+
+    public abstract CoordinatorNode.ChildPlacement getLayoutResult();
 }

@@ -28,12 +28,13 @@ class TextLayoutState(
 
 class StyleInfo
 
+/** TextLayoutInput; SharedHelpers.resolveDirection reads it as a LayoutInput. */
 class ParagraphLayout(
     @JvmField val text: AnnotatedText, @JvmField val style: TextStyle, @JvmField val placeholders: List<*>,
     @JvmField val overflow: Int, @JvmField val softWrap: Boolean, @JvmField val maxLines: Int,
     @JvmField val density: r71, @JvmField val paragraph: StyleInfo, @JvmField val fontResolver: FontResolver?,
     @JvmField val hints: ParagraphHints?, @JvmField val constraints: Long,
-)
+) : LayoutInput(text)
 
 class ColorDefaults(@JvmField val id: Int) {
     companion object {

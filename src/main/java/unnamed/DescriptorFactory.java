@@ -1077,4 +1077,11 @@ public abstract class DescriptorFactory {
       Direction direction = ((Text) selection.source).directionAt(offset);
       return new Span(offset, direction);
    }
+
+   // Added for SharedHelpers.checkDiscriminatorConflict: the names a descriptor's elements are
+   // encoded under. The JsonParser stand-in has no naming strategy, so they are the elements' own
+   // names, as kotlinx.serialization's cached serial names give them.
+   public static final Set<String> elementNames(SerialDescriptor descriptor) {
+      return kotlinx.serialization.internal.JsonInternalDependenciesKt.jsonCachedSerialNames(descriptor);
+   }
 }
