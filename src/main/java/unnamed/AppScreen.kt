@@ -63,7 +63,7 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
                 viewModel.templateState.findSelectedTemplate()?.let { key(it) { TemplateContent(it, viewModel.templateState, 0).invoke(Unit, currentComposer, 0) } }
                     ?: key(null) { TemplateEmptyState(viewModel.templateState, viewModel.scope).invoke(currentComposer, 0) } }
             SourceKind.Text -> key(SourceKind.Text) { SettingsPanel(false, viewModel, remember { mutableStateOf(false) }, {}, remember { mutableStateOf(false) }).invoke(Unit, currentComposer, 0) }
-            // The history panel; its Clear button asks first, as PrintUtil.historyScreen does.
+            // The history panel; its Clear button asks first, as PrintUtilRest.historyScreen does.
             SourceKind.History -> key(SourceKind.History) {
                 val dialogShown = remember { mutableStateOf(false) }
                 // Print reprints the entry the panel shows, also before any row is clicked or after the shown one is deleted.
