@@ -212,6 +212,8 @@ abstract class kh1 : BaseNode() {
 
     /** onDetach, as AnchorBoundsNode names it: nothing to do in the stand-in base. */
     open fun F0() {}
+
+    override fun onDetach() = F0()
 }
 
 abstract class t90 : kh1() {

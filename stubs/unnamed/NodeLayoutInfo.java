@@ -8,8 +8,8 @@ public abstract class NodeLayoutInfo {
     public final PlacementScope scope = placementScope;
 
     // As SharedHelpers.alignmentLinePosition names them (calculateAlignmentAndPlaceChildAsNeeded):
-    // isShallowPlacing, isPlacingForAlignment (the flag CoordinatorNode reads as pendingFlag under
-    // LayoutAction's name), the wrapped child (none: the stand-in tree wraps nothing), get of an
+    // isShallowPlacing, isPlacingForAlignment (kept apart from CoordinatorNode's pendingFlag, LayoutAction's
+    // name for it, as Java fields take no second name; replace places nothing, so nothing reads it), the wrapped child (none: the stand-in tree wraps nothing), get of an
     // alignment line (none is measured: AlignmentLine.Unspecified, Integer.MIN_VALUE), replace
     // (nothing is placed), the position (the origin) and the measure result.
     public boolean shallowPlacing;

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.UiNodeKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 
@@ -48,13 +47,10 @@ public final class ObjectUtils {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    // render, a composable no file calls (its restart block is FrameRenderer), in compiled form: a
-    // "Surface" node with modifier, showing surface as its value; the long, which no file reads, is
-    // handed on to the restart block.
+    // render, a composable no file calls (its restart block is FrameRenderer), in compiled form: what it
+    // shows is not shown, so it only opens its restart group and hands its arguments on to the restart block.
     public static void render(RenderSurface surface, Modifier modifier, long timestamp, Composer composer, int changed) {
         composer = composer.startRestartGroup(0x72656e64);
-        // Defaults (bits 1, 5, 6, 7): no text, no click, no value change, no content.
-        UiNodeKt.UiNode("Surface", null, modifier, true, surface, null, null, null, composer, 0, 226);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new FrameRenderer(surface, modifier, timestamp, changed));

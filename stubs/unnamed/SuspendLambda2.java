@@ -1,13 +1,10 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (the base of compiled suspend lambdas;
-// internal to the Kotlin library, so Kotlin code can't name it) as TemplateValueReader extends it:
-// invokeSuspend is handed on to parseValue, the name TemplateValueReader gives it; everything else
-// is the real one's.
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda as TemplateValueReader extends it: SuspendTask
+// under that name, with invokeSuspend handed on to parseValue, the name TemplateValueReader gives it.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class SuspendLambda2 extends SuspendLambda {
+public abstract class SuspendLambda2 extends SuspendTask {
     @SuppressWarnings("unchecked")
     public SuspendLambda2(int arity, Continuation<?> completion) {
         super(arity, (Continuation<Object>) completion);
@@ -16,7 +13,7 @@ public abstract class SuspendLambda2 extends SuspendLambda {
     public abstract Object parseValue(Object result);
 
     @Override
-    protected final Object invokeSuspend(Object result) {
+    public final Object invokeSuspend(Object result) {
         return parseValue(result);
     }
 }

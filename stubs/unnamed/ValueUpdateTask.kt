@@ -1,7 +1,7 @@
 /*
  * Stands in for the slider's value update, launched by LayoutCallback's tap (kind 1) with the
- * track fraction the tap gives: it sets the state's value to that fraction. completion is the
- * compiled lambda's continuation, unused here.
+ * track fraction the tap gives. What it does with them, nothing in the first commit shows: it does
+ * nothing. completion is the compiled lambda's continuation, unused here.
  */
 package unnamed
 
@@ -15,6 +15,5 @@ class ValueUpdateTask(
     @JvmField val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        state.value = fraction
     }
 }

@@ -63,17 +63,13 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
                 viewModel.templateState.findSelectedTemplate()?.let { key(it) { TemplateContent(it, viewModel.templateState, 0).invoke(Unit, currentComposer, 0) } }
                     ?: key(null) { TemplateEmptyState(viewModel.templateState, viewModel.scope).invoke(currentComposer, 0) } }
             SourceKind.Text -> key(SourceKind.Text) { SettingsPanel(false, viewModel, remember { mutableStateOf(false) }, {}, remember { mutableStateOf(false) }).invoke(Unit, currentComposer, 0) }
-            // The history panel; its Clear button asks first, as PrintUtilRest.historyScreen does.
+            // The history screen: the list and the shown entry's actions; Clear History… asks first.
             SourceKind.History -> key(SourceKind.History) {
-                val dialogShown = remember { mutableStateOf(false) }
                 // Print reprints the entry the panel shows, also before any row is clicked or after the shown one is deleted.
                 LaunchedEffect(viewModel.findSession()?.id) {
                     viewModel.findSession()?.takeIf { it.id != viewModel.accountId.value }?.let { RecordAction(viewModel, it, 1.toByte()).invoke() }
                 }
-                PrintHistoryComposable(viewModel.findSession(), { dialogShown.value = true }, viewModel.context, viewModel, viewModel.sessions.value, 0)
-                    .invoke(LayoutModifiers.INSTANCE, currentComposer, 0)
-                if (dialogShown.value) key(dialogShown) { PrintHistoryComposable("Delete all " + viewModel.sessions.value.size + " prints?", "History is emptied on this phone. Prints already out stay out.",
-                    "Delete All", { viewModel.historyStore.clear(); dialogShown.value = false }, { dialogShown.value = false }, 1).invoke(LayoutModifiers.INSTANCE, currentComposer, 0) }
+                PrintUtilRest.historyScreen(viewModel, currentComposer, 0)
             }
         }
         // The print preview: the request's rows as pages of paper (the booth shows its own).

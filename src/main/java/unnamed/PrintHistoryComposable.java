@@ -10,6 +10,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -77,7 +78,7 @@ public final class PrintHistoryComposable implements Function3 {
 
   /**
    * The first argument is stored in state and the fifth in onClear. For kind 0 the arguments are
-   * the selected HistoryEntry or null, the clear Function0, the Context, the PrintViewModel
+   * the selected HistoryEntry or null, the clear dialog's shown state, the Context, the PrintViewModel
    * and the record List. For kind 1 they are the title, the message, the confirm label, the
    * confirm Action and the cancel Action.
    */
@@ -114,7 +115,7 @@ public final class PrintHistoryComposable implements Function3 {
         Function2 localsSetter = ComposeUiNode.SetResolvedCompositionLocals;
         Function2 policySetter = ComposeUiNode.SetMeasurePolicy;
         HistoryEntry selected = (HistoryEntry) state;
-        Function0 clearCallback = (Function0) historiesArg;
+        MutableState clearCallback = (MutableState) historiesArg;
         Context context = (Context) onShareArg;
         PrintViewModel viewModel = (PrintViewModel) onDeleteArg;
         List records = (List) onClearArg;

@@ -1,6 +1,6 @@
 /*
- * The part of PrintUtil that does not compile yet, split off verbatim so that the part which
- * compiles could move into src/main as PrintUtil (in PrintUtilKt.kt), with the same structure (the
+ * The part of PrintUtil that did not compile at first, split off verbatim so that the part which
+ * compiled could move into src/main as PrintUtil (in PrintUtilKt.kt), with the same structure (the
  * members sit in the companion). It runs on the stand-ins in stubs/unnamed/PrintUtilRestPieces.kt and
  * the history screen's own pieces (ScreenKit and the view model's history reads in PrintViewModelHistory.kt).
  */
@@ -26,8 +26,8 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 // The composable lambda is the runtime's ComposableLambdaImpl (ModifierHolder); the history screen's view
-// model is PrintViewModel, its list PrintHistoryComposable's history panel (kind 0), its dialog flag a
-// MutableState (ObservableCell) and LocalContext is read from Locals; the event scope is the pointer-input
+// model is PrintViewModel, its list PrintHistoryComposable's history panel (kind 0, which
+// takes the dialog flag to show), its dialog flag a MutableState (ObservableCell) and LocalContext is read from Locals; the event scope is the pointer-input
 // node, PointerInputNode2.
 import unnamed.ModifierHolder as RestartableLambda
 import unnamed.PrintViewModel as HistoryViewModel
