@@ -17,10 +17,15 @@
 // delegate's place order), requestRemeasure (onZSortedChildrenInvalidated, a measure request here)
 // and resetMeasure (invalidateLayer, invalidate here). status.stage is its LayoutState (LayoutStage),
 // Idle here as no pass runs (SharedHelpers2.hasPendingLayout). As CommonUtils names it: E
-// (invalidateMeasurements, a measure request here).
+// (invalidateMeasurements, a measure request here). As SharedHelpers2.collectChildNodes names them:
+// getChildren (LayoutNode.children, the same list view as childList), measuringInfo (its lookahead
+// pass delegate, null as no lookahead pass runs) and placedInfo (its measure pass delegate, the
+// layout delegate measureState here).
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+
+import java.util.List;
 
 public class MeasuredNode extends LayoutNode {
     public boolean measureRequested;
@@ -128,5 +133,17 @@ public class MeasuredNode extends LayoutNode {
 
     public void resetMeasure() {
         invalidate();
+    }
+
+    public List getChildren() {
+        return childList();
+    }
+
+    public Object measuringInfo() {
+        return null;
+    }
+
+    public Object placedInfo() {
+        return measureState;
     }
 }

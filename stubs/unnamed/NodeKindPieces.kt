@@ -170,9 +170,16 @@ enum class UsageState { InMeasureBlock, InLayoutBlock, NotUsed }
 /** A measure pass's alignment lines; LayoutAction calls none of their members. */
 class NodeHolder2
 
-/** LayoutNode.children (MutableVector's list view) as LayoutAction names it: nodes is the vector. */
-class NodeList(@JvmField val nodes: IndexedList) {
-    operator fun get(index: Int): Any? = nodes.items[index]
+/**
+ * LayoutNode.children (MutableVector's list view) as LayoutAction names it: nodes is the vector
+ * (backing, as SharedHelpers2.collectChildNodes names it), and it is a List, as the real view is.
+ */
+class NodeList(@JvmField val nodes: IndexedList) : AbstractList<Any?>() {
+    @JvmField val backing: IndexedList = nodes
+
+    override val size: Int get() = nodes.size
+
+    override operator fun get(index: Int): Any? = nodes.items[index]
 }
 
 class NodeSet : HashSet<MeasuredNode>()

@@ -1,9 +1,10 @@
 // Stands in for androidx.compose.ui.node.LookaheadCapablePlaceable (Compose UI, the renderer), as
 // RenderResult names it (there its LookaheadDelegate): a measured piece of a node with the placement
-// scope its children are placed in (scope, as LayoutAction names it, is the same scope).
+// scope its children are placed in (scope, as LayoutAction names it, is the same scope). It is the
+// measure scope (LayoutHandle) SharedHelpers2.collectChildNodes is handed.
 package unnamed;
 
-public abstract class NodeLayoutInfo {
+public abstract class NodeLayoutInfo implements LayoutHandle {
     public final PlacementScope placementScope = new PlacementScope();
     public final PlacementScope scope = placementScope;
 
@@ -31,4 +32,12 @@ public abstract class NodeLayoutInfo {
     }
 
     public abstract CoordinatorNode.ChildPlacement getLayoutResult();
+
+    // Its layout node, as SharedHelpers2.collectChildNodes names it (getNode); the stand-in tree
+    // sets none, so it is null unless given.
+    public MeasuredNode node;
+
+    public MeasuredNode getNode() {
+        return node;
+    }
 }

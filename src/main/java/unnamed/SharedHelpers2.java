@@ -11,7 +11,11 @@
  * alpha scaling (scaleSpan); the other helpers wait in SharedHelpers2Rest.
  * deliverUndelivered with wrapUndelivered (kotlinx.coroutines' undelivered-element handling),
  * hasPendingLayout, getOrCreateViewState, the signature parser (parseSignature) and
- * resolveTextDirection came over from SharedHelpers2Rest as well, on stand-ins in stubs/.
+ * resolveTextDirection came over from SharedHelpers2Rest as well, on stand-ins in stubs/. After
+ * them come bundleToState (SavedStateHandle.createHandle; its map builder is unnamed.saved.ConfigMap,
+ * not camera2-pipe's frame-spec map), collectChildNodes, isNotSingleChild and formatBytes, which
+ * waited there until their stand-ins were written. Only the composition host
+ * (ProvideHostComposable) still waits in SharedHelpers2Rest.
  */
 package unnamed;
 
@@ -25,6 +29,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import unnamed.saved.ConfigMap;
 
 public abstract class SharedHelpers2 implements HelperMarker {
 	
@@ -682,5 +688,79 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	        return 0;
 	    }
 	    return TextUtils.getLayoutDirectionFromLocale(localeList.locale) != 1 ? 2 : 3;
+	}
+
+	/**
+	 * Uses bundle, then fallback, and with neither returns a state over an empty map.
+	 */
+	public static RestoredState bundleToState(Bundle bundle, Bundle fallback) {
+		if (bundle == null) {
+			bundle = fallback;
+		}
+		if (bundle == null) {
+			RestoredState state = new RestoredState();
+			EmptyMaps emptyMaps = EmptyMaps.INSTANCE;
+			state.values = new MapState(emptyMaps);
+			return state;
+		}
+		// The class loader is set before any value is read so that classes stored in the bundle
+		// can be resolved when it is unparcelled.
+		ClassLoader classLoader = RestoredState.class.getClassLoader();
+		bundle.setClassLoader(classLoader);
+		int size = bundle.size();
+		// Sized to the bundle's entry count. Every key is copied with its value, and build
+		// produces the map kept in the state.
+		ConfigMap entries = new ConfigMap(size);
+		for (String key : bundle.keySet()) {
+			entries.put(key, bundle.get(key));
+		}
+		ConfigMap built = entries.build();
+		RestoredState state = new RestoredState();
+		state.values = new MapState(built);
+		return state;
+	}
+	
+	/**
+	 * Returns per-child info in child order. Each child gives measuringInfo when the parent node
+	 * has pending layout and placedInfo otherwise.
+	 */
+	public static final ArrayList collectChildNodes(LayoutHandle measureResult) {
+	    MeasuredNode layoutNode = ((NodeLayoutInfo) measureResult).getNode();
+	    // Evaluated once for the parent, so every child returns the same kind of info.
+	    boolean hasPendingLayout = hasPendingLayout(layoutNode);
+	    List nodes = layoutNode.getChildren();
+	    NodeList childList = (NodeList) nodes;
+	    IndexedList backing = (IndexedList) childList.backing;
+	    ArrayList arrayList = new ArrayList<>(backing.size);
+	    int size = backing.size;
+	    for (int i = 0; i < size; i++) {
+	        MeasuredNode child = (MeasuredNode) childList.get(i);
+	        arrayList.add(hasPendingLayout ? child.measuringInfo() : child.placedInfo());
+	    }
+	    return arrayList;
+	}
+
+	/**
+	 * Returns false only when config and its entry both exist and the entry's kind is 1; a missing
+	 * config or entry gives true.
+	 */
+	public static final boolean isNotSingleChild(ChildState childState) {
+	    ConfigHolder configs = childState.config;
+	    ConfigEntry entry;
+	    KindValue kind;
+	    if (configs != null && (entry = configs.entry) != null) {
+	        int value = entry.kind;
+	        kind = new KindValue(value);
+	    } else {
+	        kind = null;
+	    }
+	    return !(kind != null && kind.value == 1);
+	}
+
+	/**
+	 * Each byte is formatted by ByteFormatter, and the results are joined with single spaces.
+	 */
+	public static final String formatBytes(byte[] bytes) {
+		return ArrayUtil.joinToString(bytes, " ", new ByteFormatter((byte) 28));
 	}
 }
