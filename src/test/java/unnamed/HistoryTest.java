@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import androidx.compose.ui.node.LayoutNode;
@@ -116,7 +117,7 @@ public class HistoryTest {
         }
     }
 
-    /** The History tab lists a print; selecting it and pressing Print reprints it, Delete removes it, Clear History… all. */
+    /** The History tab lists a print; selecting it and pressing Print reprints it, Share… offers it, Delete removes it, Clear History… all. */
     @Test
     public void historyPanelReprintsAndDeletes() {
         RuntimeEnvironment.getApplication().getSharedPreferences("tinyrip", 0).edit().putBoolean("simulate", true).commit();
@@ -140,16 +141,24 @@ public class HistoryTest {
         // The same image again is kept as one entry printed twice.
         assertTrue(root.click(PrintUtil.describePrint(entry) + ", 2 times"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // Share… offers the entry's PNG to other apps.
+        assertTrue(root.click("Share…"));
+        Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("image/png", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         assertTrue(root.click("Delete"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.viewModel.getSessions().getValue().isEmpty());
         assertFalse(activity.viewModel.historyStore.fileFor(entry).exists());
         assertNull(root.find("Errands"));
         // Clear History… asks first; Cancel keeps the prints, Delete All empties the list.
-        for (String step : new String[] {"Text", "Print", "History", "Clear History…", "Cancel", "Clear History…"}) {
+        for (String step : new String[] {"Text", "Print", "History", "Clear History…", "Cancel"}) {
             assertTrue(step, root.click(step));
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
+        assertNull(root.find("Delete all 1 prints?"));
+        assertTrue(root.click("Clear History…"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.viewModel.getSessions().getValue().size());
         assertNotNull(root.find("Delete all 1 prints?"));
         assertTrue(root.click("Delete All"));
