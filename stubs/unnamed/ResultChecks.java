@@ -11,6 +11,6 @@ public final class ResultChecks {
 
     // The same check under the name TemplateValueReader gives it.
     public static void rethrowFailure(Object result) {
-        ResultKt.throwOnFailure(result);
+        throwOnFailure(result);
     }
 }
