@@ -26,7 +26,8 @@ interface Collector<T> : FlowCollector<T>
 
 /**
  * The channel JobCollector hands each processor config to, with the caller's continuation: send
- * resumes that continuation once the value is taken (JobCollector itself always reports suspended).
+ * returns Unit when it took the value at once, or COROUTINE_SUSPENDED and resumes that continuation
+ * once the value is taken.
  */
 interface RequestChannel {
     fun send(value: ProcessorConfig, continuation: Continuation<Unit>): Any?

@@ -16,9 +16,11 @@ data class OutputIndex(@JvmField val id: Int)
 
 class OutputSurface
 
-class StreamConfig
+/** A stream's config; readout: each of its outputs is reported (and lost) on its own. */
+class StreamConfig(@JvmField val readout: Boolean)
 
-class ReadoutInfo(@JvmField val id: Int)
+/** An output of a stream; readoutTimestamp: it is timed from its readout start, not its exposure start. */
+class ReadoutInfo(@JvmField val id: Int, @JvmField val readoutTimestamp: Boolean)
 
 class StreamInfo(@JvmField val id: Int, @JvmField val outputs: ArrayList<ReadoutInfo>)
 
@@ -66,7 +68,8 @@ class Flags {
 }
 
 class OutputTracker(@JvmField val flags: Flags) {
-    fun begin(frameNumber: Long, timestamp: Long, readoutTimestamp: Long, value: Any?) {}
+    /** outputNumber: the number an output is matched by, the frame number for frame info, else the timestamp. */
+    fun begin(frameNumber: Long, timestamp: Long, outputNumber: Long, value: Any?) {}
 
     fun finish(frameNumber: Long, result: Any?) {}
 

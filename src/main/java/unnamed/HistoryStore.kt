@@ -171,9 +171,11 @@ class HistoryStore(val directory: File) {
                 store.entries = newList
                 store.saveIndex()
             }
-            synchronized(store.lock) { snapshot = store.entries }
-            // The flow is updated outside the lock with the list read under it.
-            store.entriesFlow.value = snapshot
+            synchronized(store.lock) {
+                snapshot = store.entries
+                // The flow is updated under the lock, so an older list never replaces a newer one.
+                store.entriesFlow.value = snapshot
+            }
         }
     }
 }

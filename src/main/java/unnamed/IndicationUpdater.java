@@ -23,14 +23,14 @@ public final class IndicationUpdater implements Action {
       switch(kind) {
       case 0: {
          // The diagnostic goes through Diagnostics.report, and the node is still updated
-         // afterwards.
-         IndicationNodeFactory factory = (IndicationNodeFactory)ObjectUtils.resolveLocal(node, IndicationHolder.defaultIndication);
+         // afterwards, with no factory.
+         Object factory = ObjectUtils.resolveLocal(node, IndicationHolder.defaultIndication);
          if(!(factory instanceof IndicationNodeFactory)) {
             Diagnostics.report("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + factory);
          }
 
          IndicationNodeFactory old = node.indication;
-         node.indication = factory;
+         node.indication = factory instanceof IndicationNodeFactory ? (IndicationNodeFactory)factory : null;
          // Nothing is rebuilt on the first assignment, when old is null, or when the factory is
          // unchanged.
          if(old != null && !ObjectUtils.areEqual(factory, old)) {

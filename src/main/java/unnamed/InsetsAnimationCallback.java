@@ -264,7 +264,7 @@ public final class InsetsAnimationCallback extends InsetsCallbackBase implements
 
         int flags = InsetsSupport.flags;
         ViewInsets.setApplyListener(view, null);
-        // The animation callback is cleared directly on the resolved target view.
-        view.setWindowInsetsAnimationCallback(null);
+        // The animation callback is cleared through the same compatibility helper attach set it with.
+        ViewCompat.setListener(view, null);
     }
 }

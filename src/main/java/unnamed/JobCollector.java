@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.ChildJob;
@@ -21,10 +22,10 @@ public final class JobCollector implements Collector<ProcessorConfig>, Intercept
 
     @Override
     public final Object emit(ProcessorConfig value, Continuation continuation) {
-        // send receives the caller's continuation, and emit always returns COROUTINE_SUSPENDED, so
-        // the caller resumes only when that continuation is resumed.
-        this.channel.send(value, continuation);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // send receives the caller's continuation; when it suspends, so does emit, and the caller
+        // resumes when that continuation is resumed. A send that took the value at once returns Unit.
+        Object sent = this.channel.send(value, continuation);
+        return sent == CoroutineSingletons.COROUTINE_SUSPENDED ? sent : Unit.INSTANCE;
     }
 
     @Override

@@ -72,17 +72,17 @@ final class LayoutModifierElement extends ModifierNodeElement {
         boolean clipToBounds = this.clipToBounds;
         boolean enabled = this.enabled;
         ShapeHolder shape = this.shape;
-        // Only the shape's current outline is compared. A different holder with an equal outline
-        // does not replace the stored one and does not force a relayout, while the other four
-        // values are compared directly.
+        // Only the shape's current outline is compared, so a different holder with an equal outline
+        // does not force a relayout; the new holder is kept either way. The other four values are
+        // compared directly.
         if (layoutNode.shouldPlace != shouldPlace || layoutNode.priority != priority || layoutNode.clipToBounds != clipToBounds || layoutNode.enabled != enabled || !ShapeData.equal(((ShapeData) layoutNode.shape.state.getValue()).outline, ((ShapeData) shape.state.getValue()).outline)) {
             layoutNode.shouldPlace = shouldPlace;
             layoutNode.priority = priority;
             layoutNode.clipToBounds = clipToBounds;
             layoutNode.enabled = enabled;
-            layoutNode.shape = shape;
             layoutNode.needsRelayout = true;
         }
+        layoutNode.shape = shape;
         // This method never clears the flag, so a flag left set by an earlier change also requests
         // a remeasure.
         if (layoutNode.needsRelayout) {

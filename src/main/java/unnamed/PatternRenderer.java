@@ -599,14 +599,14 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
 
     /**
      * Creates the shared ContextSingleton on first use and stores it in a static field, checking
-     * again after locking on this renderer. If ContextUtils.resolve yields null, requireNonNull
+     * again after locking on the ContextSingleton class, which every renderer shares. If ContextUtils.resolve yields null, requireNonNull
      * throws and the field stays null.
      */
     public final ContextSingleton getInstance(Context context) {
         ContextSingleton current = ContextSingleton.instance;
         if (current == null) {
             ContextSingleton created;
-            synchronized (this) {
+            synchronized (ContextSingleton.class) {
                 created = ContextSingleton.instance;
                 if (created == null) {
                     created = new ContextSingleton(Objects.requireNonNull(context.getApplicationContext()));

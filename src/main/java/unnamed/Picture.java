@@ -10,8 +10,8 @@ public final class Picture {
    public final ArgbImage image;
 
    public Picture(String str, ArgbImage bitmap) {
-      // Forces a NullPointerException for a null name. The image is not checked, so equals and
-      // hashCode throw later if it is null.
+      // Forces a NullPointerException for a null name. The image may be null: equals and hashCode
+      // take an absent image as equal to another absent one, with a hash of 0.
       str.getClass();
       this.name = str;
       this.image = bitmap;
@@ -22,14 +22,14 @@ public final class Picture {
          return true;
       } else if (other instanceof Picture) {
          Picture picture = (Picture)other;
-         return Intrinsics.areEqual(this.name, picture.name) && this.image.equals(picture.image);
+         return Intrinsics.areEqual(this.name, picture.name) && Intrinsics.areEqual(this.image, picture.image);
       } else {
          return false;
       }
    }
 
    public final int hashCode() {
-      return this.image.hashCode() + this.name.hashCode() * 31;
+      return (this.image == null ? 0 : this.image.hashCode()) + this.name.hashCode() * 31;
    }
 
    public final String toString() {

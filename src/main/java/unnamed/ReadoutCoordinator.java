@@ -62,12 +62,13 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
         final ConfigMap outputs = frameSpec.outputs;
         final LinkedHashMap byTarget = new LinkedHashMap(MapsKt.mapCapacity(outputs.entryCount));
         final Iterator iterator = outputs.entrySet().iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             final Map.Entry entry = (Map.Entry) iterator.next();
             entry.getKey();
             final int streamId = ((TargetKey) entry.getKey()).id;
             final OutputSurface surface = (OutputSurface) entry.getValue();
-            if (frameSpec.streamFor(streamId) == null) {
+            final StreamInfo stream = frameSpec.streamFor(streamId);
+            if (stream == null) {
                 Intrinsics.throwIllegalState("Required value was null.");
                 throw null;
             }
@@ -81,8 +82,18 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
                 next = iterator2.next();
             } while (((StreamInfo) ((Map.Entry) next).getValue()).id != streamId);
             final Map.Entry match = (Map.Entry) next;
-            (match != null ? (StreamConfig) match.getKey() : null).getClass();
-            throw null;
+            final StreamConfig config = match != null ? (StreamConfig) match.getKey() : null;
+            config.getClass();
+            required.add(stream);
+            if (config.readout) {
+                readout.add(entry.getKey());
+            }
+            // Each output of the stream gets its own tracker.
+            final LinkedHashMap trackers = new LinkedHashMap();
+            for (final Object output : stream.outputs) {
+                trackers.put(new OutputIndex(((ReadoutInfo) output).id), new OutputTracker(Flags.DEFAULT));
+            }
+            byTarget.put(entry.getKey(), trackers);
         }
         this.outputsByTarget = byTarget;
         this.requiredKeys = required;
@@ -96,8 +107,8 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
             readoutKeys = readout;
         }
         this.readoutKeys = readoutKeys;
-        // Calling getClass on each ReadoutInfo makes a null output entry throw here during
-        // construction.
+        // Readout is tracked when any output of a required stream is timed from its readout start.
+        boolean readoutEnabled = false;
         if (!this.requiredKeys.isEmpty()) {
             final Iterator iterator3 = this.requiredKeys.iterator();
             while (iterator3.hasNext()) {
@@ -108,12 +119,14 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
                     while (i < size) {
                         final Object o = streamOutputs.get(i);
                         i++;
-                        ((ReadoutInfo) o).getClass();
+                        if (((ReadoutInfo) o).readoutTimestamp) {
+                            readoutEnabled = true;
+                        }
                     }
                 }
             }
         }
-        this.readoutEnabled = false;
+        this.readoutEnabled = readoutEnabled;
     }
 
     /**
@@ -351,8 +364,9 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
     }
 
     /**
-     * Each entry still in state 0 begins its tracker with the timestamp as both times; a missing
-     * stream or output returns at once, leaving later entries not begun.
+     * Each entry still in state 0 begins its tracker with the timestamp as its time and as the
+     * number its output is matched by; a missing stream or output returns at once, leaving later
+     * entries not begun.
      */
     public final void dispatchPending(final FrameState frameState, final ArrayList<ReadoutEntry> list, final long timestamp, final FrameEvents frameEvents) {
         for (int i = 0; i < list.size(); ++i) {

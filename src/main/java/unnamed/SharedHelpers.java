@@ -525,7 +525,7 @@ public abstract class SharedHelpers {
             // to the final return.
             int position = child.alignmentLineOf(alignmentLine);
             if (position != Integer.MIN_VALUE) {
-                boolean shallowPlacing = node.shallowPlacing;
+                boolean shallowPlacing = child.shallowPlacing;
                 boolean placingForAlignment = node.placingForAlignment;
                 // The placement flags are set only around replace, and the saved values are
                 // restored right after, so callers see their prior state again.
@@ -535,8 +535,8 @@ public abstract class SharedHelpers {
                 child.shallowPlacing = shallowPlacing;
                 node.placingForAlignment = placingForAlignment;
                 // The position is offset by one 32-bit half of the child's packed position, chosen
-                // by the kind of alignment line.
-                return position + (int) (alignmentLine instanceof AlignmentLine
+                // by the kind of alignment line: y (the low half) for a horizontal line, else x.
+                return position + (int) (alignmentLine instanceof HorizontalAlignmentLine
                         ? child.getPosition() & 0xffffffffL
                         : child.getPosition() >> 32);
             }

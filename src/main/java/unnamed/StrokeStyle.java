@@ -40,9 +40,9 @@ public final class StrokeStyle {
 
    @Override
    public boolean equals(Object other) {
-      // The start coordinates are compared with Float.compare, so NaN equals NaN and 0.0 differs
-      // from -0.0, while the end coordinates need exact float equality.
-      return this == other ? true : (other instanceof StrokeStyle && Float.compare(this.startX, ((StrokeStyle)other).startX) == 0 && Float.compare(this.startY, ((StrokeStyle)other).startY) == 0 && this.endX == ((StrokeStyle)other).endX && this.endY == ((StrokeStyle)other).endY && this.paint.equals(((StrokeStyle)other).paint) && this.timeNanos == ((StrokeStyle)other).timeNanos && this.cap == ((StrokeStyle)other).cap && this.flag == ((StrokeStyle)other).flag ? true : false);
+      // The coordinates are compared with Float.compare, as hashCode hashes them, so NaN equals NaN
+      // and 0.0 differs from -0.0.
+      return this == other ? true : (other instanceof StrokeStyle && Float.compare(this.startX, ((StrokeStyle)other).startX) == 0 && Float.compare(this.startY, ((StrokeStyle)other).startY) == 0 && Float.compare(this.endX, ((StrokeStyle)other).endX) == 0 && Float.compare(this.endY, ((StrokeStyle)other).endY) == 0 && this.paint.equals(((StrokeStyle)other).paint) && this.timeNanos == ((StrokeStyle)other).timeNanos && this.cap == ((StrokeStyle)other).cap && this.flag == ((StrokeStyle)other).flag ? true : false);
    }
 
    @Override

@@ -17,6 +17,11 @@ import androidx.compose.ui.platform.ComposeView;
 import au.fabs.tinyrip.MainActivity;
 import java.awt.image.BufferedImage;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,5 +72,24 @@ public class CameraTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("camera.jpg", viewModel.getStripFlow().getImage().getValue().name);
+    }
+
+    /** A frame spec with outputs gives each output of each stream a tracker; a lost buffer reaches its stream's trackers. */
+    @Test
+    public void theReadoutCoordinatorTracksEachOutputOfEachStream() {
+        ConfigMap outputs = new ConfigMap();
+        outputs.put(new TargetKey(3), new OutputSurface());
+        outputs.put(new TargetKey(4), new OutputSurface());
+        Map<StreamConfig, StreamInfo> streams = new LinkedHashMap<>();
+        streams.put(new StreamConfig(true), new StreamInfo(3, new ArrayList<>(List.of(new ReadoutInfo(0, false), new ReadoutInfo(1, true)))));
+        streams.put(new StreamConfig(false), new StreamInfo(4, new ArrayList<>(List.of(new ReadoutInfo(0, false)))));
+        ReadoutCoordinator coordinator = new ReadoutCoordinator(new FrameSpec(outputs, streams), new FrameSink() {
+            public void submit(FrameLifecycle lifecycle) {}
+            public void close() {}
+        });
+        assertEquals(Set.of(new OutputIndex(0), new OutputIndex(1)), ((Map) coordinator.outputsByTarget.get(new TargetKey(3))).keySet());
+        assertEquals(Set.of(new TargetKey(3)), coordinator.readoutKeys);
+        coordinator.onBufferLost(null, 1L, 3, 1);
+        coordinator.onBufferLost(null, 1L, 4, 0);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -118,6 +119,19 @@ public class ImagesTest {
         task.alignment = Alignment.center;
         task.convert();
         assertEquals(rows(4, 0, 4, 142, 242), task.rows);
+        // Framed, the picture is fitted inside the frame's margins and every row of it is kept.
+        task.ditherType = DitherType.cameo;
+        task.convert();
+        assertNull(task.error);
+        assertEquals(132, (int) task.width);
+        assertEquals(4 + 32, task.rows.size());
+    }
+
+    /** A picture with no image yet equals another with none and hashes, so it can be kept in a set. */
+    @Test
+    public void aPictureWithNoImageComparesAndHashes() {
+        assertEquals(new Picture("p", null), new Picture("p", null));
+        assertTrue(new java.util.HashSet<>(List.of(new Picture("p", null))).contains(new Picture("p", null)));
     }
 
     @Test

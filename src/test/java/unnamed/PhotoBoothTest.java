@@ -241,4 +241,12 @@ public class PhotoBoothTest {
         booth.refreshCamera(false);
         assertEquals(CameraState.notAllowed, booth.getState());
     }
+
+    /** Strokes that compare equal hash alike: an end at 0 and one at -0 are not one stroke under two hashes. */
+    @Test
+    public void strokesThatCompareEqualHashAlike() {
+        StrokeStyle zero = new StrokeStyle(1f, 2f, 0f, 3f, "ink", 5L, 2, false);
+        StrokeStyle negativeZero = new StrokeStyle(1f, 2f, -0f, 3f, "ink", 5L, 2, false);
+        assertTrue(!zero.equals(negativeZero) || zero.hashCode() == negativeZero.hashCode());
+    }
 }
