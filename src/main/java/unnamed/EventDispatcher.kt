@@ -2,8 +2,8 @@
  * Hands pointer events that `shouldDispatch` accepts to the subclass's `commit` and consumes every
  * change when it acts. While `collect` runs its handler, `loading` is true (until it returns,
  * throws or is cancelled), so events are committed on the Initial pass and consumed regardless of
- * `commit`'s result. Otherwise `commit`
- * runs on the Main pass, and changes are consumed only if it returns true.
+ * `commit`'s result. Otherwise `commit` runs on the Main pass, and changes are consumed only if it
+ * returns true.
  */
 package unnamed
 

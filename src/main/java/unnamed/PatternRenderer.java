@@ -599,8 +599,8 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
 
     /**
      * Creates the shared ContextSingleton on first use and stores it in a static field, checking
-     * again after locking on the ContextSingleton class, which every renderer shares. If ContextUtils.resolve yields null, requireNonNull
-     * throws and the field stays null.
+     * again after locking on the ContextSingleton class, which every renderer shares. If
+     * ContextUtils.resolve yields null, requireNonNull throws and the field stays null.
      */
     public final ContextSingleton getInstance(Context context) {
         ContextSingleton current = ContextSingleton.instance;
