@@ -156,7 +156,7 @@ fun peopleSearch(viewModel: PrintViewModel, close: () -> Unit) {
     val me = viewModel.secretStore.getAccount()?.id
     for (person in found.value?.getOrNull().orEmpty()) for (printer in person.printers) {
         @Suppress("UNCHECKED_CAST")
-        button(person.displayName(printer, me), null, false, true, mr({ d: Destination -> viewModel.setDestination(d); close() }, person, printer, me, 4.toByte()) as () -> Unit)
+        button(person.displayName(printer, me), null, false, true, CaseAction({ d: Destination -> viewModel.setDestination(d); close() }, person, printer, me, 4.toByte()) as () -> Unit)
     }
     button("Cancel", null, false, true, close)
 }

@@ -131,7 +131,7 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                                 | composer.changed(this.pickCallback);
                         Object nextSlot = composer.rememberedValue();
                         if (cameraChanged || nextSlot == patternRenderer) {
-                            nextSlot = new mr(context, this.pickCallback, this.file,
+                            nextSlot = new CaseAction(context, this.pickCallback, this.file,
                                     this.cameraCallback, (byte) 2);
                             composer.updateRememberedValue(nextSlot);
                         }
@@ -165,7 +165,7 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                             | composer.changed(this.cropState) | composer.changed(this.viewModel);
                     Object nextSlot4 = composer.rememberedValue();
                     if (pasteChanged || nextSlot4 == patternRenderer) {
-                        nextSlot4 = new mr(this.context, this.settings, this.cropState,
+                        nextSlot4 = new CaseAction(this.context, this.settings, this.cropState,
                                 this.viewModel, (byte) 3);
                         composer.updateRememberedValue(nextSlot4);
                     }

@@ -24,7 +24,7 @@ public final class TypedRunnable implements DisposableEffectResult {
 		switch (type) {
 			case 0: {
 				// A missing launcher goes to za.g with the message shown instead of being used.
-				p2 launcherImpl = ((k2) payload).a;
+				p2 launcherImpl = ((ActivityResultLauncherHolder) payload).launcher;
 				if (launcherImpl != null) {
 					launcherImpl.p.d(launcherImpl.q);
 				} else {

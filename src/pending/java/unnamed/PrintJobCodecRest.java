@@ -19,7 +19,7 @@
  *   composer as gp0, whose F() and D (DelegatingKeyedList) no served Composer has.
  * - visitAncestorsByKey, visitAncestors, visitSubtree: they need LayoutNode, its node chain and
  *   MutableVector as q81, nr and sj1, but q81 and nr already name other stand-ins (DefaultProvider's
- *   kind-11 object, CameraX's camera factory parts), and IndexedList, MutableVector's stand-in, keeps
+ *   kind-11 object, CameraX's CameraFactoryAdapter), and IndexedList, MutableVector's stand-in, keeps
  *   its size as size, not V; qp2, pp2, s90, xi2 and cg1 would sit on those.
  * - composeItem, composeContent: back-handler composables whose restart and effect lambdas (e10, p8,
  *   ca), the ya1 built from the back dispatcher, the n10 key and the dc1.a local are not shown.

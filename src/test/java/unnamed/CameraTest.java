@@ -39,7 +39,7 @@ public class CameraTest {
         context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("note", "- [ ] Tea"));
         PrintViewModel viewModel = new PrintViewModel(context);
         // The print panel's Paste button builds this action.
-        new mr(context, viewModel, viewModel.getScope(), viewModel.getStripFlow(), (byte) 3).invoke();
+        new CaseAction(context, viewModel, viewModel.getScope(), viewModel.getStripFlow(), (byte) 3).invoke();
         assertEquals(SourceKind.Text, viewModel.getSourceKind().getValue());
         assertEquals("- [ ] Tea", viewModel.getMarkdown());
     }

@@ -18,7 +18,6 @@ import android.util.Log;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.core.content.ContextCompat;
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 import java.util.Arrays;
 
-public final class mr implements Function0 {
+public final class CaseAction implements Function0 {
     public final byte caseIndex;
     public final Object first;
     public final Object second;
@@ -40,7 +39,7 @@ public final class mr implements Function0 {
      * This constructor always selects case 1 and puts context in first, executors in second,
      * cameraConfig in third and timing in fourth, matching what that case reads.
      */
-    public mr(or cameraConfig, Context context, se executors, Duration timing) {
+    public CaseAction(CameraFactoryProvider cameraConfig, Context context, CameraThreadConfig executors, Duration timing) {
         this.caseIndex = (byte) 1;
         this.third = cameraConfig;
         this.first = context;
@@ -52,7 +51,7 @@ public final class mr implements Function0 {
      * The general constructor takes the case as b, and the caller must place values of the types
      * that case casts to.
      */
-    public mr(Object obj, Object obj2, Object obj3, Object obj4, byte b) {
+    public CaseAction(Object obj, Object obj2, Object obj3, Object obj4, byte b) {
         this.caseIndex = b;
         this.first = obj;
         this.second = obj2;
@@ -65,14 +64,14 @@ public final class mr implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 Context context = (Context) this.first;
-                se executors = (se) this.second;
-                nr components = (nr) this.third;
-                m11 dependencies = (m11) this.fourth;
+                CameraThreadConfig executors = (CameraThreadConfig) this.second;
+                CameraFactoryAdapter components = (CameraFactoryAdapter) this.third;
+                CameraInteropStateCallbackRepository dependencies = (CameraInteropStateCallbackRepository) this.fourth;
                 Trace.beginSection("CameraFactoryAdapter#appComponent");
                 long startNanos = SystemClock.elapsedRealtimeNanos();
-                zs cameraPipe = (zs) ((Lazy) components.b).getValue();
-                cr coordinator = (cr) components.g;
-                ov provider = (ov) components.f;
+                CameraPipe cameraPipe = (CameraPipe) components.lazyCameraPipe.getValue();
+                CameraCoordinatorAdapter coordinator = components.cameraCoordinator;
+                CameraStateProvider provider = components.cameraStateProvider;
                 // The getClass calls make any null input fail here with a NullPointerException,
                 // before the builder is filled.
                 context.getClass();
@@ -80,17 +79,17 @@ public final class mr implements Function0 {
                 cameraPipe.getClass();
                 coordinator.getClass();
                 provider.getClass();
-                df builder = new df();
-                builder.a = context;
-                builder.b = executors;
-                builder.c = cameraPipe;
-                builder.d = dependencies;
-                builder.e = coordinator;
-                builder.f = provider;
-                o70 appComponent = new o70(builder);
-                // The elapsed time is measured and formatted only when tx0.u allows level 3 for
+                CameraAppConfig builder = new CameraAppConfig();
+                builder.context = context;
+                builder.cameraThreadConfig = executors;
+                builder.cameraPipe = cameraPipe;
+                builder.camera2InteropCallbacks = dependencies;
+                builder.cameraCoordinator = coordinator;
+                builder.cameraStateProvider = provider;
+                CameraAppComponent appComponent = new CameraAppComponent(builder);
+                // The elapsed time is measured and formatted only when CameraLogger.isLoggable allows level 3 for
                 // tag "CXCP"; 3 is Android's DEBUG level, matching the Log.d call.
-                if (tx0.u(3, "CXCP")) {
+                if (CameraLogger.isLoggable(3, "CXCP")) {
                     Object[] formatArgs = new Object[1];
                     long endNanos = SystemClock.elapsedRealtimeNanos();
                     // The nanosecond difference becomes a duration printed with "%.3f ms"; passing
@@ -103,25 +102,25 @@ public final class mr implements Function0 {
                 Trace.endSection();
                 return appComponent;
             case 1:
-                or cameraConfig = (or) this.third;
+                CameraFactoryProvider cameraConfig = (CameraFactoryProvider) this.third;
                 Context context2 = (Context) this.first;
-                se executors2 = (se) this.second;
+                CameraThreadConfig executors2 = (CameraThreadConfig) this.second;
                 Duration timing = (Duration) this.fourth;
-                zs createdPipe;
+                CameraPipe createdPipe;
                 // The finally block closes the trace section even when creating the pipe throws.
                 try {
                     Trace.beginSection("Create CameraPipe");
                     long pipeStartNanos = SystemClock.elapsedRealtimeNanos();
-                    // The pipe receives the context returned by o40.a, not context2 itself.
-                    Context appContext = o40.a(context2);
+                    // The pipe receives the context returned by ContextUtil.getPersistentApplicationContext, not context2 itself.
+                    Context appContext = ContextUtil.getPersistentApplicationContext(context2);
                     appContext.getClass();
-                    q92 dispatcher = new q92(executors2.a);
-                    xs threads = new xs(dispatcher, 119);
-                    m11 cameraParts = cameraConfig.a;
-                    us cameraSettings = new us((qs) cameraParts.n, (m11) cameraParts.V, timing, 8);
-                    ws cameraOptions = new ws();
-                    createdPipe = bt.a(new vs(appContext, threads, cameraSettings, cameraOptions));
-                    if (tx0.u(3, "CXCP")) {
+                    SequentialExecutor dispatcher = new SequentialExecutor(executors2.cameraExecutor);
+                    ThreadConfig threads = new ThreadConfig(dispatcher, 119);
+                    CameraInteropStateCallbackRepository cameraParts = cameraConfig.sharedInteropCallbacks;
+                    CameraInteropConfig cameraSettings = new CameraInteropConfig(cameraParts.deviceStateCallback, cameraParts.sessionStateCallback, timing, 8);
+                    CameraMetadataConfig cameraOptions = new CameraMetadataConfig();
+                    createdPipe = CameraPipeKt.CameraPipe(new CameraPipeConfig(appContext, threads, cameraSettings, cameraOptions));
+                    if (CameraLogger.isLoggable(3, "CXCP")) {
                         Object[] pipeFormatArgs = new Object[1];
                         long pipeEndNanos = SystemClock.elapsedRealtimeNanos();
                         pipeFormatArgs[0] = (pipeEndNanos - pipeStartNanos) / 1000000.0;

@@ -1,7 +1,8 @@
 /*
  * Describes a closeable camera capture session. M and m submit single requests and K and P submit
  * lists; each takes a capture callback, returns an Integer and may throw CameraAccessException. It
- * also exposes its input surface, a list check D, two boolean queries and a gr from x.
+ * also exposes its input surface, finalizeOutputConfigurations (a list check), two boolean queries
+ * and its device.
  */
 package unnamed;
 
@@ -13,8 +14,8 @@ import android.view.Surface;
 import java.util.ArrayList;
 import java.util.List;
 
-public interface mq extends ExtensionProvider, AutoCloseable {
-    boolean D(List burstItems);
+public interface CameraCaptureSessionWrapper extends ExtensionProvider, AutoCloseable {
+    boolean finalizeOutputConfigurations(List burstItems);
 
     boolean E();
 
@@ -30,5 +31,5 @@ public interface mq extends ExtensionProvider, AutoCloseable {
 
     boolean u();
 
-    gr x();
+    CameraDeviceWrapper getDevice();
 }
