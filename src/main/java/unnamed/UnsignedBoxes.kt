@@ -1,6 +1,6 @@
 /*
  * kotlin.UShort and kotlin.UByte boxed from and read back to their raw values, for the Java
- * serializers UShortSerializer and mq2, and a ULongArray over its longs for LongArrayBuilder: the
+ * serializers UShortSerializer and UByteSerializer, and a ULongArray over its longs for LongArrayBuilder: the
  * boxing methods of those value classes have no Java names.
  */
 @file:JvmName("UnsignedBoxes")
