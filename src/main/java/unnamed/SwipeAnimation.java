@@ -8,8 +8,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SwipeAnimation implements go0 {
+public final class SwipeAnimation implements Function2 {
     public final y02 geometry;
     public final lp1 target;
     public final pd2 node;
@@ -28,7 +29,7 @@ public final class SwipeAnimation implements go0 {
     }
 
     @Override
-    public final Object l(Object drawScopeArg, Object widthArg) {
+    public final Object invoke(Object drawScopeArg, Object widthArg) {
         long duration = this.duration;
         PathWrapper easing = this.easing;
         ne0 drawScope = (ne0) drawScopeArg;

@@ -2,12 +2,13 @@
  * Adapts a gp0 source to two interfaces: list requests ignore their argument and return
  * source.F(), and the keyed methods delegate to cg1 helpers with this object.
  * Waits: a coroutine-context element (l60, its key m60, get/minusKey/plus through cg1, fold through
- * go0) around the composer gp0, whose F() list and D flag no served Composer (runtime 1.7.3) has;
+ * Function2) around the composer gp0, whose F() list and D flag no served Composer (runtime 1.7.3) has;
  * what fp1 and the list stand for is not shown.
  */
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class DelegatingKeyedList implements fp1, l60 {
 
@@ -40,8 +41,8 @@ public final class DelegatingKeyedList implements fp1, l60 {
 	}
 	
 	@Override
-	public Object l(go0 operation, Object initial) {
-		return operation.l(initial, this);
+	public Object l(Function2 operation, Object initial) {
+		return operation.invoke(initial, this);
 	}
 	
 	@Override

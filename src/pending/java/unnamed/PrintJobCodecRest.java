@@ -41,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 import java.util.UUID;
 
 public final class PrintJobCodecRest {
@@ -90,7 +91,7 @@ public final class PrintJobCodecRest {
      * composer.i reports that producer changed, then passes the effect to e5.e with key. The
      * returned state is the same instance on every call for as long as its slot survives.
      */
-    public static final qj1 rememberProduced(zq1 initialValue, Object key, go0 producer, gp0 composer) {
+    public static final qj1 rememberProduced(zq1 initialValue, Object key, Function2 producer, gp0 composer) {
         // Each M call yields the next stored slot and f20.a marks a slot never written, so the
         // state slot must stay first and the effect slot second on every call.
         Object remembered = composer.M();
@@ -108,7 +109,7 @@ public final class PrintJobCodecRest {
             effect = new h(producer, state, null, (byte) 21);
             composer.g0(effect);
         }
-        e5.e((go0) effect, composer, key);
+        e5.e((Function2) effect, composer, key);
         return state;
     }
 
