@@ -27,6 +27,7 @@ import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import androidx.compose.ui.text.TextStyle as TextAppearance
 import kotlin.LazyThreadSafetyMode as LazyMode
+import kotlin.jvm.internal.Intrinsics
 import kotlin.ranges.IntRange as IntInterval
 import unnamed.AnnotatedText as StyledText
 import unnamed.Checks as StateErrors
@@ -289,7 +290,7 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
             val qa5 = this.third as VectorValues?
             if (i < b) {
                 if (qa5 == null) {
-                    Support.throwUninitialized("velocityVector")
+                    Intrinsics.throwUninitializedPropertyAccessException("velocityVector")
                     throw NullPointerException()
                 }
                 val l1 = (this.first as AnimationSet).get(i)
@@ -300,7 +301,7 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
                 if (qa5 != null) {
                     return qa5
                 }
-                Support.throwUninitialized("velocityVector")
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector")
                 throw NullPointerException()
             }
         }
@@ -321,7 +322,7 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
             val qa5 = this.second as VectorValues?
             if (i < b) {
                 if (qa5 == null) {
-                    Support.throwUninitialized("valueVector")
+                    Intrinsics.throwUninitializedPropertyAccessException("valueVector")
                     throw NullPointerException()
                 }
                 val l1 = (this.first as AnimationSet).get(i)
@@ -332,7 +333,7 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
                 if (qa5 != null) {
                     return qa5
                 }
-                Support.throwUninitialized("valueVector")
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector")
                 throw NullPointerException()
             }
         }
@@ -354,7 +355,7 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
             val qa5 = this.fourth as VectorValues?
             if (i < b) {
                 if (qa5 == null) {
-                    Support.throwUninitialized("endVelocityVector")
+                    Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector")
                     throw NullPointerException()
                 }
                 val l = (this.first as AnimationSet).get(i)
@@ -365,7 +366,7 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
                 if (qa5 != null) {
                     return qa5
                 }
-                Support.throwUninitialized("endVelocityVector")
+                Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector")
                 throw NullPointerException()
             }
         }
@@ -564,7 +565,7 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
             val qa4 = this.third as VectorValues?
             if (i < b) {
                 if (qa4 == null) {
-                    Support.throwUninitialized("velocityVector")
+                    Intrinsics.throwUninitializedPropertyAccessException("velocityVector")
                     throw NullPointerException()
                 }
                 val i1 = this.first as DecaySpec
@@ -580,7 +581,7 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
                 if (qa4 != null) {
                     return qa4
                 }
-                Support.throwUninitialized("velocityVector")
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector")
                 throw NullPointerException()
             }
         }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BitmapPainter extends PainterBase {
     public final BitmapWrapper image;
     public final long srcOffset;
@@ -67,7 +69,7 @@ public final class BitmapPainter extends PainterBase {
             return false;
         }
         BitmapPainter bitmapPainter = (BitmapPainter) other;
-        return ObjectUtils.areEqual(this.image, bitmapPainter.image) && IntOffsetUtil.isEqual(0L, 0L) && PackedSize.isEqual(this.srcOffset, bitmapPainter.srcOffset) && this.filterQuality == bitmapPainter.filterQuality;
+        return Intrinsics.areEqual(this.image, bitmapPainter.image) && IntOffsetUtil.isEqual(0L, 0L) && PackedSize.isEqual(this.srcOffset, bitmapPainter.srcOffset) && this.filterQuality == bitmapPainter.filterQuality;
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class CalculatedUseCaseInfo {
         CalculatedUseCaseInfo sizebasedcameramode = (CalculatedUseCaseInfo) obj;
         // Collection fields compare by content. The LinkedHashSet ignores order, as any Set does,
         // while the ArrayLists must match element by element in order. The three nullable fields
-        // go through ObjectUtils.equals, as does primaryStreamSpecResult.
+        // go through Intrinsics.areEqual, as does primaryStreamSpecResult.
         return appUseCases.equals(sizebasedcameramode.appUseCases) && cameraUseCases.equals(sizebasedcameramode.cameraUseCases) && cameraUseCasesToAttach.equals(sizebasedcameramode.cameraUseCasesToAttach) && cameraUseCasesToKeep.equals(sizebasedcameramode.cameraUseCasesToKeep) && cameraUseCasesToDetach.equals(sizebasedcameramode.cameraUseCasesToDetach) && Intrinsics.areEqual(streamSharing, sizebasedcameramode.streamSharing) && Intrinsics.areEqual(placeholderForExtensions, sizebasedcameramode.placeholderForExtensions) && useCaseConfigs.equals(sizebasedcameramode.useCaseConfigs) && Intrinsics.areEqual(primaryStreamSpecResult, sizebasedcameramode.primaryStreamSpecResult) && Intrinsics.areEqual(secondaryStreamSpecResult, sizebasedcameramode.secondaryStreamSpecResult);
     }
 

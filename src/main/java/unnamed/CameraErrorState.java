@@ -22,7 +22,7 @@ public final class CameraErrorState implements CameraStateValue {
             return false;
         }
         CameraErrorState errorCameraState = (CameraErrorState) object;
-        // States are equal when ObjectUtils.areEqual reports their errors equal.
+        // States are equal when Intrinsics.areEqual reports their errors equal.
         if (!Intrinsics.areEqual(this.lastCameraError, errorCameraState.lastCameraError)) {
             return false;
         }

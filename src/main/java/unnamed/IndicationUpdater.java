@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndicationUpdater implements Action {
    public final byte switching_field;
@@ -33,7 +34,7 @@ public final class IndicationUpdater implements Action {
          node.indication = factory instanceof IndicationNodeFactory ? (IndicationNodeFactory)factory : null;
          // Nothing is rebuilt on the first assignment, when old is null, or when the factory is
          // unchanged.
-         if(old != null && !ObjectUtils.areEqual(factory, old)) {
+         if(old != null && !Intrinsics.areEqual(factory, old)) {
             IndicationNode instance = node.instance;
             // With no instance, the indication is updated only while the node is not attached; an
             // existing instance is detached first so it is not left behind.

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class LayoutModifierElement extends ModifierNodeElement {
     public final NodeKey nodeKey;
     public final boolean shouldPlace;
@@ -34,7 +36,7 @@ final class LayoutModifierElement extends ModifierNodeElement {
         LayoutModifierElement element = (LayoutModifierElement) other;
         // The shape is compared by reference here, while update compares the outlines held in the
         // shapes' current state.
-        return ObjectUtils.equal(this.nodeKey, element.nodeKey) && this.shouldPlace == element.shouldPlace && this.priority == element.priority && this.clipToBounds == element.clipToBounds && this.enabled == element.enabled && this.shape == element.shape;
+        return Intrinsics.areEqual(this.nodeKey, element.nodeKey) && this.shouldPlace == element.shouldPlace && this.priority == element.priority && this.clipToBounds == element.clipToBounds && this.enabled == element.enabled && this.shape == element.shape;
     }
 
     @Override
@@ -60,7 +62,7 @@ final class LayoutModifierElement extends ModifierNodeElement {
         // A new key rebuilds the wrapper. The key is merged with the node coordinator's current
         // layoutWrapper, then attached together with whatever the node resolves for placementKey,
         // and both are stored before the flags are compared.
-        if (!ObjectUtils.equal(currentKey, newKey)) {
+        if (!Intrinsics.areEqual(currentKey, newKey)) {
             NodeKey merged = CommonUtils.mergeWithDefaults(newKey, DelegatableNodeUtils.getNodeCoordinator(layoutNode).layoutWrapper);
             layoutNode.attachWrapper(merged, (LayoutWrapper) ObjectUtils.lookup(layoutNode, LayoutKeys.placementKey));
             layoutNode.layoutWrapper = merged;

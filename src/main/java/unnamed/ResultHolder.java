@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ResultHolder {
    public final Object future;
    public Object state;
@@ -54,12 +56,12 @@ public abstract class ResultHolder {
    }
 
    /**
-    * state must hold a String here; a null state ends in throwNullParameter.
+    * state must hold a String here; a null state ends in throwUninitializedPropertyAccessException.
     */
    public final String requireText() {
       String text = (String)this.state;
       if(text == null) {
-         ObjectUtils.throwNullParameter("text");
+         Intrinsics.throwUninitializedPropertyAccessException("text");
          throw null;
       } else {
          return text;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShapeBorderElement extends ModifierNodeElement {
     public final float width;
     public final tl shape;
@@ -46,14 +48,14 @@ public final class ShapeBorderElement extends ModifierNodeElement {
             Coroutines.invalidateDraw(borderModifierNode);
         }
         // A changed width or a changed shape alone only redraws the node.
-        if (!ObjectUtils.areEqual(borderModifierNode.shape, this.shape)) {
+        if (!Intrinsics.areEqual(borderModifierNode.shape, this.shape)) {
             borderModifierNode.shape = this.shape;
             Coroutines.invalidateDraw(borderModifierNode);
         }
         GraphicsShape defaultBrush = ArrayUtil.DEFAULT_BRUSH;
         // Every update puts the default brush back on the node. A node holding a different brush
         // is both redrawn and remeasured.
-        if (!ObjectUtils.areEqual(borderModifierNode.brush, defaultBrush)) {
+        if (!Intrinsics.areEqual(borderModifierNode.brush, defaultBrush)) {
             borderModifierNode.brush = defaultBrush;
             Coroutines.invalidateDraw(borderModifierNode);
             LayoutInvalidator.invalidateMeasurement(borderModifierNode);

@@ -38,6 +38,7 @@ import java.util.Objects;
 import java.util.zip.Deflater;
 
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.xmlpull.v1.XmlPullParser;
 
 public abstract class SharedHelpers {
@@ -448,11 +449,11 @@ public abstract class SharedHelpers {
         String indent = builder.prettyPrintIndent;
         int index = 0;
         if (!prettyPrint) {
-            if (!ObjectUtils.areEqual(indent, "    ")) {
+            if (!Intrinsics.areEqual(indent, "    ")) {
                 ErrorThrower.throwIllegalArgument("Indent should not be specified when default printing mode is used");
                 return null;
             }
-        } else if (!ObjectUtils.areEqual(indent, "    ")) {
+        } else if (!Intrinsics.areEqual(indent, "    ")) {
             String customIndent = builder.prettyPrintIndent;
             int length = customIndent.length();
             // Scans the custom indent. Reaching its end with only whitespace builds the codec,
@@ -494,7 +495,7 @@ public abstract class SharedHelpers {
             String baseName = serializer.getDescriptor().getSerialName();
             String actualName = serializer2.getDescriptor().getSerialName();
             final boolean allObjectsMode = jsonParser.configuration.classDiscriminatorMode == DiscriminatorMode.ALL_JSON_OBJECTS
-                    && ObjectUtils.areEqual(baseName, actualName);
+                    && Intrinsics.areEqual(baseName, actualName);
             String message = StringConcat.finish(str, "'.",
                     StringConcat.builder("Class '", actualName, "' cannot be serialized ",
                             allObjectsMode ? "in ALL_JSON_OBJECTS class discriminator mode"

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.text.CharsKt;
 import unnamed.saved.ConfigMap;
 
 public abstract class SharedHelpers2 implements HelperMarker {
@@ -223,7 +224,7 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	 * a lone '+', a sign other than '+', any non-digit, or a value above the unsigned maximum.
 	 */
 	public static final UnsignedInt parseUIntOrNull(String text) {
-		Digits.checkRadix(10);
+		CharsKt.checkRadix(10);
 		int length = text.length();
 		if (length != 0) {
 			int result = 0;
@@ -272,11 +273,11 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	}
 
 	/**
-	 * Same scheme as parseUIntOrNull, but for 64 bits and for any radix that Digits.checkRadix
+	 * Same scheme as parseUIntOrNull, but for 64 bits and for any radix that CharsKt.checkRadix
 	 * accepts. The second bound is computed from the radix instead of being fixed.
 	 */
 	public static final UnsignedLong parseULongOrNull(int radix, String text) {
-		Digits.checkRadix(radix);
+		CharsKt.checkRadix(radix);
 		int length = text.length();
 		if (length != 0) {
 			int index = 0;

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchCallback implements ValueCallback {
     public final byte kind;
@@ -117,7 +118,7 @@ public final class SwitchCallback implements ValueCallback {
                     if (lifecycleViewBinder.listener == null) {
                         // The observer is added on the view's handler thread, so a call from
                         // another looper posts the registration instead of doing it at once.
-                        if (!ObjectUtils.equals(Looper.myLooper(), view2.getHandler().getLooper())) {
+                        if (!Intrinsics.areEqual(Looper.myLooper(), view2.getHandler().getLooper())) {
                             view2.post(new ListenerRunnable(lifecycleViewBinder, lifecycleRegistry, (byte) 26));
                         } else {
                             lifecycleViewBinder.listener = lifecycleRegistry;

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.collections.EmptyList;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextLayoutUpdater implements ValueCallback {
     public final byte variant;
@@ -100,7 +101,7 @@ public final class TextLayoutUpdater implements ValueCallback {
                 if (substitution != null) {
                     // Setting the same text again changes no cache. Measurement, remeasure and
                     // draw are still invalidated below, and the call still returns true.
-                    if (!ObjectUtils.areEqual(str2, substitution.substitutedText)) {
+                    if (!Intrinsics.areEqual(str2, substitution.substitutedText)) {
                         substitution.substitutedText = str2;
                         TextLayoutHolder cache = substitution.layoutCache;
                         if (cache != null) {

@@ -22,6 +22,7 @@ import android.view.textclassifier.TextClassification;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentLambda implements Function2 {
     public final Object capturedA;
@@ -237,7 +238,7 @@ public final class ContentLambda implements Function2 {
                     // the new value, with no reuse in progress, the composer enters reuse mode
                     // from that group. The check after the branch leaves reuse mode once the
                     // reader's parent is back at that group.
-                    if (!composer12.inserting && composer12.reader.getGroupKey() == 207 && !ObjectUtils.areEqual(composer12.reader.getGroupObjectKey(), visible) && composer12.reusingGroup < 0) {
+                    if (!composer12.inserting && composer12.reader.getGroupKey() == 207 && !Intrinsics.areEqual(composer12.reader.getGroupObjectKey(), visible) && composer12.reusingGroup < 0) {
                         composer12.reusingGroup = composer12.reader.currentGroup;
                         composer12.reusing = true;
                     }
@@ -362,7 +363,7 @@ public final class ContentLambda implements Function2 {
                     // cases.
                     if (pendingSlot.isSet()) {
                         Classification cached = (Classification) classifierCache.result.getValue();
-                        classification = cached == null || !TextSpan.rangeEquals(range, cached.range) || !ObjectUtils.areEqual(text, cached.text) ? null : cached;
+                        classification = cached == null || !TextSpan.rangeEquals(range, cached.range) || !Intrinsics.areEqual(text, cached.text) ? null : cached;
                         pendingSlot.set(null);
                     }
                     // Without a usable classification, only the default items are added before the
