@@ -1,6 +1,5 @@
 // Stands in for the kotlin.ranges functions DefaultProvider calls under this name: D is until (an
-// empty range when end is not above start) and A is step, over p21 progressions; clampFloat (as
-// LayoutCallback names it) is coerceIn over floats.
+// empty range when end is not above start) and A is step, over p21 progressions.
 // runSuspend stands in for the Compose foundation suspend function over an AwaitPointerEventScope (the
 // pointer handler) that PointerHandlerContinuation re-enters; nothing in the first commit says which
 // one, so it does the plainest thing the continuation's fields imply: it awaits the handler's next
@@ -30,10 +29,6 @@ public final class IntRanges {
     public static p21 A(p21 range, int step) {
         IntProgression stepped = RangesKt.step(IntProgression.Companion.fromClosedRange(range.first, range.last, range.step), step);
         return new p21(stepped.getFirst(), stepped.getLast(), stepped.getStep());
-    }
-
-    public static float clampFloat(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
     }
 
     public static Object runSuspend(PointerHandler handler, Continuation continuation) {

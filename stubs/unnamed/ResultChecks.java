@@ -8,9 +8,4 @@ public final class ResultChecks {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
-
-    // The same check under the name TemplateValueReader gives it.
-    public static void rethrowFailure(Object result) {
-        throwOnFailure(result);
-    }
 }

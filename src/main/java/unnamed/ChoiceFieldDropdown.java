@@ -9,7 +9,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -44,11 +46,11 @@ public final class ChoiceFieldDropdown implements Function3 {
                     // found, the first template choice's id is used, and with no choices the id
                     // falls back to an empty string.
                     if (savedSelection != null && !(savedSelection instanceof JsonNull)) {
-                        selectedId = Selections.valueOf(savedSelection);
+                        selectedId = JsonElementKt.getContentOrNull(savedSelection);
                     }
                     if (selectedId == null) {
                         // templateSource must be a LoadedTemplates, or this cast throws.
-                        final ChoiceOption firstChoice = (ChoiceOption) ListHelpers.firstOrNull(((ChoiceFieldKind) templateSource).choices);
+                        final ChoiceOption firstChoice = (ChoiceOption) CollectionsKt.firstOrNull(((ChoiceFieldKind) templateSource).choices);
                         if (firstChoice != null) {
                             selectedId = firstChoice.id;
                         } else {
@@ -57,7 +59,7 @@ public final class ChoiceFieldDropdown implements Function3 {
                     }
                     final ArrayList choices = ((ChoiceFieldKind) templateSource).choices;
                     // Presizes the option list from the choices' size, with 10 as the default.
-                    final ArrayList options = new ArrayList<>(CollectionSizes.sizeOrDefault(choices, 10));
+                    final ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(choices, 10));
                     final int size = choices.size();
                     while (index < size) {
                         final Object item = choices.get(index);

@@ -12,6 +12,8 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 
 public final class DefaultProvider implements Action {
@@ -96,8 +98,8 @@ public final class DefaultProvider implements Action {
                         iy builder = new iy("kotlin.Unit");
                         builder.b = qg0.i;
                         // The element count is read from builder.c after builder.b is set, and the
-                        // empty type-parameter array is passed through ArrayUtil.i0.
-                        descriptor = new t92("kotlin.Unit", structureKind, builder.c.size(), ArrayUtil.i0(typeParams), builder);
+                        // empty type-parameter array is passed through ArraysKt.toList.
+                        descriptor = new t92("kotlin.Unit", structureKind, builder.c.size(), ArraysKt.toList(typeParams), builder);
                     }
                 }
                 return descriptor;
@@ -123,7 +125,7 @@ public final class DefaultProvider implements Action {
                 // Each row start is an offset into hex, and each row covers 16 hex characters, two
                 // per value.
                 p21 rowStarts = IntRanges.A(IntRanges.D(0, hex.length()), 16);
-                ArrayList rows = new ArrayList(CollectionUtils.L(rowStarts, 10));
+                ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(rowStarts, 10));
                 Iterator it = rowStarts.iterator();
                 while (true) {
                     IntRangeIterator rowIterator = (IntRangeIterator) it;
@@ -132,7 +134,7 @@ public final class DefaultProvider implements Action {
                     }
                     int rowStart = rowIterator.nextInt();
                     p21 byteOffsets = IntRanges.D(0, 8);
-                    ArrayList values = new ArrayList(CollectionUtils.L(byteOffsets, 10));
+                    ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(byteOffsets, 10));
                     Iterator it2 = byteOffsets.iterator();
                     while (true) {
                         IntRangeIterator byteIterator = (IntRangeIterator) it2;

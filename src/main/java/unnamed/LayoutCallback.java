@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 public final class LayoutCallback implements UnaryFunction {
 	public final byte kind;
@@ -41,7 +42,7 @@ public final class LayoutCallback implements UnaryFunction {
 	                // size, kept at least 1 so the division never divides by zero. A length of 200
 	                // with size 40 and coordinate 100 gives (100-20)/160 = 0.5.
 	                float fMax = Math.max((int) (((PointerInputNode2) hostView).packedSize & 0xffffffffL) - f, 1.0F);
-	                float fraction = IntRanges.clampFloat((Float.intBitsToFloat((int) (offset.packed & 0xffffffffL)) - f / 2.0F) / fMax, 0.0F, 1.0F);
+	                float fraction = RangesKt.coerceIn((Float.intBitsToFloat((int) (offset.packed & 0xffffffffL)) - f / 2.0F) / fMax, 0.0F, 1.0F);
 	                Coroutines.launch(coroutineScope, null, null, new ValueUpdateTask(state, fraction, null, (byte) 1), 3);
 	                return unit;
 	            }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
 public final class PeriodFieldDropdown implements Function3 {
@@ -39,7 +40,7 @@ public final class PeriodFieldDropdown implements Function3 {
                 final int flags = (Integer) flagsObject;
                 if (((flags & 0x11) != 16 || !composer.getSkipping())) {
                     final String title = templateField.title;
-                    final ArrayList options = new ArrayList<>(CollectionSizes.sizeOrDefault(choices, 10));
+                    final ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(choices, 10));
                     for (final ChoiceOption templateChoice : (Iterable<ChoiceOption>) choices) {
                         final String id = templateChoice.id;
                         final String label = templateChoice.label;

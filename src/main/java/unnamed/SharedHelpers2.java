@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.CharsKt;
 import unnamed.saved.ConfigMap;
 
@@ -762,6 +763,6 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	 * Each byte is formatted by ByteFormatter, and the results are joined with single spaces.
 	 */
 	public static final String formatBytes(byte[] bytes) {
-		return ArrayUtil.joinToString(bytes, " ", new ByteFormatter((byte) 28));
+		return ArraysKt.joinToString(bytes, " ", "", "", -1, "...", new ByteFormatter((byte) 28));
 	}
 }

@@ -53,10 +53,10 @@ class TemplateValueReader(
 
         if (resumed) {
             parser = savedReader!!
-            ResultChecks.rethrowFailure(result)
+            ResultChecks.throwOnFailure(result)
             value = result
         } else {
-            ResultChecks.rethrowFailure(result)
+            ResultChecks.throwOnFailure(result)
             when (localeList.peek()) {
                 1.toByte() -> return parser.parseLiteral(true)
 
