@@ -5,10 +5,9 @@
  * (`DefaultPointerEvent`), PointerInputResetException (`CancelException`), the launched block that
  * runs the node's handler with the node as its scope (`PointerCoroutine`), DelegatableNode's
  * requireLayoutNode (`NodeUtils`; stand-in nodes are never attached, so there is no layout node to
- * give). CoroutineIntrinsics, StartMode and NoBranchMatchedException only hand on to
- * kotlin.coroutines.intrinsics, kotlinx.coroutines.CoroutineStart and
- * kotlin.NoWhenBranchMatchedException; CancellableContinuation.java likewise to kotlinx.coroutines'
- * CancellableContinuationImpl. Called members only, plain bodies.
+ * give). CoroutineIntrinsics and NoBranchMatchedException only hand on to
+ * kotlin.coroutines.intrinsics and kotlin.NoWhenBranchMatchedException; CancellableContinuation.java
+ * likewise to kotlinx.coroutines' CancellableContinuationImpl. Called members only, plain bodies.
  */
 package unnamed
 
@@ -18,7 +17,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 
 interface PointerInputConsumer {
     fun onPointerEvent(pointerEvent: PointerEventData, pass: PointerEventPass, bounds: Long)
@@ -65,10 +63,6 @@ object CoroutineIntrinsics {
         completion: Continuation<T>,
         block: suspend R.() -> T,
     ): Continuation<Unit> = block.createCoroutineUnintercepted(receiver, completion)
-}
-
-object StartMode {
-    @JvmField val UNDISPATCHED = CoroutineStart.UNDISPATCHED
 }
 
 class NoBranchMatchedException : NoWhenBranchMatchedException()

@@ -4,17 +4,13 @@
 // the key with the block as its body. updateContext and restoreContext are kotlinx.coroutines'
 // updateThreadContext and restoreThreadContext (kotlinx.coroutines.internal.ThreadContextKt, served),
 // which PrintUtil's runInContextUndispatched switches the thread context through; they hand on.
-// toSnapshotList is the runtime's toMutableStateList (handing on), as PrintUtilRest.historyScreen keeps
-// its selection; EMPTY_HISTORY_CONTENT is the content historyScreen's placeholder shows with no prints,
+// EMPTY_HISTORY_CONTENT is the content historyScreen's placeholder shows with no prints,
 // which no file defines: it shows nothing.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -22,10 +18,6 @@ import kotlinx.coroutines.internal.ThreadContextKt;
 
 public final class RuntimeSupport {
     public static final Function2 EMPTY_HISTORY_CONTENT = (Function2) (composer, changed) -> Unit.INSTANCE;
-
-    public static SnapshotStateList toSnapshotList(List list) {
-        return SnapshotStateKt.toMutableStateList(list);
-    }
 
     public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);

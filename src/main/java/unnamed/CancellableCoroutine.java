@@ -9,6 +9,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.JobCancellationException;
 
 import sun.misc.Unsafe;
@@ -54,7 +55,7 @@ public final class CancellableCoroutine extends BaseCoroutine implements TextJob
         if (this.stateHolder.closeWith(th, false) || handled) {
             return;
         }
-        Coroutines.reportException(context, th);
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, th);
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
     public final PointerScope owner;
@@ -29,7 +30,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         final GestureSetting defaults = GestureSettings.DEFAULT;
         final Unit unit = Unit.INSTANCE;
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        final Object o = Coroutines.runScoped(new DetectGestureBlock(pointerEventScope, dragGesture, child, new PointerEventWrapper(pointerEventScope), null, (byte) 4), continuation);
+        final Object o = CoroutineScopeKt.coroutineScope(new DetectGestureBlock(pointerEventScope, dragGesture, child, new PointerEventWrapper(pointerEventScope), null, (byte) 4), continuation);
         // Any result other than the suspension marker becomes the unit value, so the detection
         // block's own return value never reaches the caller.
         if (o != suspended) {

@@ -6,7 +6,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LayoutCallback implements UnaryFunction {
 	public final byte kind;
@@ -43,7 +46,7 @@ public final class LayoutCallback implements UnaryFunction {
 	                // with size 40 and coordinate 100 gives (100-20)/160 = 0.5.
 	                float fMax = Math.max((int) (((PointerInputNode2) hostView).packedSize & 0xffffffffL) - f, 1.0F);
 	                float fraction = RangesKt.coerceIn((Float.intBitsToFloat((int) (offset.packed & 0xffffffffL)) - f / 2.0F) / fMax, 0.0F, 1.0F);
-	                Coroutines.launch(coroutineScope, null, null, new ValueUpdateTask(state, fraction, null, (byte) 1), 3);
+	                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValueUpdateTask(state, fraction, null, (byte) 1));
 	                return unit;
 	            }
 	    }

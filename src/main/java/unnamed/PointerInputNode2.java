@@ -13,7 +13,10 @@ import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -240,7 +243,7 @@ public final class PointerInputNode2 extends BaseNode
     if (this.resetJob == null) {
       DescriptorProvider scope = this.getScope();
       PointerCoroutine pointerCoroutine = new PointerCoroutine(this, null, (byte) 3);
-      this.resetJob = Coroutines.launch(scope, null, StartMode.UNDISPATCHED, pointerCoroutine, 1);
+      this.resetJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, pointerCoroutine);
     }
     this.dispatchToHandlers(pointerEvent, pointerEventPass1);
     List list = pointerEvent.changes;

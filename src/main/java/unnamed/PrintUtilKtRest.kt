@@ -15,6 +15,7 @@ import android.view.KeyEvent
 import android.view.WindowManager
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier as UiModifier
 import java.io.File
 import java.io.Serializable
@@ -118,7 +119,7 @@ abstract class PrintUtilRest {
                 // The snapshot list is rebuilt only when the selection value changed or nothing is
                 // remembered yet. Otherwise the previous snapshot is reused across recompositions.
                 if (selectionChanged || snapshot === empty) {
-                    snapshot = RuntimeSupport.toSnapshotList(selection.value as List<*>)
+                    snapshot = (selection.value as List<*>).toMutableStateList()
                     composer.storeRemembered(snapshot)
                 }
                 val selectedList = snapshot as SnapshotList

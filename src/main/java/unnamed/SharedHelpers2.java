@@ -32,6 +32,7 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.text.CharsKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import unnamed.saved.ConfigMap;
 
 public abstract class SharedHelpers2 implements HelperMarker {
@@ -400,13 +401,13 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	}
 
 	/**
-	 * Passes no earlier error, so only a failing handler reaches Coroutines.handleException with
+	 * Passes no earlier error, so only a failing handler reaches CoroutineExceptionHandlerKt.handleCoroutineException with
 	 * context.
 	 */
 	public static final void deliverUndelivered(UnaryFunction handler, Object element, CoroutineContextElement context) {
 		IllegalStateError error = wrapUndelivered(handler, element, null);
 		if (error != null) {
-			Coroutines.handleException(context, error);
+			CoroutineExceptionHandlerKt.handleCoroutineException(context, error);
 		}
 	}
 
