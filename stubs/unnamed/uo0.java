@@ -7,13 +7,14 @@ package unnamed;
 
 import java.util.concurrent.ExecutionException;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class uo0 implements Runnable {
-    public final yb1 future;
-    public final uv continuation;
+    public final PendingResult future;
+    public final CancellableContinuationImpl continuation;
     public final byte kind;
 
-    public uo0(yb1 future, uv continuation, byte kind) {
+    public uo0(PendingResult future, CancellableContinuationImpl continuation, byte kind) {
         this.future = future;
         this.continuation = continuation;
         this.kind = kind;

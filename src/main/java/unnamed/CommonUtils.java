@@ -37,7 +37,10 @@ import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public abstract class CommonUtils {
 
@@ -424,7 +427,7 @@ public abstract class CommonUtils {
 		return new y02(rect.left, rect.top, rect.right, rect.bottom);
 	}
 
-	public static final Object awaitFuture(yb1 future, bi2 continuation) {
+	public static final Object awaitFuture(PendingResult future, Continuation continuation) {
 		try {
 			// Check whether the asynchronous work was already completed.
 			try {
@@ -432,10 +435,10 @@ public abstract class CommonUtils {
 					// Never executed; lets the compiler accept the ExecutionException handler below
 					throw (ExecutionException) null;
 				}
-				// A finished future is read at once through p0.f with no suspension, and an
+				// A finished future is read at once through Futures.getUninterruptibly with no suspension, and an
 				// ExecutionException raised there is unwrapped below.
 				if (future.isDone()) {
-					return p0.f(future);
+					return Futures.getUninterruptibly(future);
 				}
 			} catch (ExecutionException exception) {
 				Throwable cause = exception.getCause();
@@ -445,19 +448,19 @@ public abstract class CommonUtils {
 					throw cause;
 				
 				// No cause available; throw a fallback exception instead
-				u71 ce = new u71();
+				NullPointerException ce = new NullPointerException();
 				f2.h0(ce, f2.class.getName());
 				throw ce;
 			}
 			
 			// Suspend until the asynchronous work completes.
-			uv cancellable = new uv(1, a01.y(continuation));
+			CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
 			// The listener gets both the future and the cancellable and runs on ib0.INSTANCE; the
-			// zb1 handler is attached afterwards, and cancellable.r() supplies the value returned
+			// zb1 handler is attached afterwards, and cancellable.getResult() supplies the value returned
 			// to the caller.
-			future.a(new uo0(future, cancellable, (byte) 7), ib0.INSTANCE);
-			cancellable.v(new zb1(future));
-			return cancellable.r();
+			future.addListener(new uo0(future, cancellable, (byte) 7), ib0.INSTANCE);
+			cancellable.invokeOnCancellation(new zb1(future));
+			return cancellable.getResult();
 		} catch (Throwable thrown) {
 			// Checked and unchecked throwables both leave through sneakyThrow, so the method needs
 			// no throws clause.
