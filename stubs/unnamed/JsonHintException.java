@@ -1,6 +1,6 @@
 // Stands in for the JSON encoding error with a hint that SharedHelpers.checkDiscriminatorConflict
 // throws (a newer kotlinx.serialization's; 1.9.0 has none): a SerializationException whose message
-// carries the hint on a line of its own, as g11.u writes a decoding error's hint.
+// carries the hint on a line of its own, as CommonUtils.throwNestingLimitExceeded writes a decoding error's hint.
 package unnamed;
 
 import kotlinx.serialization.SerializationException;

@@ -3,10 +3,6 @@
 // is PointerInputChange.isOutOfBounds(size, extendedTouchPadding). Positions are packed Offsets
 // and the padding a packed Size (two floats, x or width in the high 32 bits); the size is a packed
 // IntSize (width in the high 32 bits). Called members only.
-// u is the JSON decoding error message CommonUtils.throwNestingLimitExceeded builds (kotlinx.serialization's
-// JsonDecodingException text): the real formatter's text for the offset, the message (with the hint on a line
-// of its own) and the input. The caller passes null for the third and fifth arguments, taken here as a path
-// and the input.
 // h is the bounding box of layout coordinates (clipping on) that CommonUtilsRest.getBoundsRect reads:
 // the stand-in tree places and sizes nothing, so it is the empty box at the origin.
 package unnamed;
@@ -32,13 +28,6 @@ public final class g11 {
         float paddingX = Float.intBitsToFloat((int) (extendedTouchPadding >> 32));
         float paddingY = Float.intBitsToFloat((int) (extendedTouchPadding & 0xffffffffL));
         return x < -paddingX || x > width + paddingX || y < -paddingY || y > height + paddingY;
-    }
-
-    /** The JSON decoding error message: kotlinx.serialization's own text for offset, message and input, a path and the hint added to the message. */
-    public static String u(int offset, String message, String path, String hint, CharSequence input) {
-        String full = message + (path != null ? " at path: " + path : "") + (hint != null ? "\n" + hint : "");
-        return (input != null ? kotlinx.serialization.json.internal.JsonExceptionsKt.JsonDecodingException(offset, full, input)
-                : kotlinx.serialization.json.internal.JsonExceptionsKt.JsonDecodingException(offset, full)).getMessage();
     }
 
     /** The bounding box of the coordinates, clipped: nothing is placed or sized, so the empty box at the origin. */

@@ -14,7 +14,8 @@
  * (awaitFuture with sneakyThrow) and the IntRect and Rect conversions (toAndroidRect, toRectF,
  * fromRectF; RectConverters carries a second toRectF); and, at its end, the lookups of a sealed
  * serializer's subclass serializer by serial name or runtime class (findByName, findByClass:
- * kotlinx.serialization's findPolymorphicSerializer, e5.K throwing when none is registered), a
+ * kotlinx.serialization's findPolymorphicSerializer, throwSubtypeNotRegistered throwing when none is
+ * registered), a
  * layout modifier node's remeasure request, the JSON nesting-limit error, picking the largest or
  * smallest placeable size and running a block with its snapshot reads observed for an observer
  * node. The text-style defaulting and the bounds of layout coordinates are in CommonUtilsRest.
@@ -40,7 +41,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializerKt;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
 
 public abstract class CommonUtils {
 
@@ -475,42 +483,42 @@ public abstract class CommonUtils {
 		throw (T) thrown;
 	}
 	
-	public static final s61 findByName(q72 module, l20 decoder, String klassName) {
-		hy baseClass = module.a;
+	public static final KSerializer findByName(SealedClassSerializer module, CompositeDecoder decoder, String klassName) {
+		KClass baseClass = module.baseClass;
 		
-		// The name is looked up in module.e. On a miss, decoder.b() is only checked for null, and
-		// the method always ends in e5.K(baseClass, klassName).
-		s61 serializer = (s61) module.e.get(klassName);
-		s61 found;
+		// The name is looked up in module.serialName2Serializer. On a miss, the decoder's serializers
+		// module is only checked for null, and the method always ends in throwSubtypeNotRegistered.
+		KSerializer serializer = (KSerializer) module.serialName2Serializer.get(klassName);
+		KSerializer found;
 		if (serializer != null) {
-			found = (s61) serializer;
+			found = (KSerializer) serializer;
 		} else {
-			decoder.b().getClass();
+			decoder.getSerializersModule().getClass();
 			found = null;
 		}
 		
 		if (found != null) {
 			return found;
 		} else {
-			e5.K(baseClass, klassName);
+			AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(klassName, baseClass);
 			throw null;
 		}
 	}
 	
-	public static final s61 findByClass(q72 module, wg0 encoder, Object value) {
-		hy baseClass = module.a;
+	public static final KSerializer findByClass(SealedClassSerializer module, Encoder encoder, Object value) {
+		KClass baseClass = module.baseClass;
 		
-		// The key is f12.a of the value's runtime class, so a subclass needs its own entry in
-		// module.d.
-		s61 serializer = (s61) module.d.get(f12.a(value.getClass()));
-		s61 r;
+		// The key is the KClass of the value's runtime class, so a subclass needs its own entry in
+		// module.class2Serializer.
+		KSerializer serializer = (KSerializer) module.class2Serializer.get(Reflection.getOrCreateKotlinClass(value.getClass()));
+		KSerializer r;
 		if (serializer != null) {
-			r = (s61) serializer;
+			r = (KSerializer) serializer;
 		} else {
-			encoder.b().getClass();
-			// baseClass.c(value) is called for its effect only; r stays null and the error path
+			encoder.getSerializersModule().getClass();
+			// baseClass.isInstance(value) is called for its effect only; r stays null and the error path
 			// below is taken.
-			baseClass.c(value);
+			baseClass.isInstance(value);
 			r = null;
 		}
 		
@@ -519,13 +527,13 @@ public abstract class CommonUtils {
 		if (r != null) {
 			return r;
 		} else {
-			// The error call gets the class's b() name, or the class's string form when b()
-			// returns null.
-			hy actualClass = f12.a(value.getClass());
-			String polyClassName = actualClass.b();
+			// The error call gets the class's simple name, or the class's string form when it has
+			// none.
+			KClass actualClass = Reflection.getOrCreateKotlinClass(value.getClass());
+			String polyClassName = actualClass.getSimpleName();
 			if (polyClassName == null)
 				polyClassName = String.valueOf(actualClass);
-			e5.K(baseClass, polyClassName);
+			AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(polyClassName, baseClass);
 			throw null;
 		}
 	}
@@ -535,11 +543,11 @@ public abstract class CommonUtils {
 	}
 	
 	public static final void throwNestingLimitExceeded(int maxDepth) {
-		// The method never returns normally; it always throws a b51 whose text includes the given
-		// limit.
-		String hint = mt1.e("Current nesting limit is ", maxDepth, ". To adjust it, use 'maxNestingDepth' in 'Json {}' builder.");
-		throw new b51(g11.u(-1, "Json input is too nested and may be impossible to parse without stack overflow.", null,
-				hint, null));
+		// The method never returns normally; it always throws a JsonDecodingException whose text
+		// includes the given limit, the hint on a line of its own.
+		String hint = "Current nesting limit is " + maxDepth + ". To adjust it, use 'maxNestingDepth' in 'Json {}' builder.";
+		throw JsonExceptionsKt.JsonDecodingException(-1, "Json input is too nested and may be impossible to parse without stack overflow."
+				+ "\n" + hint);
 	}
 	
 	public static final float selectExtreme(ut1 scope, boolean isMax, av0[] placeables, float defaultSize) {

@@ -43,6 +43,7 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
 import java.util.UUID;
+import kotlinx.serialization.KSerializer;
 
 public final class PrintJobCodecRest {
     /**
@@ -644,7 +645,7 @@ public final class PrintJobCodecRest {
     public static String encodeJobs(List jobs) {
         jobs.getClass();
         o41 jsonParser = HistoryStore.historyCodec;
-        s61 serializer = (s61) d51.Companion.serializer();
+        KSerializer serializer = (KSerializer) d51.Companion.serializer();
         ArrayList arrayList = new ArrayList(hz.L(jobs, 10));
         for (PrintRecord job : (List<PrintRecord>) jobs) {
             v51 builder = new v51((byte) 0);
