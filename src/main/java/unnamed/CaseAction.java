@@ -1,5 +1,5 @@
 /*
- * Packs six unrelated actions into one qn0 whose a() picks a case by caseIndex and reads its
+ * Packs six unrelated actions into one Function0 whose a() picks a case by caseIndex and reads its
  * inputs from four untyped slots; what each slot holds depends on the case. Case 0 builds an app
  * component from camera parts and case 1 creates a camera pipe. Case 2 checks the camera
  * permission before sharing a file, case 3 takes a picture or text from the clipboard, case 4

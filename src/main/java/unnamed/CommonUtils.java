@@ -4,11 +4,11 @@
  * Bluetooth status texts, a heart-curve hit test, a lenient "%s" formatter, a quadratic
  * least-squares fit, text-style defaulting, rectangle conversions and memory-mapping a content
  * URI. The methods keep no shared state. solveLeastSquares relies on dotProduct for every inner
- * product, and awaitFuture sends every failure through sneakyThrow. Several methods call za.m()
- * and return null for a case they do not map.
+ * product, and awaitFuture sends every failure through sneakyThrow. Several methods throw
+ * NoWhenBranchMatchedException for a case they do not map.
  * This compiling part keeps color packing, float rounding, the dot product and the quadratic
  * least-squares fit, the printer and Bluetooth status texts of the print screen's "Print on:" card
- * (za.m() throws NoWhenBranchMatchedException, so their unmapped cases end in that throw), the
+ * (their unmapped cases end in a NoWhenBranchMatchedException), the
  * heart-curve hit test, the identity-matrix and punctuation checks, the lenient "%s" formatter,
  * memory-mapping a content URI and the hue index, waiting on a future from a continuation
  * (awaitFuture with sneakyThrow) and the IntRect and Rect conversions (toAndroidRect, toRectF,
@@ -37,9 +37,11 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -107,8 +109,7 @@ public abstract class CommonUtils {
 			labels.add(0, "Problem " + (int) ((OtherProblem) problem).code);
 		} else if (problem != null) {
 			// Any other non-null problem type gives no text at all.
-			za.m();
-			return null;
+			throw new NoWhenBranchMatchedException();
 		}
 		
 		// The labels are joined with " · " as separator.
@@ -127,8 +128,7 @@ public abstract class CommonUtils {
 			PrinterStatus printer = state.connectingPrinter;
 			// A printer being connected takes precedence over scanning.
 			if (printer != null) {
-				return k60.n("Connecting to a printer nearby (",
-						SharedHelpers2.lastEightChars(printer.address), ")…");
+				return "Connecting to a printer nearby (" + SharedHelpers2.lastEightChars(printer.address) + ")…";
 			} else {
 				if (state.scanning) {
 					// The wording depends on whether any printer is already saved.
@@ -143,18 +143,17 @@ public abstract class CommonUtils {
 				}
 			}
 		} else {
-			za.m();
-			return null;
+			throw new NoWhenBranchMatchedException();
 		}
 	}
 	
 	public static final List getPrinterList(ManagerState state) {
-		// Nearby printers are listed only while Bluetooth is ready; otherwise the shared qg0.i
+		// Nearby printers are listed only while Bluetooth is ready; otherwise the shared empty
 		// list is returned.
 		if (Intrinsics.areEqual(state.bluetoothState, BluetoothOn.INSTANCE)) {
 			return state.nearbyPrinters;
 		} else {
-			return qg0.i;
+			return CollectionsKt.emptyList();
 		}
 	}
 	
@@ -164,21 +163,20 @@ public abstract class CommonUtils {
 		// those constants changes the messages.
 		switch (printer.connectionState.ordinal()) {
 			case 0:
-				return k60.n("Looking for ", name, "…");
+				return "Looking for " + name + "…";
 			case 1:
-				return k60.n("Connecting to ", name, "…");
+				return "Connecting to " + name + "…";
 			case 2:
 				// Cooling down is reported ahead of printing when both flags are set.
 				if (printer.coolingDown) {
-					return k60.n("Letting ", name, "'s printhead cool…");
+					return "Letting " + name + "'s printhead cool…";
 				} else if (printer.printing) {
-					return k60.n("Printing on ", name, "…");
+					return "Printing on " + name + "…";
 				} else {
 					return name.concat(" is ready");
 				}
 			default:
-				za.m();
-				return null;
+				throw new NoWhenBranchMatchedException();
 		}
 	}
 	
@@ -573,7 +571,7 @@ public abstract class CommonUtils {
 		return defaultSize;
 	}
 	
-	public static final void runSnapshotObserved(kh1 node, qn0 block) {
+	public static final void runSnapshotObserved(kh1 node, Function0 block) {
 		sm1 nodesCoordinator = node.Z;
 		// The sm1 is created once and cached in node.Z, so later calls pass the same object to the
 		// observer.

@@ -2,8 +2,8 @@
  * The part of CommonUtils's static helpers that was split off verbatim while it did not compile, so
  * that the rest could move into src/main as CommonUtils: text-style defaulting and the bounds of
  * layout coordinates. It extends CommonUtils so that its methods still reach the helpers that moved
- * there. mergeWithDefaults calls za.m() (which throws NoWhenBranchMatchedException) and returns null
- * for a layout direction it does not map.
+ * there. mergeWithDefaults throws NoWhenBranchMatchedException for a layout direction it does not
+ * map.
  * It runs on the stand-ins in stubs/ named as it names them: wn2 (TextStyle) is a NodeKey, ir1
  * (ParagraphStyle) a ParagraphFormat, pl0 the FontFamily stand-in and d81 the LayoutDirection enum;
  * CommonUtils.mergeWithDefaults(NodeKey, LayoutDirection) hands on to mergeWithDefaults here.
@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class CommonUtilsRest extends CommonUtils {
 	
@@ -117,9 +118,8 @@ public abstract class CommonUtilsRest extends CommonUtils {
 					textDirection = 5;
 					break;
 				default:
-					// A layout ordinal other than 0 or 1 aborts the whole merge with null.
-					za.m();
-					return null;
+					// A layout ordinal other than 0 or 1 aborts the whole merge with the throw.
+					throw new NoWhenBranchMatchedException();
 			}
 		} else if (textDirection == 0) {
 			switch (layoutDirection.ordinal()) {
@@ -130,8 +130,7 @@ public abstract class CommonUtilsRest extends CommonUtils {
 					textDirection = 2;
 					break;
 				default:
-					za.m();
-					return null;
+					throw new NoWhenBranchMatchedException();
 			}
 		}
 

@@ -96,7 +96,7 @@ public final class DefaultProvider implements Action {
                     }
                     else {
                         iy builder = new iy("kotlin.Unit");
-                        builder.b = qg0.i;
+                        builder.b = CollectionsKt.emptyList();
                         // The element count is read from builder.c after builder.b is set, and the
                         // empty type-parameter array is passed through ArraysKt.toList.
                         descriptor = new t92("kotlin.Unit", structureKind, builder.c.size(), ArraysKt.toList(typeParams), builder);

@@ -12,9 +12,9 @@ public abstract class DispatchedInput {
     public final void cancel() {
         kk1 dispatcher = this.dispatcher;
         if (dispatcher == null) {
-            // With no dispatcher, cancel only reports through Check.g and leaves pending
+            // With no dispatcher, cancel throws an IllegalStateException and leaves pending
             // unchanged.
-            za.g("This input is not added to any dispatcher.");
+            throw new IllegalStateException("This input is not added to any dispatcher.");
         } else {
             if (!this.pending) {
                 dispatcher.e(this, null);

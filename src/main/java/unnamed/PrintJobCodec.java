@@ -354,13 +354,13 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * Reads g2.N0 like throwIfJobCancelled, but a missing element is reported through za.q with
-     * the given message; null is returned only if za.q returns.
+     * Reads g2.N0 like throwIfJobCancelled, but a missing element throws an IllegalStateException
+     * with the given message followed by the context.
      */
     public static final y31 findJob(n60 context) {
         y31 job = (y31) context.v(g2.N0);
         if (job == null) {
-            za.q(context, "Current context doesn't contain Job in it: ");
+            throw new IllegalStateException("Current context doesn't contain Job in it: " + context);
         }
         return job;
     }
@@ -438,15 +438,14 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * Casts obj to s72 unless it is the dx.k marker, which is reported through za.g; the check is
+     * Casts obj to s72 unless it is the dx.k marker, which throws an IllegalStateException; the check is
      * by identity, the same one isSentinel makes.
      */
     public static final s72 asSegment(Object obj) {
         if (obj != dx.k) {
             return (s72) obj;
         }
-        za.g("Does not contain segment");
-        return null;
+        throw new IllegalStateException("Does not contain segment");
     }
 
     public static final boolean isSentinel(Object obj) {

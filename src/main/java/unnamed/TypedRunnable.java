@@ -23,12 +23,12 @@ public final class TypedRunnable implements DisposableEffectResult {
 	public final void dispose() {
 		switch (type) {
 			case 0: {
-				// A missing launcher goes to za.g with the message shown instead of being used.
+				// A missing launcher throws an IllegalStateException with the message instead of being used.
 				p2 launcherImpl = ((ActivityResultLauncherHolder) payload).launcher;
 				if (launcherImpl != null) {
 					launcherImpl.p.d(launcherImpl.q);
 				} else {
-					za.g("Launcher has not been initialized");
+					throw new IllegalStateException("Launcher has not been initialized");
 				}
 				break;
 			}

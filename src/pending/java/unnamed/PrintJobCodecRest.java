@@ -674,10 +674,9 @@ public final class PrintJobCodecRest {
             } else if (f2.z(outcome, PrintOutcomeSent.INSTANCE)) {
                 linkedHashMap.put("sent", new u51(emptyMap));
             } else {
-                // Any other PrintOutcome subtype goes to za.m, and the whole call returns null.
+                // Any other PrintOutcome subtype throws NoWhenBranchMatchedException.
                 if (!(outcome instanceof PrintOutcomeFailed)) {
-                    za.m();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 a61 reasonPrimitive = e51.b(((PrintOutcomeFailed) outcome).reason);
