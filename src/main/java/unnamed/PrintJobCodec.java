@@ -13,7 +13,7 @@
  * key modifier masks and bit fields; the other helpers wait in PrintJobCodecRest, and HistoryCodec
  * carries the history JSON; the template catalog parser parseTemplates is here too.
  * The missing-field error for a serial descriptor and the single-bit type indices are here too:
- * hh1 is kotlinx.serialization's MissingFieldException, and n51.f with k60.i throws an
+ * hh1 is kotlinx.serialization's MissingFieldException, and n51.f with a string template throws an
  * IllegalArgumentException with the value appended to the message, as ErrorThrower's
  * throwIllegalArgumentWithMessage does.
  * The coroutine job lookups and invokeOnJobCompletion (n60 is the coroutine context, y31 its Job,
