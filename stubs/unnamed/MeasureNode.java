@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.ui.node.LayoutModifierNode (Compose UI, the renderer), as
-// OrientedLayout names it: a modifier node that measures its one child; nothing here calls it. The
-// intrinsic queries are overridden by IntrinsicSizeNode; a node that does not override them has no
-// layout maths here and reports its child's intrinsic size.
+// OrientedLayout and CommonUtils.requestRemeasure name it: a modifier node that measures its one
+// child; nothing here calls it. The intrinsic queries are overridden by IntrinsicSizeNode; a node
+// that does not override them has no layout maths here and reports its child's intrinsic size.
 package unnamed;
 
 import androidx.compose.ui.layout.IntrinsicMeasureScope;

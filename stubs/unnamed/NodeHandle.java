@@ -1,5 +1,5 @@
-// Stands in for Compose UI's ObserverModifierNode as AttachedNodeProbe names it: refresh is called
-// when the reads it observed have changed.
+// Stands in for Compose UI's ObserverModifierNode as AttachedNodeProbe and
+// CommonUtils.runSnapshotObserved name it: refresh is called when the reads it observed have changed.
 package unnamed;
 
 public interface NodeHandle {

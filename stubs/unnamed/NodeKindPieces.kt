@@ -9,8 +9,8 @@
  * androidx.collection's MutableObjectIntMap is final) and its empty instance; requireCoordinator,
  * requireLayoutNode and requireOwner (`Flows`, through NodeUtils.requireLayoutNode: stand-in nodes are
  * never attached); the owner (`OwnerView`, AndroidComposeView: its positioned-callback queue,
- * layout request and focus owner with its requester stack, and its snapshot observer, `nq1`; for
- * InsetsHandler its insets helper, built on first use, and its insets host) and a
+ * layout request and focus owner with its requester stack, and its snapshot observer,
+ * `OwnerSnapshotObserver`; for InsetsHandler its insets helper, built on first use, and its insets host) and a
  * layout node's layout delegate
  * (`MeasureScope`, with its measure pass `LayoutNode2` and lookahead pass `NodeMeasurer`, which
  * only a lookahead pass creates); the warning report (`DebugLog`, `c11`); and for LocalNodeVisitor
@@ -109,7 +109,7 @@ open class OwnerView(context: Context) : HostView(context) {
     @JvmField var layoutScheduled: Boolean = false
     val focusOwner: Any = FocusOwnerImpl()
     val placementScope = PlacementScope()
-    val snapshotObserver = nq1()
+    val snapshotObserver = OwnerSnapshotObserver()
     @JvmField var insetsHelper: InsetsHelper? = null
     @JvmField val insetsHost = InsetsHost()
 
@@ -212,7 +212,7 @@ abstract class kh1 : BaseNode() {
     @JvmField var Y: kh1? = null
     @JvmField var i: kh1 = this
     @JvmField var g0: Boolean = false
-    @JvmField var Z: sm1? = null
+    @JvmField var Z: ObserverNodeOwnerScope? = null
 
     /** onAttach, as AnchorBoundsNode names it: nothing to do in the stand-in base. */
     open fun E0() {}

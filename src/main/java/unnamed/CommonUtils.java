@@ -411,7 +411,7 @@ public abstract class CommonUtils {
 	// form, CommonUtilsRest.mergeWithDefaults, which names TextStyle wn2, a NodeKey with its values, and
 	// LayoutDirection d81; a NodeKey with no values comes back as it is), and a layout modifier node's
 	// invalidateMeasurement for the node type LayoutModifierElement creates, done as the first commit's
-	// requestRemeasure(i81) below does it (its layout node is asked to measure again).
+	// requestRemeasure(MeasureNode) below does it (its layout node is asked to measure again).
 	public static final NodeKey mergeWithDefaults(NodeKey style, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
 		return style instanceof wn2 ? CommonUtilsRest.mergeWithDefaults((wn2) style, (d81) layoutDirection) : style;
 	}
@@ -536,7 +536,7 @@ public abstract class CommonUtils {
 		}
 	}
 	
-	public static final void requestRemeasure(i81 node) {
+	public static final void requestRemeasure(MeasureNode node) {
 		cg1.k0(node).E();
 	}
 	
@@ -572,15 +572,15 @@ public abstract class CommonUtils {
 	}
 	
 	public static final void runSnapshotObserved(kh1 node, Function0 block) {
-		sm1 nodesCoordinator = node.Z;
-		// The sm1 is created once and cached in node.Z, so later calls pass the same object to the
+		ObserverNodeOwnerScope nodesCoordinator = node.Z;
+		// The scope is created once and cached in node.Z, so later calls pass the same object to the
 		// observer.
 		if (nodesCoordinator == null) {
-			nodesCoordinator = new sm1((rm1) node);
+			nodesCoordinator = new ObserverNodeOwnerScope((NodeHandle) node);
 			node.Z = nodesCoordinator;
 		}
 		
-		nq1 snapshotObserver = cg1.l0(node).getSnapshotObserver();
-		snapshotObserver.a.c(nodesCoordinator, sm1.n, block);
+		OwnerSnapshotObserver snapshotObserver = cg1.l0(node).getSnapshotObserver();
+		snapshotObserver.observer.observeReads(nodesCoordinator, ObserverNodeOwnerScope.OnObserveReadsChanged, block);
 	}
 }
