@@ -419,9 +419,8 @@ public abstract class CommonUtils {
 	public static final void requestRemeasure(LayoutNode node) {
 		cg1.k0(node).E();
 	}
-	public static final Rect toAndroidRect(s21 rect) {
-		// The fields a, b, c and d are passed as left, top, right and bottom.
-		return new Rect(rect.a, rect.b, rect.c, rect.d);
+	public static final Rect toAndroidRect(IntRect rect) {
+		return new Rect(rect.left, rect.top, rect.right, rect.bottom);
 	}
 
 	public static final RectF toRectF(y02 rect) {
@@ -461,11 +460,11 @@ public abstract class CommonUtils {
 			
 			// Suspend until the asynchronous work completes.
 			CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
-			// The listener gets both the future and the cancellable and runs on ib0.INSTANCE; the
-			// zb1 handler is attached afterwards, and cancellable.getResult() supplies the value returned
+			// The listener gets both the future and the cancellable and runs on DirectExecutor.INSTANCE; the
+			// FutureCancelHandler handler is attached afterwards, and cancellable.getResult() supplies the value returned
 			// to the caller.
-			future.addListener(new uo0(future, cancellable, (byte) 7), ib0.INSTANCE);
-			cancellable.invokeOnCancellation(new zb1(future));
+			future.addListener(new ToContinuation(future, cancellable, (byte) 7), DirectExecutor.INSTANCE);
+			cancellable.invokeOnCancellation(new FutureCancelHandler(future));
 			return cancellable.getResult();
 		} catch (Throwable thrown) {
 			// Checked and unchecked throwables both leave through sneakyThrow, so the method needs
@@ -548,11 +547,11 @@ public abstract class CommonUtils {
 				+ "\n" + hint);
 	}
 	
-	public static final float selectExtreme(ut1 scope, boolean isMax, av0[] placeables, float defaultSize) {
+	public static final float selectExtreme(PlaceableSizeScope scope, boolean isMax, Placeable[] placeables, float defaultSize) {
 		// NaN marks "no value yet", so the first placeable's size is always taken.
 		float result = Float.NaN;
-		for (av0 placeable : placeables) {
-			float placeableSize = scope.b(placeable);
+		for (Placeable placeable : placeables) {
+			float placeableSize = scope.sizeOf(placeable);
 			if (!Float.isNaN(result)) {
 				// A later size replaces the result only when it wins the comparison isMax asks
 				// for: sizes 3, 7, 5 give 7 for max and 3 for min. When maximizing, NaN sizes are

@@ -1,5 +1,5 @@
 // Stands in for the cancellation handler ListenableFuture.await installs (AndroidX
-// concurrent-futures) under the name CommonUtils' awaitFuture gives it: when the waiting coroutine
+// concurrent-futures), as CommonUtils' awaitFuture uses it: when the waiting coroutine
 // is cancelled, the future is cancelled without interrupting it.
 package unnamed;
 
@@ -7,10 +7,10 @@ import java.util.concurrent.Future;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class zb1 implements Function1<Throwable, Unit> {
+public final class FutureCancelHandler implements Function1<Throwable, Unit> {
     public final Future future;
 
-    public zb1(Future future) {
+    public FutureCancelHandler(Future future) {
         this.future = future;
     }
 

@@ -1,5 +1,5 @@
 // Stands in for AndroidX concurrent-futures' ToContinuation (the listener ListenableFuture.await
-// adds) under the name CommonUtils' awaitFuture gives it: once the future is done, a cancelled
+// adds), as CommonUtils' awaitFuture uses it: once the future is done, a cancelled
 // future cancels the continuation, and otherwise the continuation resumes with the future's value,
 // or with the cause of its ExecutionException. The kind byte (7 there) is kept; it picks no other
 // behaviour here.
@@ -9,12 +9,12 @@ import java.util.concurrent.ExecutionException;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class uo0 implements Runnable {
+public final class ToContinuation implements Runnable {
     public final PendingResult future;
     public final CancellableContinuationImpl continuation;
     public final byte kind;
 
-    public uo0(PendingResult future, CancellableContinuationImpl continuation, byte kind) {
+    public ToContinuation(PendingResult future, CancellableContinuationImpl continuation, byte kind) {
         this.future = future;
         this.continuation = continuation;
         this.kind = kind;
