@@ -12,6 +12,7 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
@@ -41,7 +42,7 @@ public final class DefaultProvider implements Action {
             case 0:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 1:
-                return ir2.a;
+                return Unit.INSTANCE;
             case 2:
                 // The value is read but not used.
                 af0 indicationDefaults = IndicationHolder.a;
@@ -163,9 +164,9 @@ public final class DefaultProvider implements Action {
             case 25:
                 return ye1.x(new ArrayList(0));
             case 26:
-                return ir2.a;
+                return Unit.INSTANCE;
             case 27:
-                return ir2.a;
+                return Unit.INSTANCE;
             case 28:
                 return null;
             default:

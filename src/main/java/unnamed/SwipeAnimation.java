@@ -35,8 +35,8 @@ public final class SwipeAnimation implements Function2 {
         ne0 drawScope = (ne0) drawScopeArg;
         float elapsedFraction = (Float) widthArg;
         y02 geometry = this.geometry;
-        Unit result = ir2.a;
-        // When geometry.h() is true nothing is drawn and ir2.a is returned at once.
+        Unit result = Unit.INSTANCE;
+        // When geometry.h() is true nothing is drawn and Unit.INSTANCE is returned at once.
         if (geometry.h()) {
             return result;
         } else {
