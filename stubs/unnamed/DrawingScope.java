@@ -17,7 +17,7 @@ public class DrawingScope {
         return size;
     }
 
-    public static void drawPathDefault(DrawingScope scope, PathWrapper path, tl brush, float alpha, Stroke style, int defaults) {
+    public static void drawPathDefault(DrawingScope scope, PathWrapper path, SolidColor brush, float alpha, Stroke style, int defaults) {
     }
 
     public static void drawRectDefault(DrawingScope scope, long color, long topLeft, long size, Stroke style, int defaults) {

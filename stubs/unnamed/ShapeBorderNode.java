@@ -6,10 +6,10 @@ package unnamed;
 
 public final class ShapeBorderNode extends BaseNode {
     public float width;
-    public tl shape;
+    public SolidColor shape;
     public GraphicsShape brush;
 
-    public ShapeBorderNode(float width, tl shape) {
+    public ShapeBorderNode(float width, SolidColor shape) {
         this.width = width;
         this.shape = shape;
         this.brush = ArrayUtil.DEFAULT_BRUSH;

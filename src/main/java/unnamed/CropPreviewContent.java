@@ -43,7 +43,7 @@ public final class CropPreviewContent implements Function2<Object, Object, Objec
             ArgbImage image = picture.image;
             long size = (long) Float.floatToRawIntBits(image.width) << 32 | Float.floatToRawIntBits(image.height) & 0xffffffffL;
             // Outside the crop the picture is dimmed to 60% black.
-            TextSelectionFunction draw = new TextSelectionFunction(size, new tl(0x99000000L << 32), density, sizeState, (byte) 0);
+            TextSelectionFunction draw = new TextSelectionFunction(size, new SolidColor(0x99000000L << 32), density, sizeState, (byte) 0);
             TextSelectionFunction touch = new TextSelectionFunction(size, density, sizeState, dragState);
             UiNodeKt.UiNode("Image", null, DrawModifierKt.drawBehind(DefaultModifier.INSTANCE, draw), true, bitmap, null,
                     points -> {

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ShapeBorderElement extends ModifierNodeElement {
     public final float width;
-    public final tl shape;
+    public final SolidColor shape;
 
-    public ShapeBorderElement(float f, tl shape) {
+    public ShapeBorderElement(float f, SolidColor shape) {
         this.width = f;
         this.shape = shape;
     }

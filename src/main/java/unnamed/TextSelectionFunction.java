@@ -60,7 +60,7 @@ public final class TextSelectionFunction implements Function1<Object, Object> {
       switch(caseId) {
          case 0: {
             // Draws the dimmed area outside the crop rectangle, its frame and the corner handles.
-            tl brush = (tl)targetValue;
+            SolidColor brush = (SolidColor)targetValue;
             r71 scale = (r71)densityValue;
             Offset[] corners = new Offset[4];
             State bounds = (MutableState)boundsValue;

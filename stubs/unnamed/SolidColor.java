@@ -3,16 +3,16 @@
 // hash is the colour's, as SolidColor's.
 package unnamed;
 
-public final class tl {
+public final class SolidColor {
     public final long value;
 
-    public tl(long value) {
+    public SolidColor(long value) {
         this.value = value;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof tl && ((tl) other).value == value;
+        return other instanceof SolidColor && ((SolidColor) other).value == value;
     }
 
     @Override
