@@ -6,10 +6,10 @@ import android.content.Context;
 
 public final class ContextHolder {
     public final Context context;
-    public final r71 density;
+    public final Density density;
     public final Object value;
 
-    public ContextHolder(Context context, r71 density, Object value) {
+    public ContextHolder(Context context, Density density, Object value) {
         this.context = context;
         this.density = density;
         this.value = value;

@@ -10,7 +10,7 @@ package unnamed
 import androidx.compose.ui.unit.LayoutDirection
 
 interface IntrinsicSized {
-    val intrinsicSize: r71
+    val intrinsicSize: Density
 }
 
 interface Directional {

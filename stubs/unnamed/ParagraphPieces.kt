@@ -78,7 +78,7 @@ class ParagraphHints
  */
 class ParagraphMeasure(
     text: String, style: androidx.compose.ui.text.TextStyle, spanStyles: List<*>, placeholders: List<*>,
-    fontResolver: FontResolver?, hints: ParagraphHints?, density: r71?, flag: Boolean,
+    fontResolver: FontResolver?, hints: ParagraphHints?, density: Density?, flag: Boolean,
 ) {
     @JvmField val sizedList: ParagraphMeasure = this
     private val minWidth: Float

@@ -17,7 +17,7 @@ public final class TextLayoutHolder {
     public boolean softWrap;
     public int overflow;
     public boolean ellipsis;
-    public r71 measureScope;
+    public Density measureScope;
     public StyleInfo style;
     public Object density;
     public Object layoutDirection;
@@ -40,7 +40,7 @@ public final class TextLayoutHolder {
         this.ellipsis = ellipsis != 0;
     }
 
-    public final void setMeasureScope(r71 measureScope) {
+    public final void setMeasureScope(Density measureScope) {
         this.measureScope = measureScope;
     }
 }

@@ -32,7 +32,7 @@ class StyleInfo
 class ParagraphLayout(
     @JvmField val text: AnnotatedText, @JvmField val style: TextStyle, @JvmField val placeholders: List<*>,
     @JvmField val overflow: Int, @JvmField val softWrap: Boolean, @JvmField val maxLines: Int,
-    @JvmField val density: r71, @JvmField val paragraph: StyleInfo, @JvmField val fontResolver: FontResolver?,
+    @JvmField val density: Density, @JvmField val paragraph: StyleInfo, @JvmField val fontResolver: FontResolver?,
     @JvmField val hints: ParagraphHints?, @JvmField val constraints: Long,
 ) : LayoutInput(text)
 

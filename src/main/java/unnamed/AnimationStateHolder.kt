@@ -36,7 +36,6 @@ import unnamed.NestedScrollParent as ScrollNode
 import unnamed.ScopedProvider as LazyProvider
 import unnamed.ScoredItem as ParagraphMeasureInfo
 import unnamed.SavedStateRegistry as StateRegistry
-import unnamed.r71 as ScreenDensity
 
 class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, InstanceProvider {
     /**
@@ -115,7 +114,7 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
      * style is merged onto wn's paragraph style, and gaps between paragraphs get that base style,
      * so the segments cover the text in order.
      */
-    constructor(i: StyledText, wn: TextAppearance, n: List<*>, ba: ScreenDensity, ol: FontResolver, z: Boolean, jc: ParagraphHints) {
+    constructor(i: StyledText, wn: TextAppearance, n: List<*>, ba: Density, ol: FontResolver, z: Boolean, jc: ParagraphHints) {
         this.first = i
         this.second = n
         Lazies.create(LazyMode.NONE, IntrinsicWidthLambda(this, 0.toByte()))

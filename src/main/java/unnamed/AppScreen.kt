@@ -52,7 +52,7 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
                 // settings panel shows what was just picked.
                 for (flow in listOf(booth.busyFlow, booth.printingFlow, booth.stateFlow, booth.ditherFlow, booth.backgroundFlow,
                         booth.hatFlow, booth.wordsFlow, booth.patternFlow, booth.brightnessFlow, booth.contrastFlow)) key(flow) { flow.collectAsState().value }
-                PrintHistoryComposable(r71(metrics.density), rows, booth, askCamera, { booth.refreshCamera(true) }).invoke(screenWidth, currentComposer, 0)
+                PrintHistoryComposable(Density(metrics.density), rows, booth, askCamera, { booth.refreshCamera(true) }).invoke(screenWidth, currentComposer, 0)
                 BoothShutterRow(booth, viewModel.scope).invoke(currentComposer, 0)
                 // Its first argument is the column's scope, which the stand-in Column doesn't have.
                 ImageSettingsContent(viewModel.photoFlow, 3).invoke(Unit, currentComposer, 0)
@@ -76,7 +76,7 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
         if (viewModel.sourceKind.value != SourceKind.PhotoBooth) key("preview") {
             val request = viewModel.buildRequest()
             val pages = remember(request?.rows) { RasterData.toBitmaps(RasterData(ArrayList(request?.rows.orEmpty().map { (it as RowBits).bits.copyOf() }))) }
-            PrintPreviewPanel(request, "Nothing to print", r71(metrics.density), pages).invoke(screenWidth, currentComposer, 0)
+            PrintPreviewPanel(request, "Nothing to print", Density(metrics.density), pages).invoke(screenWidth, currentComposer, 0)
         }
         // The "Print on:" card: a printer row picks it by address, a hub or guest row as it is.
         val picked = viewModel.automaton.printers[viewModel.resolver.find(viewModel.destination.value)?.address] as PrintController?

@@ -202,7 +202,7 @@ public final class CaseAction implements Function0 {
                 onResult.invoke(new HubDestination(path, resolved, flag));
                 return Unit.INSTANCE;
             default:
-                r71 density = (r71) this.first;
+                Density density = (Density) this.first;
                 MutableState visible = (MutableState) this.second;
                 MutableState dragDistance = (MutableState) this.third;
                 MutableLongState timer = (MutableLongState) this.fourth;

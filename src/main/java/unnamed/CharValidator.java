@@ -178,7 +178,7 @@ public final class CharValidator implements UnaryFunction {
             UsageScope scope = (UsageScope)element;
             LocalAccessor contextKey = Locals.CONTEXT;
             Context src = (Context)ScopeLocals.resolve(scope, contextKey);
-            r71 metrics = (r71)ScopeLocals.resolve(scope, Keys.POINTER);
+            Density metrics = (Density)ScopeLocals.resolve(scope, Keys.POINTER);
             Settings settings = (Settings)ScopeLocals.resolve(scope, SettingsKeys.SETTINGS);
             // Without a Settings value the result is null rather than a holder.
             return settings != null ? new ContextHolder(src, metrics, settings.value) : none;

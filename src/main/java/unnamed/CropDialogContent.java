@@ -43,13 +43,13 @@ public final class CropDialogContent implements Function3<Object, Object, Object
     public final MutableState sizeState;
     public final MutableState shapeSelection;
     public final BitmapWrapper onCropChange;
-    public final r71 onDismiss;
+    public final Density onDismiss;
     public final PrintViewModel onCancel;
 
     public CropDialogContent(Picture cropState, MutableState shapeState, CropSize initialCropSize,
                              double aspectRatio, MutableState sizeState,
                              MutableState shapeSelection, BitmapWrapper onCropChange,
-                             r71 onDismiss, PrintViewModel onCancel) {
+                             Density onDismiss, PrintViewModel onCancel) {
         this.cropState = cropState;
         this.shapeState = shapeState;
         this.initialCropSize = initialCropSize;

@@ -22,10 +22,10 @@ public final class CropPreviewContent implements Function2<Object, Object, Objec
     public final MutableState sizeState;
     public final MutableState shapeSelection;
     public final BitmapWrapper bitmap;
-    public final r71 density;
+    public final Density density;
 
     public CropPreviewContent(Picture picture, MutableState dragState, CropSize initialCropSize, double aspectRatio,
-            MutableState sizeState, MutableState shapeSelection, BitmapWrapper bitmap, r71 density) {
+            MutableState sizeState, MutableState shapeSelection, BitmapWrapper bitmap, Density density) {
         this.picture = picture;
         this.dragState = dragState;
         this.aspectRatio = aspectRatio;

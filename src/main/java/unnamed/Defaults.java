@@ -62,7 +62,7 @@ public final class Defaults implements IntrinsicSized, Directional, Sizeable, Me
     public static final Defaults INSET;
     public static final Defaults ZERO_OFFSET;
     public static final LayoutDirection LAYOUT_DIRECTION;
-    public static final r71 SIZE_ONE;
+    public static final Density SIZE_ONE;
     public static final Defaults FILL;
     public static final Defaults FIT;
     public static final Defaults CROP;
@@ -108,7 +108,7 @@ public final class Defaults implements IntrinsicSized, Directional, Sizeable, Me
         // Ltr is the direction getLayoutDirection returns for every Defaults instance.
         LAYOUT_DIRECTION = LayoutDirection.Ltr;
         // SIZE_ONE is the object getIntrinsicSize returns.
-        SIZE_ONE = new r71(1.0F);
+        SIZE_ONE = new Density(1.0F);
         FILL = new Defaults();
         FIT = new Defaults();
         CROP = new Defaults();
@@ -131,7 +131,7 @@ public final class Defaults implements IntrinsicSized, Directional, Sizeable, Me
      * The same SIZE_ONE instance is returned on every call and for every Defaults instance.
      */
     @Override
-    public final r71 getIntrinsicSize() {
+    public final Density getIntrinsicSize() {
         return SIZE_ONE;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 
 public final class FourDpCornerSize
 {
-    public final float toPx(final long n, final r71 density) {
+    public final float toPx(final long n, final Density density) {
         return density.dpToPx(4.0f);
     }
 

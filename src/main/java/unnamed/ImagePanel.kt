@@ -60,7 +60,7 @@ fun cropDialog(viewModel: PrintViewModel, picture: Picture) {
     val drag = remember { mutableStateOf<CropDragState?>(null) }
     val image = picture.image
     val bitmap = remember(picture) { BitmapWrapper(Bitmap.createBitmap(image.pixels, image.width, image.height, Bitmap.Config.ARGB_8888)) }
-    val density = r71(LocalContext.current.resources.displayMetrics.density)
+    val density = Density(LocalContext.current.resources.displayMetrics.density)
     Column {
         CropDialogContent(picture, drag, whole, image.width.toDouble() / image.height, size, shape, bitmap, density, viewModel)
             .invoke(LayoutModifiers.INSTANCE, currentComposer, 0)

@@ -366,7 +366,7 @@ public final class PrintHistoryComposable implements Function3 {
         Function2 keyHashSetter = ComposeUiNode.SetCompositeKeyHash;
         Function2 localsSetter = ComposeUiNode.SetResolvedCompositionLocals;
         Function2 policySetter = ComposeUiNode.SetMeasurePolicy;
-        r71 scale = (r71) state;
+        Density scale = (Density) state;
         List rows = (List) onClearArg;
         PhotoBoothController controller = (PhotoBoothController) historiesArg;
         Function0 primaryAction = (Function0) onShareArg;
@@ -514,7 +514,7 @@ public final class PrintHistoryComposable implements Function3 {
             FontFamily font = FontFamily.Default;
             // The font size converts 64 to sp with the DensityScale read from LOCAL_SCALE, not
             // with the state field that sizes the layout.
-            long fontSize = ((r71) ui.consume(UiHelpers.LOCAL_SCALE)).toSp(64.0F);
+            long fontSize = ((Density) ui.consume(UiHelpers.LOCAL_SCALE)).toSp(64.0F);
             TextKt.Text(
                 label,
                 null,

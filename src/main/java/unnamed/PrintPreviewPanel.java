@@ -49,7 +49,7 @@ public final class PrintPreviewPanel implements Function3 {
         final Object empty = Composer.Companion.getEmpty();
                 final PrintRequest preview = (PrintRequest) this.arg0;
                 final String emptyText = (String) this.arg3;
-                final r71 scale = (r71) this.arg1;
+                final Density scale = (Density) this.arg1;
                 final List pages = (List) this.arg2;
                 // The scope provides the constraints whose max width drives the page sizing below.
                 final BoxWithConstraintsScope box = (BoxWithConstraintsScope) scope;

@@ -43,7 +43,7 @@ public final class TextLayoutUpdater implements ValueCallback {
                 // A Text is built only when style, measure scope, density and layout direction are
                 // all non-null. If any is missing, nothing is added and the result is false.
                 if (style != null) {
-                    r71 measureScope = layout.measureScope;
+                    Density measureScope = layout.measureScope;
                     if (measureScope != null) {
                         String a = layout.text;
                         AnnotatedText buffer = new AnnotatedText(a);

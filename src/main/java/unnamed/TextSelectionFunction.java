@@ -41,7 +41,7 @@ public final class TextSelectionFunction implements Function1<Object, Object> {
    /**
     * dragState goes into target and bounds into boundsState, matching the casts in case 1.
     */
-   public TextSelectionFunction(long size, r71 scale, MutableState bounds, MutableState dragState) {
+   public TextSelectionFunction(long size, Density scale, MutableState bounds, MutableState dragState) {
       this.caseId = 1;
       this.sizePacked = size;
       this.density = scale;
@@ -61,7 +61,7 @@ public final class TextSelectionFunction implements Function1<Object, Object> {
          case 0: {
             // Draws the dimmed area outside the crop rectangle, its frame and the corner handles.
             SolidColor brush = (SolidColor)targetValue;
-            r71 scale = (r71)densityValue;
+            Density scale = (Density)densityValue;
             Offset[] corners = new Offset[4];
             State bounds = (MutableState)boundsValue;
             DrawingScope scope = (DrawingScope)obj;
@@ -135,7 +135,7 @@ public final class TextSelectionFunction implements Function1<Object, Object> {
          }
          case 1: {
             // Picks the nearest corner handle within reach, otherwise a move or a new selection.
-            r71 scale = (r71)densityValue;
+            Density scale = (Density)densityValue;
             Pair[] handles = new Pair[4];
             State bounds = (MutableState)boundsValue;
             MutableState dragState = (MutableState)targetValue;

@@ -3,7 +3,7 @@
  * rebuilding it only when refresh finds a reason to.
  * Waits: its types are the paragraph inputs AnimationStateHolder's paragraph constructor takes
  * under other names (ContentHost is AnnotatedText, ContentSource the TextStyle, ContentInput the
- * LayoutDirection, Scheduler FontResolver, Clock ParagraphHints, PointerInputNode the density r71,
+ * LayoutDirection, Scheduler FontResolver, Clock ParagraphHints, PointerInputNode the density Density,
  * while the project's PointerInputNode is the pointer-input interface). Every field is handed on to
  * a parameter of the other name, so in Java each name would have to be that very class or a
  * subclass of it: an interface the class implements is the wrong way round, Java has no import

@@ -21,7 +21,7 @@ open class LayoutNode {
     @JvmField var compositeKeyHash: Int = 0
     @JvmField var compositionLocalMap: CompositionLocalMap? = null
     /** Its density, Compose's default of 1 unless set. */
-    @JvmField var density: unnamed.r71 = unnamed.r71(1f)
+    @JvmField var density: unnamed.Density = unnamed.Density(1f)
     /** Its modifier-node chain; only the inner coordinator children are placed through is kept. */
     @JvmField val nodes = NodeChain()
 

@@ -1,10 +1,10 @@
-// Stand-in for Compose UI's density (androidx.compose.ui.unit.Density), as CaseAction, TextSelectionFunction and the crop dialog name it: pixels per dp (a); FourDpCornerSize converts with dpToPx (Density.toPx), the booth preview with toDp and toSp (font scale 1, packed as TextUnit's float bits); PointerInputNode2 reads density and fontScale of its layout node's density.
+// Stand-in for Compose UI's androidx.compose.ui.unit.Density, as CaseAction, TextSelectionFunction and the crop dialog name it: pixels per dp (a); FourDpCornerSize converts with dpToPx (Density.toPx), the booth preview with toDp and toSp (font scale 1, packed as TextUnit's float bits); PointerInputNode2 reads density and fontScale of its layout node's density.
 package unnamed;
 
-public final class r71 {
+public final class Density {
     public final float a;
 
-    public r71(float a) {
+    public Density(float a) {
         this.a = a;
     }
 
