@@ -1,23 +1,23 @@
-// Stand-in for Compose UI's androidx.compose.ui.unit.Density, as CaseAction, TextSelectionFunction and the crop dialog name it: pixels per dp (a); FourDpCornerSize converts with dpToPx (Density.toPx), the booth preview with toDp and toSp (font scale 1, packed as TextUnit's float bits); PointerInputNode2 reads density and fontScale of its layout node's density.
+// Stand-in for Compose UI's androidx.compose.ui.unit.Density, as CaseAction, TextSelectionFunction and the crop dialog name it: pixels per dp (density); FourDpCornerSize converts with dpToPx (Density.toPx), the booth preview with toDp and toSp (font scale 1, packed as TextUnit's float bits); PointerInputNode2 reads density and fontScale of its layout node's density.
 package unnamed;
 
 public final class Density {
-    public final float a;
+    public final float density;
 
-    public Density(float a) {
-        this.a = a;
+    public Density(float density) {
+        this.density = density;
     }
 
     public final float dpToPx(float dp) {
-        return dp * a;
+        return dp * density;
     }
 
     public final float toDp(float px) {
-        return px / a;
+        return px / density;
     }
 
     public final float getDensity() {
-        return a;
+        return density;
     }
 
     public final float getFontScale() {

@@ -86,7 +86,7 @@ class ParagraphMeasure(
 
     init {
         val paint = Paint()
-        paint.textSize = Float.fromBits(style.fontSize.toInt()) * (density?.a ?: 1.0f)
+        paint.textSize = Float.fromBits(style.fontSize.toInt()) * (density?.density ?: 1.0f)
         minWidth = text.split(Regex("\\s+")).maxOfOrNull { paint.measureText(it) } ?: 0.0f
         maxWidth = text.split('\n').maxOfOrNull { paint.measureText(it) } ?: 0.0f
     }

@@ -211,7 +211,7 @@ public final class CaseAction implements Function0 {
                 long nextTime;
                 // A drag longer than 60 times density.a sets the next time to 0; with density.a at
                 // 2.0 the threshold is 120.
-                if (((Number) dragDistance.getValue()).floatValue() > 60.0f * density.a) {
+                if (((Number) dragDistance.getValue()).floatValue() > 60.0f * density.density) {
                     nextTime = 0L;
                 } else {
                     dragDistance.setValue(0.0f);

@@ -383,7 +383,7 @@ public final class PrintHistoryComposable implements Function3 {
         if ((flags & 6) == 0) flags |= ui.changed(box) ? 4 : 2;
         if (((flags & 19) != 18 || !ui.getSkipping())) {
           // number of 384px-wide pages that fit beside a 16dp margin, at least one
-          float columns = Math.max(1, (int) ((ConstraintsHelper.maxWidth(box.constraints) - 16.0F * scale.a) / 384.0F));
+          float columns = Math.max(1, (int) ((ConstraintsHelper.maxWidth(box.constraints) - 16.0F * scale.density) / 384.0F));
           // Worked example: maxWidth 1200 at density 2 gives (1200 - 32) / 384 = 3.04, cut to 3,
           // so pageWidth is toDp(1152). maxWidth 300 gives 0.69, cut to 0 and raised to 1.
           float pageWidth = scale.toDp(384.0F * columns);

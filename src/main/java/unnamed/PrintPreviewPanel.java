@@ -78,7 +78,7 @@ public final class PrintPreviewPanel implements Function3 {
                         // That is 2 whole units, so pageWidth becomes 768 and unitScale 2.
                         final float maxWidth = ConstraintsHelper.maxWidth(box.constraints);
                         final float inset = scale.dpToPx(14);
-                        final int factor = (int) scale.a;
+                        final int factor = (int) scale.density;
                         float pageWidth = maxWidth - inset;
                         // snap the page width to whole multiples of 384 when at least one fits
                         final int wholeUnits = (int) (pageWidth / 384.0F);

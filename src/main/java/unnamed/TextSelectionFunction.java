@@ -86,7 +86,7 @@ public final class TextSelectionFunction implements Function1<Object, Object> {
             DrawingScope.drawPathDefault(scope, path, brush, 0.0F, null, 60);
             long frameTopLeft = rect.topLeft();
             long frameSize = rect.size();
-            float factor = scale.a;
+            float factor = scale.density;
             // The frame is drawn twice, first with a stroke of 3 times the density factor and then
             // with 1 times it in a second colour, so the thin line sits over the wide one.
             DrawingScope.drawRectDefault(scope, -4294967296L, frameTopLeft, frameSize, new Stroke(3.0F * factor, 0.0F, 0, 0, null, 30), 104);
@@ -202,7 +202,7 @@ public final class TextSelectionFunction implements Function1<Object, Object> {
                float deltaX = handleX - Float.intBitsToFloat(touchXBits);
                float handleY = Float.intBitsToFloat((int)(((Offset)handle.getSecond()).packedValue & 0xffffffffL));
                int touchYBits = (int)(touchValue & 0xffffffffL);
-               String mode = (float)Math.hypot(deltaX, handleY - Float.intBitsToFloat(touchYBits)) <= 24.0F * scale.a
+               String mode = (float)Math.hypot(deltaX, handleY - Float.intBitsToFloat(touchYBits)) <= 24.0F * scale.density
                   ? (String)handle.getFirst()
                   : (rect.contains(touchValue) ? "move" : "new");
                // Stores the touch as a fraction of the size, so x 200 on a width of 400 becomes
