@@ -7,7 +7,7 @@ package unnamed;
 public final class FourDpCornerSize
 {
     public final float toPx(final long n, final Density density) {
-        return density.dpToPx(4.0f);
+        return density.toPx(4.0f);
     }
 
     @Override

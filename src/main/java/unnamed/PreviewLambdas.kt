@@ -13,6 +13,6 @@ class MeasureLambdas(val preview: PrintRequest, val kind: Byte) : (SemanticsProp
 /** The preview paper's layer (kind 3): a shadow of 2 dp at the preview's scale. */
 class ScaleLambdas(val scale: Density, val kind: Byte) : (GraphicsLayerScope) -> Unit {
     override fun invoke(layer: GraphicsLayerScope) {
-        layer.shadowElevation = scale.dpToPx(2f)
+        layer.shadowElevation = scale.toPx(2f)
     }
 }

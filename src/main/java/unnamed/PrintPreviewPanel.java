@@ -77,7 +77,7 @@ public final class PrintPreviewPanel implements Function3 {
                         // Example with factor 2: maxWidth 1000 and inset 50 give pageWidth 950.
                         // That is 2 whole units, so pageWidth becomes 768 and unitScale 2.
                         final float maxWidth = ConstraintsHelper.maxWidth(box.constraints);
-                        final float inset = scale.dpToPx(14);
+                        final float inset = scale.toPx(14);
                         final int factor = (int) scale.density;
                         float pageWidth = maxWidth - inset;
                         // snap the page width to whole multiples of 384 when at least one fits
