@@ -1,6 +1,6 @@
 /*
  * Parcelable pair of an activity's result code and an optional Intent, rebuilt on the reading side
- * by the c2 creator (kind 0) held in CREATOR.
+ * by the ParcelCreator (kind 0) held in CREATOR.
  */
 package unnamed;
 
@@ -11,7 +11,7 @@ import android.os.Parcelable;
 public final class ActivityResult implements Parcelable {
    public final int resultCode;
    public final Intent data;
-   public static final Parcelable.Creator<ActivityResult> CREATOR = new c2((byte)0);
+   public static final Parcelable.Creator<ActivityResult> CREATOR = new ParcelCreator((byte)0);
 
    public ActivityResult(Intent data, int resultCode) {
       this.resultCode = resultCode;

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class mr1 extends StateObjectImpl implements Parcelable, SnapshotMutableState {
-    public static final Parcelable.Creator<mr1> CREATOR = new c2((byte) 3);
+    public static final Parcelable.Creator<mr1> CREATOR = new ParcelCreator((byte) 3);
     public dd2 n;
 
     public mr1(float f) {

@@ -8,10 +8,10 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class c2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     public final byte kind;
 
-    public c2(byte kind) {
+    public ParcelCreator(byte kind) {
         this.kind = kind;
     }
 
