@@ -274,7 +274,7 @@ public final class PrintScreen implements Function2 {
             if (selection instanceof GuestDestination) {
                 composer.startReplaceGroup(-2066125489);
                 String name = "Sign as";
-                Widgets.labeledSection(name, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-676352011, true, new sb2(screen, (byte) 0), composer, 54), composer, 3078, 6);
+                Widgets.labeledSection(name, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-676352011, true, new SettingSectionBody(screen, (byte) 0), composer, 54), composer, 3078, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2065774724);

@@ -107,7 +107,7 @@ public final class SettingsPanel implements Function3 {
             Widgets.textField(text, (Function1) remembered, textFieldModifier, "Markdown", false, null, null, composer2, 0, 0);
             if (!isCompact) {
                 composer2.startReplaceGroup(-386812561);
-                Widgets.labeledSection("Size:", null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(909155988, true, new sb2(printViewModel, (byte) 1), composer2, 54), composer2, 3462, 2);
+                Widgets.labeledSection("Size:", null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(909155988, true, new SettingSectionBody(printViewModel, (byte) 1), composer2, 54), composer2, 3462, 2);
                 boolean hideChecked = printViewModel.getHideChecked();
                 boolean modelChanged2 = composer2.changedInstance(printViewModel);
                 remembered = composer2.rememberedValue();

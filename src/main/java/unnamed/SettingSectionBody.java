@@ -12,11 +12,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class sb2 implements Function2 {
+public final class SettingSectionBody implements Function2 {
     public final PrintViewModel viewModel;
     public final byte kind;
 
-    public sb2(PrintViewModel viewModel, byte kind) {
+    public SettingSectionBody(PrintViewModel viewModel, byte kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }
