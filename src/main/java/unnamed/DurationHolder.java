@@ -6,7 +6,7 @@ package unnamed;
 public final class DurationHolder {
     public final long durationNanos;
 
-    public DurationHolder(long j) {
-        this.durationNanos = j;
+    public DurationHolder(long durationNanos) {
+        this.durationNanos = durationNanos;
     }
 }

@@ -16,17 +16,16 @@ public final class FontSpan extends MetricAffectingSpan {
      */
     public final byte kind;
 
-    public FontSpan(Object obj, byte b) {
-        this.kind = b;
-        this.value = obj;
+    public FontSpan(Object value, byte kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override
     public final void updateDrawState(TextPaint tp) {
         switch (this.kind) {
             case 0:
-                String str = (String) this.value;
-                tp.setFontFeatureSettings(str);
+                tp.setFontFeatureSettings((String) this.value);
                 break;
             default:
                 tp.setTypeface((Typeface) this.value);
@@ -42,8 +41,7 @@ public final class FontSpan extends MetricAffectingSpan {
     public final void updateMeasureState(TextPaint tp) {
         switch (this.kind) {
             case 0:
-                String str = (String) this.value;
-                tp.setFontFeatureSettings(str);
+                tp.setFontFeatureSettings((String) this.value);
                 break;
             default:
                 tp.setTypeface((Typeface) this.value);

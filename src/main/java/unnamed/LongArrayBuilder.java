@@ -11,8 +11,7 @@ public final class LongArrayBuilder extends ArrayAccumulator {
 
     @Override
     public final Object build() {
-        long[] copyOf = Arrays.copyOf(this.values, this.size);
-        return UnsignedBoxes.boxULongArray(copyOf);
+        return UnsignedBoxes.boxULongArray(Arrays.copyOf(this.values, this.size));
     }
 
     @Override
@@ -25,8 +24,7 @@ public final class LongArrayBuilder extends ArrayAccumulator {
             if (capacity >= grown) {
                 grown = capacity;
             }
-            long[] copyOf = Arrays.copyOf(current, grown);
-            this.values = copyOf;
+            this.values = Arrays.copyOf(current, grown);
         }
     }
 

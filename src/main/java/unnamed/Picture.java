@@ -9,12 +9,12 @@ public final class Picture {
    public final String name;
    public final ArgbImage image;
 
-   public Picture(String str, ArgbImage bitmap) {
+   public Picture(String name, ArgbImage image) {
       // Forces a NullPointerException for a null name. The image may be null: equals and hashCode
       // take an absent image as equal to another absent one, with a hash of 0.
-      str.getClass();
-      this.name = str;
-      this.image = bitmap;
+      name.getClass();
+      this.name = name;
+      this.image = image;
    }
 
    public final boolean equals(Object other) {

@@ -11,7 +11,5 @@ suspend fun SelectionUpdater(
     replace: Boolean,
     pending: LinkedHashSet<Any?>,
 ): Any? {
-    val tracker = owner.tracker()
-    val j = tracker.updateAsync(pending, replace)
-    return j.await()
+    return owner.tracker().updateAsync(pending, replace).await()
 }

@@ -16,25 +16,24 @@ public abstract class SetMinusKt {
         if (other.isEmpty()) {
             // Nothing can be removed when the other side is empty, so the result comes straight
             // from CollectionsKt.toSet on the whole set.
-            return CollectionsKt.toSet((Iterable) set);
+            return CollectionsKt.toSet(set);
         }
         // With a Set on the right, each test is one contains call and only kept elements are
         // copied; for example {1,2,3} minus {2} gives {1,3}.
         if (other instanceof Set) {
-            Set source = (Set) set;
-            Set collection = (Set) other;
-            LinkedHashSet linkedHashSet = new LinkedHashSet();
-            for (Object element : (Iterable) source) {
-                if (!collection.contains(element)) {
-                    linkedHashSet.add(element);
+            Set otherSet = (Set) other;
+            LinkedHashSet result = new LinkedHashSet();
+            for (Object element : set) {
+                if (!otherSet.contains(element)) {
+                    result.add(element);
                 }
             }
-            return linkedHashSet;
+            return result;
         }
         // For a non-set collection, the whole set is copied and removeAll drops every element
         // equal to one in it, so duplicates on the right change nothing.
-        LinkedHashSet linkedHashSet2 = new LinkedHashSet((Collection) set);
-        linkedHashSet2.removeAll((Collection) other);
-        return linkedHashSet2;
+        LinkedHashSet result = new LinkedHashSet(set);
+        result.removeAll(other);
+        return result;
     }
 }

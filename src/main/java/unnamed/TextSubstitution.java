@@ -44,12 +44,10 @@ public final class TextSubstitution {
      * Only layoutCache and isShowingSubstitution are printed; the two texts are left out.
      */
     public final String toString() {
-        TextLayoutHolder layout = this.layoutCache;
-        boolean showing = this.isShowingSubstitution;
         StringBuilder sb = new StringBuilder("TextSubstitution(layoutCache=");
-        sb.append(layout);
+        sb.append(this.layoutCache);
         sb.append(", isShowingSubstitution=");
-        sb.append(showing);
+        sb.append(this.isShowingSubstitution);
         sb.append(")");
         return sb.toString();
     }
