@@ -32,53 +32,50 @@ public final class PickerBuilder implements Function3 {
    * NoWhenBranchMatchedException.
    */
   @Override
-  public final Object invoke(Object scope, Object composer, Object params) {
-    byte kind = this.kind;
+  public final Object invoke(Object scope, Object composerArg, Object changedArg) {
     Unit result = Unit.INSTANCE;
-    final Object v = Composer.Companion.getEmpty();
+    final Object empty = Composer.Companion.getEmpty();
     final ImageSource owner = this.owner;
     final Config settings = this.settings;
 
-    switch (kind) {
+    switch (this.kind) {
       case 0: {
-        var composer0 = (Composer) composer;
-        int params0 = (Integer) params;
-        // When this check fails, the branch calls S instead of building the picker.
-        if ((params0 & 0x11) != 16 || !composer0.getSkipping()) {
-          var encoding0 = settings.encoding;
+        var composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // When this check fails, the branch calls skipToGroupEnd instead of building the picker.
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+          var encoding = settings.encoding;
           EnumEntries entries = DitherMode.getEntries();
           ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-          for (DitherMode enc0 : (Iterable<DitherMode>) entries) {
-            var label0 = enc0.label();
-            var pair = new Pair(enc0, label0);
-            pairs.add(pair);
+          for (DitherMode mode : (Iterable<DitherMode>) entries) {
+            pairs.add(new Pair(mode, mode.label()));
           }
           // The non-short-circuit | makes both checks run every time. A new SettingChanged is
-          // built and handed to g0 when either check reports a change or the stored value is still
-          // the UNSET sentinel; otherwise the stored one is reused.
-          boolean stale1 = composer0.changed(owner) | composer0.changed(settings);
-          var val1 = composer0.rememberedValue();
-          if (stale1 || val1 == v) {
-            var listener0 = new SettingChanged((byte) 3, owner, settings);
-            composer0.updateRememberedValue(listener0);
-            val1 = listener0;
+          // built and handed to Widgets.dropdown when either check reports a change or the stored
+          // value is still the empty sentinel; otherwise the stored one is reused.
+          boolean stale = composer.changed(owner) | composer.changed(settings);
+          var callback = composer.rememberedValue();
+          if (stale || callback == empty) {
+            var listener = new SettingChanged((byte) 3, owner, settings);
+            composer.updateRememberedValue(listener);
+            callback = listener;
           }
-          Widgets.dropdown("Dither", encoding0, pairs, null, (ValueCallback) val1, composer0, 6);
+          Widgets.dropdown("Dither", encoding, pairs, null, (ValueCallback) callback, composer, 6);
         } else {
-          composer0.skipToGroupEnd();
+          composer.skipToGroupEnd();
         }
         return result;
       }
       case 1: {
-        var composer1 = (Composer) composer;
-        int params1 = (Integer) params;
-        if ((params1 & 0x11) != 16 || !composer1.getSkipping()) {
-          var charStyle0 = settings.charSettings.style;
+        var composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+          var charStyle = settings.charSettings.style;
           EnumEntries styles = CharStyle.getEntries();
-          ArrayList styleList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(styles, 10));
-          for (CharStyle style0 : (Iterable<CharStyle>) styles) {
-            int styleOrdinal = style0.ordinal();
-            String label1;
+          ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(styles, 10));
+          for (CharStyle style : (Iterable<CharStyle>) styles) {
+            int styleOrdinal = style.ordinal();
+            String label;
             // Ordinals 0 to 3 map to fixed labels. Any other ordinal ends the call before the
             // picker is drawn.
             if (styleOrdinal != 0) {
@@ -87,56 +84,53 @@ public final class PickerBuilder implements Function3 {
                   if (styleOrdinal != 3) {
                     throw new NoWhenBranchMatchedException();
                   }
-                  label1 = "Braille";
+                  label = "Braille";
                 } else {
-                  label1 = "Blocks";
+                  label = "Blocks";
                 }
               } else {
-                label1 = "Detailed";
+                label = "Detailed";
               }
             } else {
-              label1 = "Classic";
+              label = "Classic";
             }
-            var pair0 = new Pair(style0, label1);
-            styleList.add(pair0);
+            pairs.add(new Pair(style, label));
           }
-          boolean stale2 = composer1.changed(owner) | composer1.changed(settings);
-          var val3 = composer1.rememberedValue();
-          if (stale2 || val3 == v) {
-            var listener1 = new SettingChanged((byte) 4, owner, settings);
-            composer1.updateRememberedValue(listener1);
-            val3 = listener1;
+          boolean stale = composer.changed(owner) | composer.changed(settings);
+          var callback = composer.rememberedValue();
+          if (stale || callback == empty) {
+            var listener = new SettingChanged((byte) 4, owner, settings);
+            composer.updateRememberedValue(listener);
+            callback = listener;
           }
-          Widgets.dropdown("Characters", charStyle0, styleList, null, (ValueCallback) val3, composer1, 6);
+          Widgets.dropdown("Characters", charStyle, pairs, null, (ValueCallback) callback, composer, 6);
         } else {
-          composer1.skipToGroupEnd();
+          composer.skipToGroupEnd();
         }
         return result;
       }
       default: {
-        var composer2 = (Composer) composer;
-        int params2 = (Integer) params;
-        if ((params2 & 0x11) != 16 || !composer2.getSkipping()) {
-          Integer columns0 = settings.charSettings.columns;
-          Iterable colOpts = CharSettings.COLUMN_OPTIONS;
-          ArrayList colList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(colOpts, 10));
-          for (Number option : (Iterable<Number>) colOpts) {
-            int cols0 = option.intValue();
-            Integer boxedCols = cols0;
+        var composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+          Integer columns = settings.charSettings.columns;
+          Iterable options = CharSettings.COLUMN_OPTIONS;
+          ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
+          for (Number option : (Iterable<Number>) options) {
+            int count = option.intValue();
             // Each option is labelled with its count, so 32 becomes "32 across".
-            var colPair = new Pair(boxedCols, cols0 + " across");
-            colList.add(colPair);
+            pairs.add(new Pair(count, count + " across"));
           }
-          boolean stale0 = composer2.changed(owner) | composer2.changed(settings);
-          var val5 = composer2.rememberedValue();
-          if (stale0 || val5 == v) {
-            var listener2 = new SettingChanged((byte) 2, owner, settings);
-            composer2.updateRememberedValue(listener2);
-            val5 = listener2;
+          boolean stale = composer.changed(owner) | composer.changed(settings);
+          var callback = composer.rememberedValue();
+          if (stale || callback == empty) {
+            var listener = new SettingChanged((byte) 2, owner, settings);
+            composer.updateRememberedValue(listener);
+            callback = listener;
           }
-          Widgets.dropdown("Columns", columns0, colList, null, (ValueCallback) val5, composer2, 6);
+          Widgets.dropdown("Columns", columns, pairs, null, (ValueCallback) callback, composer, 6);
         } else {
-          composer2.skipToGroupEnd();
+          composer.skipToGroupEnd();
         }
         return result;
       }

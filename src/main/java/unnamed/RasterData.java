@@ -6,6 +6,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,40 +36,39 @@ public final class RasterData {
         // 2500 rows make 2 full chunks plus 1 partial, sliced as 1024, 1024 and 452 rows.
         final int fullChunks = size / 1024;
         final int partialChunk = size % 1024 == 0 ? 0 : 1;
-        final ArrayList<List<byte[]>> list = new ArrayList<List<byte[]>>(fullChunks + partialChunk);
+        final ArrayList<List<byte[]>> chunks = new ArrayList<List<byte[]>>(fullChunks + partialChunk);
         int offset = 0;
         // The non-negative check stops the loop if adding 1024 overflows the offset.
         while (offset >= 0 && offset < size) {
             final int count = (size - offset < 1024) ? (size - offset) : 1024;
-            final ArrayList<byte[]> list2 = new ArrayList<byte[]>(count);
+            final ArrayList<byte[]> chunk = new ArrayList<byte[]>(count);
             for (int i = 0; i < count; ++i) {
-                list2.add(rows.get(i + offset));
+                chunk.add(rows.get(i + offset));
             }
-            list.add(list2);
+            chunks.add(chunk);
             offset += 1024;
         }
-        final ArrayList list3 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable<?>)list, 10));
-        for (final List<byte[]> list4 : list) {
-            final int[] array = new int[384 * list4.size()];
-            int j = 0;
-            for (final Object o : list4) {
-                final int next = j + 1;
-                if (j < 0) {
+        final ArrayList bitmaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
+        for (final List<byte[]> chunk : chunks) {
+            final int[] pixels = new int[384 * chunk.size()];
+            int y = 0;
+            for (final byte[] row : chunk) {
+                final int next = y + 1;
+                if (y < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                final byte[] array2 = (byte[])o;
-                for (int k = 0; k < 384; ++k) {
-                    // Bit k % 8 of byte k / 8, lowest bit first: a set bit becomes opaque black
+                for (int x = 0; x < 384; ++x) {
+                    // Bit x % 8 of byte x / 8, lowest bit first: a set bit becomes opaque black
                     // 0xFF000000, a clear bit white.
-                    array[j * 384 + k] = (((int)array2[k / 8] >> k % 8 & 0x1) == 0x1) ? -16777216 : -1;
+                    pixels[y * 384 + x] = (((int)row[x / 8] >> x % 8 & 0x1) == 0x1) ? Color.BLACK : Color.WHITE;
                 }
-                j = next;
+                y = next;
             }
-            final Bitmap bitmap = Bitmap.createBitmap(array, 384, list4.size(), Bitmap.Config.ARGB_8888);
+            final Bitmap bitmap = Bitmap.createBitmap(pixels, 384, chunk.size(), Bitmap.Config.ARGB_8888);
             bitmap.getClass();
-            list3.add(new BitmapWrapper(bitmap));
+            bitmaps.add(new BitmapWrapper(bitmap));
         }
-        return list3;
+        return bitmaps;
     }
 }

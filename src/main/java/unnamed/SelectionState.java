@@ -50,14 +50,9 @@ public final class SelectionState {
                 return "";
             }
             case 2: {
-                final int start = this.start;
                 final Text text = (Text) this.source;
-                final Direction startOffset = text.directionAt(start);
-                final int base = this.base;
-                final Direction baseOffset = text.directionAt(base);
-                final int limit = this.limit;
-                return new StringBuilder("SelectionInfo(id=1, range=(").append(start).append("-").append(startOffset)
-                        .append(",").append(base).append("-").append(baseOffset).append("), prevOffset=").append(limit).append(")").toString();
+                return new StringBuilder("SelectionInfo(id=1, range=(").append(this.start).append("-").append(text.directionAt(this.start))
+                        .append(",").append(this.base).append("-").append(text.directionAt(this.base)).append("), prevOffset=").append(this.limit).append(")").toString();
             }
             default: {
                 return super.toString();
@@ -65,9 +60,9 @@ public final class SelectionState {
         }
     }
 
-    public SelectionState(final TextSource object) {
+    public SelectionState(final TextSource source) {
         this.type = 1;
-        this.source = object;
+        this.source = source;
     }
 
     public SelectionState() {
