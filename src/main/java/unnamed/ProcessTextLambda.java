@@ -24,9 +24,8 @@ public final class ProcessTextLambda implements Function5 {
 
     @Override
     public final Object invoke(Object var1, Object var2, Object var3, Object var4, Object var5) {
-        byte mode = this.mode;
         Unit result = Unit.INSTANCE;
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
                 MenuItemScope item = (MenuItemScope) var1;
                 MenuItemState state = (MenuItemState) var2;
