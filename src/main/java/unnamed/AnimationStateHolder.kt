@@ -9,7 +9,7 @@
  * FillPattern, DrawMode, clip PixelRect and MonoBitmap in first through fourth. A method called on
  * a holder built for another layout fails at its casts.
  * Its constructors: four-slot, one-slot, view-model lookup, registry (StateRegistry is the
- * SavedStateRegistry that obtain names uk), callback, preference, source, Int and paragraph. Its
+ * SavedStateRegistry that obtain names registry), callback, preference, source, Int and paragraph. Its
  * methods: the component-by-component animation methods and decayVelocityFromNanos, the
  * nested-fling dispatch, the provider get, hasStaleResolvedFonts, maxIntrinsicWidth, the preference
  * read and write, rangeOf, and obtain (ModelStore is AndroidX lifecycle's ViewModelStore,
@@ -51,22 +51,22 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
     @JvmField
     var fourth: Any? = null
 
-    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?) {
-        this.first = o
-        this.second = o1
-        this.third = o2
-        this.fourth = o3
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?) {
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
     }
 
-    constructor(o: Any?) {
-        this.first = o
+    constructor(first: Any?) {
+        this.first = first
     }
 
-    constructor(i: TargetConfig, n: CallbackRegistry, hv: HostBinding, uk: StateRegistry) {
-        this.first = i
-        this.second = n
-        this.third = hv
-        this.fourth = uk
+    constructor(config: TargetConfig, callbacks: CallbackRegistry, host: HostBinding, registry: StateRegistry) {
+        this.first = config
+        this.second = callbacks
+        this.third = host
+        this.fourth = registry
     }
 
     /**
@@ -80,10 +80,10 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
      * View-model lookup layout: store, factory and default extras, plus a new lock object that
      * obtain synchronizes on.
      */
-    constructor(i: ModelStore, n: ModelFactory, e: ModelExtras) {
-        this.first = i
-        this.second = n
-        this.third = e
+    constructor(store: ModelStore, factory: ModelFactory, defaultExtras: ModelExtras) {
+        this.first = store
+        this.second = factory
+        this.third = defaultExtras
         this.fourth = LockObject(9.toByte())
     }
 
@@ -91,17 +91,17 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
      * Preference-backed value: key in first, preferences in second, writer in third, and in fourth
      * a mutable state that starts at o.
      */
-    constructor(n: SharedPreferences, i: String, o: Any?, ho: PreferenceWriter) {
-        this.second = n
-        this.first = i
-        this.third = ho
-        this.fourth = StateFactory.mutableState(o)
+    constructor(preferences: SharedPreferences, key: String, initial: Any?, writer: PreferenceWriter) {
+        this.second = preferences
+        this.first = key
+        this.third = writer
+        this.fourth = StateFactory.mutableState(initial)
     }
 
     /**
      * The source is wrapped in an adapter and stored in first.
      */
-    constructor(jj: EventSource) : this(SourceAdapter(jj, 9.toByte()))
+    constructor(source: EventSource) : this(SourceAdapter(source, 9.toByte()))
 
     /**
      * Leaves every slot null.
@@ -111,194 +111,191 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
     /**
      * Paragraph layout: first keeps the source text, second the placeholder ranges, third a lazy
      * value for maxIntrinsicWidth and fourth one ParagraphMeasureInfo per segment. Every paragraph
-     * style is merged onto wn's paragraph style, and gaps between paragraphs get that base style,
+     * style is merged onto style's paragraph style, and gaps between paragraphs get that base style,
      * so the segments cover the text in order.
      */
-    constructor(i: StyledText, wn: TextAppearance, n: List<*>, ba: Density, ol: FontResolver, z: Boolean, jc: ParagraphHints) {
-        this.first = i
-        this.second = n
+    constructor(text: StyledText, style: TextAppearance, placeholders: List<*>, density: Density, fontResolver: FontResolver, flag: Boolean, hints: ParagraphHints) {
+        this.first = text
+        this.second = placeholders
         Lazies.create(LazyMode.NONE, IntrinsicWidthLambda(this, 0.toByte()))
         this.third = Lazies.create(LazyMode.NONE, IntrinsicWidthLambda(this, 1.toByte()))
-        val b = wn.paragraphStyle
-        val list = i.paragraphRanges
-        val n1 = i.text
-        val i1 = NoItems.INSTANCE
+        val baseStyle = style.paragraphStyle
+        val ranges = text.paragraphRanges
+        val plainText = text.text
+        val noItems = NoItems.INSTANCE
         // With no paragraph ranges the list is empty, so the text becomes one base-styled segment,
         // or [0,0) when the text is empty.
-        val list1: List<*> = if (list != null) CollectionOps.sortedWith(list, ComparatorLambda(6.toByte())) else i1
-        val list2 = ArrayList<Any?>()
-        // Stack of open paragraph ranges, innermost last; i2 is the position up to which segments
+        val sortedRanges: List<*> = if (ranges != null) CollectionOps.sortedWith(ranges, ComparatorLambda(6.toByte())) else noItems
+        val segments = ArrayList<Any?>()
+        // Stack of open paragraph ranges, innermost last; position is the offset up to which segments
         // have already been emitted.
-        val pc1 = CircularDeque()
-        val size = list1.size
-        var i2 = 0
+        val openRanges = CircularDeque()
+        val size = sortedRanges.size
+        var position = 0
         // Splits the text into paragraph ranges, merging nested paragraph styles on a stack.
-        for (i3 in 0 until size) {
-            val va1 = list1[i3] as StyleRange
-            // ir is the base paragraph style merged with this range's own style.
-            val ir = b.merge(va1.item as ParagraphFormat)
-            val b1 = va1.start
-            val c = va1.end
-            if (b1 > c) {
+        for (index in 0 until size) {
+            val range = sortedRanges[index] as StyleRange
+            // rangeStyle is the base paragraph style merged with this range's own style.
+            val rangeStyle = baseStyle.merge(range.item as ParagraphFormat)
+            val start = range.start
+            val end = range.end
+            if (start > end) {
                 Requirements.fail("Reversed range is not supported")
             }
             // Emits segments up to the new range's start. With nothing open the gap gets the base
-            // style. Otherwise the innermost open style is used, cut at b1 or at its own end, and
+            // style. Otherwise the innermost open style is used, cut at start or at its own end, and
             // every range closing at that point is popped so the next-outer style takes over.
-            while (i2 < b1) {
-                if (pc1.isEmpty()) {
-                    list2.add(StyleRange(b, i2, b1))
-                    i2 = b1
+            while (position < start) {
+                if (openRanges.isEmpty()) {
+                    segments.add(StyleRange(baseStyle, position, start))
+                    position = start
                     break
                 }
-                val va2 = pc1.last() as StyleRange
-                val c1 = va2.end
-                val a1 = va2.item
-                if (b1 < c1) {
-                    list2.add(StyleRange(a1, i2, b1))
-                    i2 = b1
+                val open = openRanges.last() as StyleRange
+                val openEnd = open.end
+                val openStyle = open.item
+                if (start < openEnd) {
+                    segments.add(StyleRange(openStyle, position, start))
+                    position = start
                     continue
                 }
-                list2.add(StyleRange(a1, i2, c1))
-                i2 = va2.end
-                while (!pc1.isEmpty() && i2 == (pc1.last() as StyleRange).end) {
-                    pc1.removeLast()
+                segments.add(StyleRange(openStyle, position, openEnd))
+                position = open.end
+                while (!openRanges.isEmpty() && position == (openRanges.last() as StyleRange).end) {
+                    openRanges.removeLast()
                 }
             }
             // Peeks the innermost open range, or null when none is open.
-            val o: Any? = if (pc1.isEmpty()) {
+            val top: Any? = if (openRanges.isEmpty()) {
                 null
             } else {
-                val n2 = pc1.elements
-                val i4 = pc1.head
-                n2[pc1.internalIndex(pc1.elementCount() - 1 + i4)]
+                val elements = openRanges.elements
+                val head = openRanges.head
+                elements[openRanges.internalIndex(openRanges.elementCount() - 1 + head)]
             }
-            val va2 = o as StyleRange?
-            if (va2 != null) {
-                val c1 = va2.end
-                val a1 = va2.item
-                val b2 = va2.start
+            val open = top as StyleRange?
+            if (open != null) {
+                val openEnd = open.end
+                val openStyle = open.item
+                val openStart = open.start
                 // Identical bounds: the two styles fold into one stack entry instead of nesting.
-                if (b2 == b1 && c1 == c) {
-                    pc1.removeLast()
-                    val ir2 = (a1 as ParagraphFormat).merge(ir)
-                    pc1.addLast(StyleRange(ir2, b1, c))
-                } else if (b2 == c1) {
-                    list2.add(StyleRange(a1, b2, c1))
-                    pc1.removeLast()
-                    pc1.addLast(StyleRange(ir, b1, c))
+                if (openStart == start && openEnd == end) {
+                    openRanges.removeLast()
+                    val merged = (openStyle as ParagraphFormat).merge(rangeStyle)
+                    openRanges.addLast(StyleRange(merged, start, end))
+                } else if (openStart == openEnd) {
+                    segments.add(StyleRange(openStyle, openStart, openEnd))
+                    openRanges.removeLast()
+                    openRanges.addLast(StyleRange(rangeStyle, start, end))
                 } else {
                     // Otherwise the new range must nest inside the open one; a range that ends
                     // past it (a partial overlap) is rejected.
-                    if (c1 < c) {
+                    if (openEnd < end) {
                         Failures.raise()
                         throw NullPointerException()
                     }
                     // The inner entry carries the outer style merged with its own, so the top of
                     // the stack always holds the full cascade.
-                    val ir2 = (a1 as ParagraphFormat).merge(ir)
-                    pc1.addLast(StyleRange(ir2, b1, c))
+                    val merged = (openStyle as ParagraphFormat).merge(rangeStyle)
+                    openRanges.addLast(StyleRange(merged, start, end))
                 }
             } else {
-                pc1.addLast(StyleRange(ir, b1, c))
+                openRanges.addLast(StyleRange(rangeStyle, start, end))
             }
         }
         // Closes the remaining open ranges, innermost first. For text of length 10 with A=[2,8)
         // and B=[4,6), the segments come out as base [0,2), A [2,4), A+B [4,6), A [6,8), and then
         // base [8,10) from the check below.
-        while (i2 <= n1.length && !pc1.isEmpty()) {
-            val va1 = pc1.last() as StyleRange
-            val a1 = va1.item
-            val c = va1.end
-            list2.add(StyleRange(a1, i2, c))
-            while (!pc1.isEmpty() && c == (pc1.last() as StyleRange).end) {
-                pc1.removeLast()
+        while (position <= plainText.length && !openRanges.isEmpty()) {
+            val range = openRanges.last() as StyleRange
+            val rangeStyle = range.item
+            val end = range.end
+            segments.add(StyleRange(rangeStyle, position, end))
+            while (!openRanges.isEmpty() && end == (openRanges.last() as StyleRange).end) {
+                openRanges.removeLast()
             }
-            i2 = c
+            position = end
         }
-        if (i2 < n1.length) {
-            val length = n1.length
-            list2.add(StyleRange(b, i2, length))
+        if (position < plainText.length) {
+            segments.add(StyleRange(baseStyle, position, plainText.length))
         }
         // Empty text with no ranges still yields one empty segment, so fourth is never empty.
-        if (list2.isEmpty()) {
-            list2.add(StyleRange(b, 0, 0))
+        if (segments.isEmpty()) {
+            segments.add(StyleRange(baseStyle, 0, 0))
         }
-        val list3 = ArrayList<Any?>(list2.size)
-        val size2 = list2.size
-        for (i3 in 0 until size2) {
-            val va1 = list2[i3] as StyleRange
-            val b1 = va1.start
-            val c1 = va1.end
-            val s: String = if (b1 != c1) n1.substring(b1, c1) else ""
-            // Span ranges for [b1, c1) are taken from the full styled text; null becomes the empty
+        val measures = ArrayList<Any?>(segments.size)
+        val segmentCount = segments.size
+        for (index in 0 until segmentCount) {
+            val segment = segments[index] as StyleRange
+            val start = segment.start
+            val end = segment.end
+            val segmentText: String = if (start != end) plainText.substring(start, end) else ""
+            // Span ranges for [start, end) are taken from the full styled text; null becomes the empty
             // list.
-            var list4: List<*>? = StyledTexts.rangesIn(i, b1, c1, PredicateLambda(13.toByte()))
-            if (list4 == null) {
-                list4 = i1
+            var spanRanges: List<*>? = StyledTexts.rangesIn(text, start, end, PredicateLambda(13.toByte()))
+            if (spanRanges == null) {
+                spanRanges = noItems
             }
-            val wa1 = StyledText(s, list4)
-            var a1 = va1.item as ParagraphFormat
+            val styledSegment = StyledText(segmentText, spanRanges)
+            var paragraphStyle = segment.item as ParagraphFormat
             // A textDirection of 0 takes the base style's direction; every other field is copied
             // unchanged.
-            if (a1.textDirection == 0) {
-                val b2 = b.textDirection
-                a1 = ParagraphFormat(a1.textAlign, b2, a1.lineHeight, a1.textIndent, a1.platformStyle, a1.lineHeightStyle, a1.lineBreak, a1.hyphens, a1.textMotion)
+            if (paragraphStyle.textDirection == 0) {
+                paragraphStyle = ParagraphFormat(paragraphStyle.textAlign, baseStyle.textDirection, paragraphStyle.lineHeight, paragraphStyle.textIndent, paragraphStyle.platformStyle, paragraphStyle.lineHeightStyle, paragraphStyle.lineBreak, paragraphStyle.hyphens, paragraphStyle.textMotion)
             }
-            val wn1 = TextAppearance(wn.spanStyle, b.merge(a1))
-            val i4 = wa1.spanRanges
-            val list5 = i4 ?: i1
+            val segmentStyle = TextAppearance(style.spanStyle, baseStyle.merge(paragraphStyle))
+            val segmentSpans = styledSegment.spanRanges
+            val spans = segmentSpans ?: noItems
             // Placeholders that touch this segment must lie wholly inside it, and they are rebased
             // to segment-local offsets; e.g. a placeholder at [12,13) in a segment starting at 10
             // becomes [2,3).
-            val n2 = this.second as List<*>
-            val list6 = ArrayList<Any?>(n2.size)
-            for (i5 in n2.indices) {
-                val va2 = n2[i5] as StyleRange
-                val b2 = va2.start
-                val c2 = va2.end
-                if (StyledTexts.intersects(b1, c1, b2, c2)) {
-                    if (b1 > b2 || c2 > c1) {
+            val allPlaceholders = this.second as List<*>
+            val segmentPlaceholders = ArrayList<Any?>(allPlaceholders.size)
+            for (p in allPlaceholders.indices) {
+                val placeholder = allPlaceholders[p] as StyleRange
+                val placeholderStart = placeholder.start
+                val placeholderEnd = placeholder.end
+                if (StyledTexts.intersects(start, end, placeholderStart, placeholderEnd)) {
+                    if (start > placeholderStart || placeholderEnd > end) {
                         Requirements.fail("placeholder can not overlap with paragraph.")
                     }
-                    list6.add(StyleRange(va2.item, b2 - b1, c2 - b1))
+                    segmentPlaceholders.add(StyleRange(placeholder.item, placeholderStart - start, placeholderEnd - start))
                 }
             }
-            val v = ParagraphMeasure(s, wn1, list5, list6, ol, jc, ba, z)
+            val measure = ParagraphMeasure(segmentText, segmentStyle, spans, segmentPlaceholders, fontResolver, hints, density, flag)
             // Each measure is stored with its segment's start and end in the full text.
-            list3.add(ParagraphMeasureInfo(v, b1, c1))
+            measures.add(ParagraphMeasureInfo(measure, start, end))
         }
-        this.fourth = list3
+        this.fourth = measures
     }
 
     /**
-     * Per-component velocity at playtime l, each component delegated to the matching animation in
+     * Per-component velocity at playTimeNanos, each component delegated to the matching animation in
      * first. The vector is created once from the third argument and cached in third, so every call
      * returns and overwrites the same instance; a caller that keeps a result must copy it. The
      * vector's component count, fixed on first use, sets how many components are computed.
      */
-    override fun getVelocityFromNanos(l: Long, qa1: VectorValues, qa2: VectorValues, qa3: VectorValues): VectorValues {
-        var qa4 = this.third as VectorValues?
-        if (qa4 == null) {
-            qa4 = qa3.newInstance()
-            this.third = qa4
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: VectorValues, targetValue: VectorValues, initialVelocity: VectorValues): VectorValues {
+        var vector = this.third as VectorValues?
+        if (vector == null) {
+            vector = initialVelocity.newInstance()
+            this.third = vector
         }
-        val b = qa4.componentCount()
+        val count = vector.componentCount()
         var i = 0
         while (true) {
-            val qa5 = this.third as VectorValues?
-            if (i < b) {
-                if (qa5 == null) {
+            val cached = this.third as VectorValues?
+            if (i < count) {
+                if (cached == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("velocityVector")
                     throw NullPointerException()
                 }
-                val l1 = (this.first as AnimationSet).get(i)
-                val i1 = qa1.component(i)
-                qa5.setComponent(i, l1.velocityFromNanos(l, i1, qa2.component(i), qa3.component(i)))
+                val animation = (this.first as AnimationSet).get(i)
+                cached.setComponent(i, animation.velocityFromNanos(playTimeNanos, initialValue.component(i), targetValue.component(i), initialVelocity.component(i)))
                 i++
             } else {
-                if (qa5 != null) {
-                    return qa5
+                if (cached != null) {
+                    return cached
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("velocityVector")
                 throw NullPointerException()
@@ -309,28 +306,27 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
     /**
      * Same scheme for values: the vector is cached in second and shaped from the first argument.
      */
-    override fun getValueFromNanos(l: Long, qa1: VectorValues, qa2: VectorValues, qa3: VectorValues): VectorValues {
-        var qa4 = this.second as VectorValues?
-        if (qa4 == null) {
-            qa4 = qa1.newInstance()
-            this.second = qa4
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: VectorValues, targetValue: VectorValues, initialVelocity: VectorValues): VectorValues {
+        var vector = this.second as VectorValues?
+        if (vector == null) {
+            vector = initialValue.newInstance()
+            this.second = vector
         }
-        val b = qa4.componentCount()
+        val count = vector.componentCount()
         var i = 0
         while (true) {
-            val qa5 = this.second as VectorValues?
-            if (i < b) {
-                if (qa5 == null) {
+            val cached = this.second as VectorValues?
+            if (i < count) {
+                if (cached == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("valueVector")
                     throw NullPointerException()
                 }
-                val l1 = (this.first as AnimationSet).get(i)
-                val i1 = qa1.component(i)
-                qa5.setComponent(i, l1.valueFromNanos(l, i1, qa2.component(i), qa3.component(i)))
+                val animation = (this.first as AnimationSet).get(i)
+                cached.setComponent(i, animation.valueFromNanos(playTimeNanos, initialValue.component(i), targetValue.component(i), initialVelocity.component(i)))
                 i++
             } else {
-                if (qa5 != null) {
-                    return qa5
+                if (cached != null) {
+                    return cached
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("valueVector")
                 throw NullPointerException()
@@ -342,28 +338,27 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
      * End velocity per component, cached in fourth and shaped from the third argument; the same
      * overwrite rule applies.
      */
-    override fun getEndVelocity(qa1: VectorValues, qa2: VectorValues, qa3: VectorValues): VectorValues {
-        var qa4 = this.fourth as VectorValues?
-        if (qa4 == null) {
-            qa4 = qa3.newInstance()
-            this.fourth = qa4
+    override fun getEndVelocity(initialValue: VectorValues, targetValue: VectorValues, initialVelocity: VectorValues): VectorValues {
+        var vector = this.fourth as VectorValues?
+        if (vector == null) {
+            vector = initialVelocity.newInstance()
+            this.fourth = vector
         }
-        val b = qa4.componentCount()
+        val count = vector.componentCount()
         var i = 0
         while (true) {
-            val qa5 = this.fourth as VectorValues?
-            if (i < b) {
-                if (qa5 == null) {
+            val cached = this.fourth as VectorValues?
+            if (i < count) {
+                if (cached == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector")
                     throw NullPointerException()
                 }
-                val l = (this.first as AnimationSet).get(i)
-                val i1 = qa1.component(i)
-                qa5.setComponent(i, l.endVelocity(i1, qa2.component(i), qa3.component(i)))
+                val animation = (this.first as AnimationSet).get(i)
+                cached.setComponent(i, animation.endVelocity(initialValue.component(i), targetValue.component(i), initialVelocity.component(i)))
                 i++
             } else {
-                if (qa5 != null) {
-                    return qa5
+                if (cached != null) {
+                    return cached
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector")
                 throw NullPointerException()
@@ -375,13 +370,13 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
      * The overall duration is the longest component duration; e.g. components of 300 ms and 500 ms
      * (in nanos) give 500 ms, and zero components give 0.
      */
-    override fun getDurationNanos(qa1: VectorValues, qa2: VectorValues, qa3: VectorValues): Long {
-        val b = qa1.componentCount()
-        var l = 0L
-        for (i in 0 until b) {
-            l = Math.max(l, (this.first as AnimationSet).get(i).durationNanos(qa1.component(i), qa2.component(i), qa3.component(i)))
+    override fun getDurationNanos(initialValue: VectorValues, targetValue: VectorValues, initialVelocity: VectorValues): Long {
+        val count = initialValue.componentCount()
+        var longest = 0L
+        for (i in 0 until count) {
+            longest = Math.max(longest, (this.first as AnimationSet).get(i).durationNanos(initialValue.component(i), targetValue.component(i), initialVelocity.component(i)))
         }
-        return l
+        return longest
     }
 
     /**
@@ -390,117 +385,117 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
      * Any other continuation is wrapped in a new one. Label 1 resumes after delegating to second,
      * label 2 after delegating to first's parent.
      */
-    fun dispatchPostFling(l: Long, l1: Long, q: Continuation2): Any? {
-        var yk: PostFlingContinuation
-        if (q is PostFlingContinuation) {
-            yk = q
-            val i = yk.label
-            if ((i and Int.MIN_VALUE) != 0) {
-                yk.label = i - Int.MIN_VALUE
+    fun dispatchPostFling(consumed: Long, available: Long, continuation: Continuation2): Any? {
+        var cont: PostFlingContinuation
+        if (continuation is PostFlingContinuation) {
+            cont = continuation
+            val label = cont.label
+            if ((label and Int.MIN_VALUE) != 0) {
+                cont.label = label - Int.MIN_VALUE
             } else {
-                yk = PostFlingContinuation(this, q)
+                cont = PostFlingContinuation(this, continuation)
             }
         } else {
-            yk = PostFlingContinuation(this, q)
+            cont = PostFlingContinuation(this, continuation)
         }
 
-        var o = yk.result
-        val i = yk.label
-        var l2: Long
-        if (i == 0) {
-            ResultChecks.throwOnFailure(o)
-            val i1 = this.first as ScrollNode?
-            val cl2 = if (i1 != null) i1.parentNode() else null
-            l2 = 0L
-            val x = CoroutineState.COROUTINE_SUSPENDED
+        var result = cont.result
+        val label = cont.label
+        var velocity: Long
+        if (label == 0) {
+            ResultChecks.throwOnFailure(result)
+            val node = this.first as ScrollNode?
+            val parent = if (node != null) node.parentNode() else null
+            velocity = 0L
+            val suspended = CoroutineState.COROUTINE_SUSPENDED
             // With no parent above first the call goes to second, and if second is null too the
             // result is a zero FlingVelocity.
-            if (cl2 == null) {
-                val n = this.second as ScrollNode?
-                if (n != null) {
-                    yk.label = 1
-                    o = n.postFling(l, l1, yk)
+            if (parent == null) {
+                val fallback = this.second as ScrollNode?
+                if (fallback != null) {
+                    cont.label = 1
+                    result = fallback.postFling(consumed, available, cont)
                     // COROUTINE_SUSPENDED means the callee will resume the continuation later, so
                     // it is passed up unchanged.
-                    if (o === x) {
-                        return x
+                    if (result === suspended) {
+                        return suspended
                     }
-                    l2 = (o as FlingVelocity).packed
+                    velocity = (result as FlingVelocity).packed
                 }
             } else {
-                val i2 = this.first as ScrollNode?
-                val cl3 = if (i2 != null) i2.parentNode() else null
-                if (cl3 != null) {
-                    yk.label = 2
-                    o = cl3.postFling(l, l1, yk)
-                    if (o === x) {
-                        return x
+                val node = this.first as ScrollNode?
+                val parent = if (node != null) node.parentNode() else null
+                if (parent != null) {
+                    cont.label = 2
+                    result = parent.postFling(consumed, available, cont)
+                    if (result === suspended) {
+                        return suspended
                     }
-                    l2 = (o as FlingVelocity).packed
+                    velocity = (result as FlingVelocity).packed
                 }
             }
-        } else if (i != 1) {
-            if (i != 2) {
+        } else if (label != 1) {
+            if (label != 2) {
                 StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultChecks.throwOnFailure(o)
-            l2 = (o as FlingVelocity).packed
+            ResultChecks.throwOnFailure(result)
+            velocity = (result as FlingVelocity).packed
         } else {
-            ResultChecks.throwOnFailure(o)
-            l2 = (o as FlingVelocity).packed
+            ResultChecks.throwOnFailure(result)
+            velocity = (result as FlingVelocity).packed
         }
-        return FlingVelocity(l2)
+        return FlingVelocity(velocity)
     }
 
     /**
      * Same resume protocol, but only first's parent is asked; with no parent the result is a zero
      * FlingVelocity and the call never suspends.
      */
-    fun dispatchPreFling(l: Long, q: Continuation2): Any? {
-        var zk: PreFlingContinuation
-        if (q is PreFlingContinuation) {
-            zk = q
-            val i = zk.label
-            if ((i and Int.MIN_VALUE) != 0) {
-                zk.label = i - Int.MIN_VALUE
+    fun dispatchPreFling(available: Long, continuation: Continuation2): Any? {
+        var cont: PreFlingContinuation
+        if (continuation is PreFlingContinuation) {
+            cont = continuation
+            val label = cont.label
+            if ((label and Int.MIN_VALUE) != 0) {
+                cont.label = label - Int.MIN_VALUE
             } else {
-                zk = PreFlingContinuation(this, q)
+                cont = PreFlingContinuation(this, continuation)
             }
         } else {
-            zk = PreFlingContinuation(this, q)
+            cont = PreFlingContinuation(this, continuation)
         }
 
-        var o = zk.result
-        val i = zk.label
-        var cl: ScrollNode? = null
-        val a: Long
-        if (i != 0) {
-            if (i != 1) {
+        var result = cont.result
+        val label = cont.label
+        var parent: ScrollNode? = null
+        val velocity: Long
+        if (label != 0) {
+            if (label != 1) {
                 StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultChecks.throwOnFailure(o)
-            a = (o as FlingVelocity).packed
+            ResultChecks.throwOnFailure(result)
+            velocity = (result as FlingVelocity).packed
         } else {
-            ResultChecks.throwOnFailure(o)
-            val i1 = this.first as ScrollNode?
-            if (i1 != null) {
-                cl = i1.parentNode()
+            ResultChecks.throwOnFailure(result)
+            val node = this.first as ScrollNode?
+            if (node != null) {
+                parent = node.parentNode()
             }
-            if (cl == null) {
-                a = 0L
+            if (parent == null) {
+                velocity = 0L
             } else {
-                zk.label = 1
-                o = cl.preFling(l, zk)
-                val x = CoroutineState.COROUTINE_SUSPENDED
-                if (o === x) {
-                    return x
+                cont.label = 1
+                result = parent.preFling(available, cont)
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                if (result === suspended) {
+                    return suspended
                 }
-                a = (o as FlingVelocity).packed
+                velocity = (result as FlingVelocity).packed
             }
         }
-        return FlingVelocity(a)
+        return FlingVelocity(velocity)
     }
 
     /**
@@ -521,16 +516,16 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
      * fonts.
      */
     fun hasStaleResolvedFonts(): Boolean {
-        val arrayList = this.fourth as ArrayList<*>
-        for (i in 0 until arrayList.size) {
-            if ((arrayList[i] as ParagraphMeasureInfo).measure.hasStaleFonts()) {
+        val measures = this.fourth as ArrayList<*>
+        for (i in 0 until measures.size) {
+            if ((measures[i] as ParagraphMeasureInfo).measure.hasStaleFonts()) {
                 return true
             }
         }
         return false
     }
 
-    // fillRect, fillRoundRect, strokeOval, strokeRect, plot, setPattern and fillSpan (the one-bit canvas role) stand in DotCanvas.
+    // fillRect, fillRoundRect, strokeOval, strokeRect, plot, setPattern and fillSpan (the one-bit canvas role) are in DotCanvas.
     /**
      * Reads the lazy value that the paragraph constructor stored in third.
      */
@@ -541,7 +536,7 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
     /**
      * Returns the in-memory state rather than reading SharedPreferences.
      */
-    fun readValue(r: PropertyRef): Any? {
+    fun readValue(property: PropertyRef): Any? {
         return (this.fourth as MutableValueState).value
     }
 
@@ -552,33 +547,33 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
      * 1000 to a per-second rate, e.g. 50,000,000 ns is 50 ms, which reads the curve at 0.25 for a
      * 200 ms fling. The vector is cached in third.
      */
-    fun decayVelocityFromNanos(l: Long, qa1: VectorValues, qa2: VectorValues): VectorValues {
-        var qa3 = this.third as VectorValues?
-        if (qa3 == null) {
-            qa3 = qa1.newInstance()
-            this.third = qa3
+    fun decayVelocityFromNanos(playTimeNanos: Long, initialValue: VectorValues, initialVelocity: VectorValues): VectorValues {
+        var vector = this.third as VectorValues?
+        if (vector == null) {
+            vector = initialValue.newInstance()
+            this.third = vector
         }
-        val b = qa3.componentCount()
+        val count = vector.componentCount()
         var i = 0
         while (true) {
-            val qa4 = this.third as VectorValues?
-            if (i < b) {
-                if (qa4 == null) {
+            val cached = this.third as VectorValues?
+            if (i < count) {
+                if (cached == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("velocityVector")
                     throw NullPointerException()
                 }
-                val i1 = this.first as DecaySpec
-                val a = qa2.component(i)
-                val l1 = l / 1000000L
-                val gj = (i1.flingEstimator as FlingEstimator).estimate(a)
-                val c1 = gj.duration
+                val spec = this.first as DecaySpec
+                val startVelocity = initialVelocity.component(i)
+                val playTimeMillis = playTimeNanos / 1000000L
+                val estimate = (spec.flingEstimator as FlingEstimator).estimate(startVelocity)
+                val duration = estimate.duration
                 // A duration of zero or less reads the curve at its end, 1.0.
-                val b1 = FlingCurve.at(if (c1 > 0L) l1.toFloat() / c1 else 1.0f).velocityCoefficient
-                qa4.setComponent(i, Math.signum(gj.initialVelocity) * b1 * gj.distance / c1 * 1000.0f)
+                val coefficient = FlingCurve.at(if (duration > 0L) playTimeMillis.toFloat() / duration else 1.0f).velocityCoefficient
+                cached.setComponent(i, Math.signum(estimate.initialVelocity) * coefficient * estimate.distance / duration * 1000.0f)
                 i++
             } else {
-                if (qa4 != null) {
-                    return qa4
+                if (cached != null) {
+                    return cached
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("velocityVector")
                 throw NullPointerException()
@@ -590,69 +585,64 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
      * The in-memory state changes at once, while the write through apply() commits to disk
      * asynchronously.
      */
-    fun writeValue(r: PropertyRef, o: Any?) {
-        (this.fourth as MutableValueState).value = o
+    fun writeValue(property: PropertyRef, value: Any?) {
+        (this.fourth as MutableValueState).value = value
         val editor = (this.second as SharedPreferences).edit()
-        val ho = this.third as PreferenceWriter
-        ho.put(editor, this.first as String, o)
+        (this.third as PreferenceWriter).put(editor, this.first as String, value)
         editor.apply()
     }
 
     companion object {
         @JvmStatic
-        fun rangeOf(i: Int, i1: Int): IntInterval {
-            if (i < i1) {
-                return RangeOps.until(i, i1)
+        fun rangeOf(start: Int, end: Int): IntInterval {
+            if (start < end) {
+                return RangeOps.until(start, end)
             }
             return IntInterval.EMPTY
         }
     }
 
     /**
-     * Returns the model stored under key s if it is an instance of hy1, or else creates and stores
+     * Returns the model stored under key if it is an instance of modelClass, or else creates and stores
      * a new one. The whole step runs under the lock in fourth, so callers sharing this holder get
      * one instance per key.
      */
-    fun obtain(hy1: ClassRef, s: String): ScopedModel {
-        var bv: ScopedModel?
+    fun obtain(modelClass: ClassRef, key: String): ScopedModel {
+        var model: ScopedModel?
         synchronized(this.fourth as LockObject) {
-            bv = (this.first as ModelStore).map.get(s) as ScopedModel?
-            if (hy1.isInstance(bv)) {
-                val n = this.second as ModelFactory
-                if (n is SavedStateModelFactory) {
-                    val w = n
-                    val ua = w.lifecycle
-                    if (ua != null) {
-                        val uk = w.registry
-                        HandleAttacher.attachIfNeeded(bv!!, uk!!, ua)
+            model = (this.first as ModelStore).map.get(key) as ScopedModel?
+            if (modelClass.isInstance(model)) {
+                val factory = this.second as ModelFactory
+                if (factory is SavedStateModelFactory) {
+                    val lifecycle = factory.lifecycle
+                    if (lifecycle != null) {
+                        val registry = factory.registry
+                        HandleAttacher.attachIfNeeded(model!!, registry!!, lifecycle)
                     }
                 }
             } else {
                 // Creation gets a new MutableExtras built from the default extras, with the key
                 // added under MODEL_KEY.
-                val oi = MutableExtras(this.third as ModelExtras)
-                val m = ExtraKeys.MODEL_KEY
-                oi.map.put(m, s)
-                val n = this.second as ModelFactory
+                val extras = MutableExtras(this.third as ModelExtras)
+                extras.map.put(ExtraKeys.MODEL_KEY, key)
+                val factory = this.second as ModelFactory
                 try {
-                    bv = n.createFromRef(hy1, oi)
+                    model = factory.createFromRef(modelClass, extras)
                 } catch (e: AbstractMethodError) {
-                    bv = try {
-                        val w = hy1.jClass
-                        n.createWithExtras(w, oi)
+                    model = try {
+                        factory.createWithExtras(modelClass.jClass, extras)
                     } catch (e1: AbstractMethodError) {
-                        val w = hy1.jClass
-                        n.create(w)
+                        factory.create(modelClass.jClass)
                     }
                 }
 
-                val i = this.first as ModelStore
+                val store = this.first as ModelStore
                 // A model that was replaced under the same key (one of the wrong type) is cleared
                 // once the new one is stored.
-                val bv1 = i.map.put(s, bv!!) as ScopedModel?
-                bv1?.clear()
+                val replaced = store.map.put(key, model!!) as ScopedModel?
+                replaced?.clear()
             }
         }
-        return bv!!
+        return model!!
     }
 }
