@@ -21,8 +21,8 @@ class StyleRange(@JvmField val item: Any?, @JvmField val start: Int, @JvmField v
 
 /**
  * A paragraph style. An Int or Long field of 0 and a null object field mean "not set"; merge lets
- * every field the other style sets replace this one's. Open: CommonUtilsRest's ir1 is this style under
- * the names it reads.
+ * every field the other style sets replace this one's. CommonUtilsRest's text-style defaulting
+ * reads and builds it too.
  */
 open class ParagraphFormat(
     @JvmField val textAlign: Int, @JvmField val textDirection: Int, @JvmField val lineHeight: Long,

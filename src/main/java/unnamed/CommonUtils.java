@@ -408,12 +408,12 @@ public abstract class CommonUtils {
 
 	// Added for LayoutModifierElement, which names these two library helpers through CommonUtils:
 	// Compose's TextStyle.resolveDefaults for a layout direction (handed on to the first commit's own
-	// form, CommonUtilsRest.mergeWithDefaults, which names TextStyle wn2, a NodeKey with its values, and
-	// LayoutDirection d81; a NodeKey with no values comes back as it is), and a layout modifier node's
+	// form, CommonUtilsRest.mergeWithDefaults, which takes TextStyle as TextStyleParts, a NodeKey with its
+	// values; a NodeKey with no values comes back as it is), and a layout modifier node's
 	// invalidateMeasurement for the node type LayoutModifierElement creates, done as the first commit's
 	// requestRemeasure(MeasureNode) below does it (its layout node is asked to measure again).
 	public static final NodeKey mergeWithDefaults(NodeKey style, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
-		return style instanceof wn2 ? CommonUtilsRest.mergeWithDefaults((wn2) style, (d81) layoutDirection) : style;
+		return style instanceof TextStyleParts ? CommonUtilsRest.mergeWithDefaults((TextStyleParts) style, layoutDirection) : style;
 	}
 
 	public static final void requestRemeasure(LayoutNode node) {

@@ -4,9 +4,8 @@
  * layout coordinates. It extends CommonUtils so that its methods still reach the helpers that moved
  * there. mergeWithDefaults throws NoWhenBranchMatchedException for a layout direction it does not
  * map.
- * It runs on the stand-ins in stubs/ named as it names them: wn2 (TextStyle) is a NodeKey, ir1
- * (ParagraphStyle) a ParagraphFormat, pl0 the FontFamily stand-in and d81 the LayoutDirection enum;
- * CommonUtils.mergeWithDefaults(NodeKey, LayoutDirection) hands on to mergeWithDefaults here.
+ * It runs on the stand-ins in stubs/: TextStyleParts (TextStyle) is a NodeKey, ParagraphFormat is
+ * ParagraphStyle; CommonUtils.mergeWithDefaults(NodeKey, LayoutDirection) hands on to mergeWithDefaults here.
  */
 package unnamed;
 
@@ -25,88 +24,90 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class CommonUtilsRest extends CommonUtils {
 	
-	public static final wn2 mergeWithDefaults(wn2 style, d81 layoutDirection) {
-		vd2 spanStyle = style.a;
+	public static final TextStyleParts mergeWithDefaults(TextStyleParts style, LayoutDirection layoutDirection) {
+		SpanStyle spanStyle = style.spanStyle;
 
-		xm2 spanFontFamily = spanStyle.a;
-		// Each field of the span style is replaced by a fixed default when unset; the family is
-		// replaced when it equals hl1.t0.
-		xm2 fontFamily = spanFontFamily.equals(hl1.t0) ? wd2.c : spanFontFamily;
+		TextForegroundStyle spanForegroundStyle = spanStyle.textForegroundStyle;
+		// Each field of the span style is replaced by a fixed default when unset; the foreground
+		// style is replaced when it equals TextForegroundStyle.Unspecified.
+		TextForegroundStyle foregroundStyle = spanForegroundStyle.equals(TextForegroundStyle.Unspecified) ? SpanStyleKt.DefaultForegroundStyle : spanForegroundStyle;
 
-		long spanFontSize = spanStyle.b;
-		// A packed value whose bits 32 to 39 are all zero counts as unset; font size, line height
-		// and text motion use this same test.
-		long fontSize = (spanFontSize & 0xff00000000L) == 0L ? wd2.a : spanFontSize;
+		long spanFontSize = spanStyle.fontSize;
+		// A packed value whose bits 32 to 39 are all zero counts as unset; font size, letter
+		// spacing and line height use this same test.
+		long fontSize = (spanFontSize & 0xff00000000L) == 0L ? SpanStyleKt.DefaultFontSize : spanFontSize;
 
-		qm0 fontWeight = spanStyle.c;
+		FontWeight fontWeight = spanStyle.fontWeight;
 		if (fontWeight == null)
-			fontWeight = qm0.X;
+			fontWeight = FontWeight.Normal;
 
-		lm0 spanFontStyle = spanStyle.d;
+		TextFontStyle spanFontStyle = spanStyle.fontStyle;
 		// A missing style or synthesis value becomes a new object holding a fixed default (0 and
 		// 65535).
-		lm0 fontStyle = new lm0(spanFontStyle != null ? spanFontStyle.a : 0);
+		TextFontStyle fontStyle = new TextFontStyle(spanFontStyle != null ? spanFontStyle.value : 0);
 
-		mm0 spanFontSynthesis = spanStyle.e;
-		mm0 fontSynthesis = new mm0(spanFontSynthesis != null ? spanFontSynthesis.a : 65535);
+		FontSynthesis spanFontSynthesis = spanStyle.fontSynthesis;
+		FontSynthesis fontSynthesis = new FontSynthesis(spanFontSynthesis != null ? spanFontSynthesis.value : 65535);
 
-		pl0 fontFamilyResolver = spanStyle.f;
-		if (fontFamilyResolver == null)
-			fontFamilyResolver = pl0.i;
+		FontFamily fontFamily = spanStyle.fontFamily;
+		if (fontFamily == null)
+			fontFamily = FontFamily.Default;
 
-		String spanLocale = spanStyle.g;
-		String locale = spanLocale == null ? "" : spanLocale;
+		String spanFontFeatureSettings = spanStyle.fontFeatureSettings;
+		String fontFeatureSettings = spanFontFeatureSettings == null ? "" : spanFontFeatureSettings;
 
-		long spanLineHeight = spanStyle.h;
-		long lineHeight = (spanLineHeight & 0xff00000000L) == 0L ? wd2.b : spanLineHeight;
+		long spanLetterSpacing = spanStyle.letterSpacing;
+		long letterSpacing = (spanLetterSpacing & 0xff00000000L) == 0L ? SpanStyleKt.DefaultLetterSpacing : spanLetterSpacing;
 
-		mh spanFeatureSettings = spanStyle.i;
-		float featureValue;
-		if (spanFeatureSettings != null) {
-			featureValue = spanFeatureSettings.a;
+		BaselineShift spanBaselineShift = spanStyle.baselineShift;
+		float multiplier;
+		if (spanBaselineShift != null) {
+			multiplier = spanBaselineShift.multiplier;
 		} else {
-			featureValue = 0.0f;
+			multiplier = 0.0f;
 		}
-		// A NaN feature value becomes 0.
-		mh fontFeatureSettings = new mh(!Float.isNaN(featureValue) ? featureValue : 0.0f);
+		// A NaN multiplier becomes 0.
+		BaselineShift baselineShift = new BaselineShift(!Float.isNaN(multiplier) ? multiplier : 0.0f);
 
-		ym2 spanColor = spanStyle.j;
-		ym2 color = spanColor == null ? ym2.c : spanColor;
+		TextGeometricTransform spanGeometricTransform = spanStyle.textGeometricTransform;
+		TextGeometricTransform geometricTransform = spanGeometricTransform == null ? TextGeometricTransform.None : spanGeometricTransform;
 
-		// The geometric transform, platform style, alignment mode and platform settings are copied
-		// unchanged and may be null.
-		jc1 textGeometricTransform = spanStyle.k;
+		// The locale list, platform paragraph style, line height style and platform text style are
+		// copied unchanged and may be null.
+		TextLocaleList localeList = spanStyle.localeList;
 
-		long spanBackground = spanStyle.l;
+		long spanBackground = spanStyle.background;
 		// A background of 16 is replaced by 0; every other value is kept.
 		long background = spanBackground != 16L ? spanBackground : 0L;
 
-		ql2 spanBaselineShift = spanStyle.m;
-		ql2 baselineShift = spanBaselineShift == null ? ql2.b : spanBaselineShift;
+		TextDecoration spanTextDecoration = spanStyle.textDecoration;
+		TextDecoration textDecoration = spanTextDecoration == null ? TextDecoration.None : spanTextDecoration;
 
-		ya2 spanTextDecoration = spanStyle.n;
-		ya2 textDecoration = spanTextDecoration == null ? ya2.d : spanTextDecoration;
+		Shadow spanShadow = spanStyle.shadow;
+		Shadow shadow = spanShadow == null ? Shadow.None : spanShadow;
 
-		gd spanShadow = spanStyle.o;
-		gd shadow = spanShadow == null ? ui0.n : spanShadow;
+		DrawStyle spanDrawStyle = spanStyle.drawStyle;
+		DrawStyle drawStyle = spanDrawStyle == null ? FillStyle.INSTANCE : spanDrawStyle;
 
-		vd2 mergedSpanStyle = new vd2(fontFamily, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamilyResolver, locale, lineHeight,
-				fontFeatureSettings, color, textGeometricTransform, background, baselineShift, textDecoration, shadow);
+		SpanStyle mergedSpanStyle = new SpanStyle(foregroundStyle, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing,
+				baselineShift, geometricTransform, localeList, background, textDecoration, shadow, drawStyle);
 
-		ir1 paragraphStyle = style.b;
+		ParagraphFormat paragraphStyle = style.paragraphStyle;
 
-		int textAlign = paragraphStyle.a;
+		int textAlign = paragraphStyle.textAlign;
 		// An alignment of 0 becomes 5.
 		if (textAlign == 0) {
 			textAlign = 5;
 		}
 
 		// Resolve the text direction against the layout direction
-		int textDirection = paragraphStyle.b;
+		int textDirection = paragraphStyle.textDirection;
 		// Directions 3 and 0 depend on layout: 3 becomes 4 or 5 and 0 becomes 1 or 2, chosen by
 		// layout ordinal 0 or 1. Other directions are kept.
 		if (textDirection == 3) {
@@ -134,30 +135,30 @@ public abstract class CommonUtilsRest extends CommonUtils {
 			}
 		}
 
-		long paragraphMotion = paragraphStyle.c;
-		long textMotion = (paragraphMotion & 0xff00000000L) == 0L ? jr1.a : paragraphMotion;
+		long paragraphLineHeight = paragraphStyle.lineHeight;
+		long lineHeight = (paragraphLineHeight & 0xff00000000L) == 0L ? ParagraphStyleKt.DefaultLineHeight : paragraphLineHeight;
 
-		zm2 paragraphPadding = paragraphStyle.d;
-		zm2 lineIncludeFontPadding = paragraphPadding == null ? zm2.c : paragraphPadding;
+		Object paragraphTextIndent = paragraphStyle.textIndent;
+		Object textIndent = paragraphTextIndent == null ? TextIndent.None : paragraphTextIndent;
 
-		cu1 platformStyle = paragraphStyle.e;
+		Object platformStyle = paragraphStyle.platformStyle;
 
-		hb1 alignmentMode = paragraphStyle.f;
+		Object lineHeightStyle = paragraphStyle.lineHeightStyle;
 
-		int paragraphLineBreak = paragraphStyle.g;
-		int lineBreak = paragraphLineBreak == 0 ? cb1.b : paragraphLineBreak;
+		int paragraphLineBreak = paragraphStyle.lineBreak;
+		int lineBreak = paragraphLineBreak == 0 ? LineBreak.Simple : paragraphLineBreak;
 
-		int paragraphVerticalAlignment = paragraphStyle.h;
-		int lineVerticalAlignment = paragraphVerticalAlignment == 0 ? 1 : paragraphVerticalAlignment;
+		int paragraphHyphens = paragraphStyle.hyphens;
+		int hyphens = paragraphHyphens == 0 ? 1 : paragraphHyphens;
 
-		ln2 paragraphJustification = paragraphStyle.i;
-		ln2 justificationMode = paragraphJustification == null ? ln2.c : paragraphJustification;
+		Object paragraphTextMotion = paragraphStyle.textMotion;
+		Object textMotion = paragraphTextMotion == null ? TextMotion.Static : paragraphTextMotion;
 
-		ir1 mergedParagraphStyle = new ir1(textAlign, textDirection, textMotion, lineIncludeFontPadding, platformStyle, alignmentMode,
-				lineBreak, lineVerticalAlignment, justificationMode);
-		qu1 stylePlatform = style.c;
+		ParagraphFormat mergedParagraphStyle = new ParagraphFormat(textAlign, textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle,
+				lineBreak, hyphens, textMotion);
+		PlatformTextStyle stylePlatform = style.platformStyle;
 
-		return new wn2(mergedSpanStyle, mergedParagraphStyle, stylePlatform);
+		return new TextStyleParts(mergedSpanStyle, mergedParagraphStyle, stylePlatform);
 	}
 	
 	public static final y02 getBoundsRect(c81 coordinates) {

@@ -1,10 +1,8 @@
-// Stands in for androidx.compose.ui.unit.LayoutDirection (Compose UI, the renderer); CommonUtilsRest
-// names it d81.
+// Stands in for androidx.compose.ui.unit.LayoutDirection (Compose UI, the renderer), as
+// CommonUtilsRest uses it.
 package androidx.compose.ui.unit;
 
-import unnamed.d81;
-
-public enum LayoutDirection implements d81 {
+public enum LayoutDirection {
     Ltr,
     Rtl
 }

@@ -1,0 +1,6 @@
+// Stands in for Compose UI's FontWeight as CommonUtilsRest uses it: FontWeight.Normal.
+package unnamed;
+
+public final class FontWeight {
+    public static final FontWeight Normal = new FontWeight();
+}

@@ -1,0 +1,6 @@
+// Stands in for Compose UI's Shadow as CommonUtilsRest uses it: its None.
+package unnamed;
+
+public final class Shadow {
+    public static final Shadow None = new Shadow();
+}

@@ -1,0 +1,6 @@
+// Stands in for Compose UI's TextDecoration as CommonUtilsRest uses it: its None.
+package unnamed;
+
+public final class TextDecoration {
+    public static final TextDecoration None = new TextDecoration();
+}

@@ -1,0 +1,7 @@
+// Stands in for Compose UI's TextForegroundStyle (the renderer) as CommonUtilsRest uses it: its
+// Unspecified; no members are called.
+package unnamed;
+
+public class TextForegroundStyle {
+    public static final TextForegroundStyle Unspecified = new TextForegroundStyle();
+}

@@ -1,0 +1,6 @@
+// Stands in for Compose UI's TextGeometricTransform as CommonUtilsRest uses it: its None.
+package unnamed;
+
+public final class TextGeometricTransform {
+    public static final TextGeometricTransform None = new TextGeometricTransform();
+}

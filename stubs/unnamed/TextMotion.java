@@ -1,0 +1,6 @@
+// Stands in for Compose UI's TextMotion as CommonUtilsRest uses it: Static is TextMotion.Static.
+package unnamed;
+
+public final class TextMotion {
+    public static final TextMotion Static = new TextMotion();
+}

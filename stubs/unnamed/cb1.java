@@ -1,7 +1,0 @@
-// Stands in for Compose UI's LineBreak as CommonUtilsRest names it: b is LineBreak.Simple, its
-// strategy (Simple, 1), strictness (Normal, 3) and word break (Default, 1) packed one a byte.
-package unnamed;
-
-public final class cb1 {
-    public static final int b = 1 | 3 << 8 | 1 << 16;
-}
