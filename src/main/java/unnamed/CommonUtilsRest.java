@@ -164,7 +164,7 @@ public abstract class CommonUtilsRest extends CommonUtils {
 	public static final y02 getBoundsRect(c81 coordinates) {
 		// Each corner is a packed long with the x float bits in the high 32 bits and the y float
 		// bits in the low 32. Both corners are converted by coordinates.F before unpacking.
-		y02 bounds = g11.h(coordinates, true);
+		y02 bounds = LayoutBounds.boundingBox(coordinates, true);
 		long minBound = bounds.f();
 		long convertedMinBound = coordinates.F(minBound);
 		long maxBound = bounds.b();

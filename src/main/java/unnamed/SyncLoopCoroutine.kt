@@ -44,7 +44,7 @@ fun watchLongPress(pass: wu1, setResult: (Any) -> Unit): suspend hi2.() -> Unit 
         val changes = event.changes as List<PointerInputChange>
         // The checks run in order, and the first match sets the result and ends the loop: cd1,
         // then dd1.a, then bd1.a.
-        if (changes.all { g11.k(it) }) {
+        if (changes.all { PointerUtils.changedToUp(it) }) {
             setResult(cd1(changes[0]))
             break
         }
@@ -52,7 +52,7 @@ fun watchLongPress(pass: wu1, setResult: (Any) -> Unit): suspend hi2.() -> Unit 
             setResult(dd1.a)
             break
         }
-        if (changes.any { it.isConsumed || g11.B(it, this.pointerHandler.eventTime, this.extendedTouchPadding) }) {
+        if (changes.any { it.isConsumed || PointerUtils.isOutOfBounds(it, this.pointerHandler.eventTime, this.extendedTouchPadding) }) {
             setResult(bd1.a)
             break
         }

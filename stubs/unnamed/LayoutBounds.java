@@ -1,0 +1,11 @@
+// Stands in for Compose UI's bounding box of layout coordinates (clipping on) that
+// CommonUtilsRest.getBoundsRect reads: the stand-in tree places and sizes nothing, so it is the
+// empty box at the origin.
+package unnamed;
+
+public final class LayoutBounds {
+    /** The bounding box of the coordinates, clipped: nothing is placed or sized, so the empty box at the origin. */
+    public static y02 boundingBox(c81 coordinates, boolean clipBounds) {
+        return new y02(0f, 0f, 0f, 0f);
+    }
+}
