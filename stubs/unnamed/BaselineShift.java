@@ -1,4 +1,4 @@
-// Stands in for Compose UI's BaselineShift (a value class, boxed) as CommonUtilsRest uses it: its
+// Stands in for Compose UI's BaselineShift (a value class, boxed) as CommonUtils uses it: its
 // multiplier.
 package unnamed;
 

@@ -1,5 +1,5 @@
 // Stands in for Compose UI's Fill (the DrawStyle object; named apart from the app's own Fill) as
-// CommonUtilsRest uses it: INSTANCE is the object.
+// CommonUtils uses it: INSTANCE is the object.
 package unnamed;
 
 public final class FillStyle extends DrawStyle {

@@ -1,4 +1,4 @@
-// Stands in for Compose UI's FontSynthesis (a value class, boxed) as CommonUtilsRest uses it: its value.
+// Stands in for Compose UI's FontSynthesis (a value class, boxed) as CommonUtils uses it: its value.
 package unnamed;
 
 public final class FontSynthesis {

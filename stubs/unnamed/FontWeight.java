@@ -1,4 +1,4 @@
-// Stands in for Compose UI's FontWeight as CommonUtilsRest uses it: FontWeight.Normal.
+// Stands in for Compose UI's FontWeight as CommonUtils uses it: FontWeight.Normal.
 package unnamed;
 
 public final class FontWeight {

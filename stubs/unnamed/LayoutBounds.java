@@ -1,5 +1,5 @@
 // Stands in for Compose UI's bounding box of layout coordinates (clipping on) that
-// CommonUtilsRest.getBoundsRect reads: the stand-in tree places and sizes nothing, so it is the
+// CommonUtils.getBoundsRect reads: the stand-in tree places and sizes nothing, so it is the
 // empty box at the origin.
 package unnamed;
 

@@ -39,7 +39,7 @@ class LayoutNode : LayoutModifier() {
     }
 }
 
-/** Open: CommonUtilsRest's TextStyleParts is this TextStyle with its values. */
+/** Open: CommonUtils's TextStyleParts is this TextStyle with its values. */
 open class NodeKey
 
 class ShapeHolder(@JvmField val state: State<ShapeData>)

@@ -1,4 +1,4 @@
-// Stands in for Compose UI's LineBreak as CommonUtilsRest uses it: Simple is LineBreak.Simple, its
+// Stands in for Compose UI's LineBreak as CommonUtils uses it: Simple is LineBreak.Simple, its
 // strategy (Simple, 1), strictness (Normal, 3) and word break (Default, 1) packed one a byte.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for Compose UI's LineHeightStyle as CommonUtilsRest uses it; no members are called.
+// Stands in for Compose UI's LineHeightStyle as CommonUtils uses it; no members are called.
 package unnamed;
 
 public final class LineHeightStyle {

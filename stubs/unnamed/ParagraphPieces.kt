@@ -21,7 +21,7 @@ class StyleRange(@JvmField val item: Any?, @JvmField val start: Int, @JvmField v
 
 /**
  * A paragraph style. An Int or Long field of 0 and a null object field mean "not set"; merge lets
- * every field the other style sets replace this one's. CommonUtilsRest's text-style defaulting
+ * every field the other style sets replace this one's. CommonUtils's text-style defaulting
  * reads and builds it too.
  */
 open class ParagraphFormat(

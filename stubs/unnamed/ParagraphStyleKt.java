@@ -1,4 +1,4 @@
-// Stands in for Compose UI's ParagraphStyle default line height as CommonUtilsRest uses it:
+// Stands in for Compose UI's ParagraphStyle default line height as CommonUtils uses it:
 // DefaultLineHeight, TextUnit.Unspecified (0).
 package unnamed;
 

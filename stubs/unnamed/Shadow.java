@@ -1,4 +1,4 @@
-// Stands in for Compose UI's Shadow as CommonUtilsRest uses it: its None.
+// Stands in for Compose UI's Shadow as CommonUtils uses it: its None.
 package unnamed;
 
 public final class Shadow {

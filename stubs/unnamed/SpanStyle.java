@@ -1,7 +1,7 @@
-// Stands in for Compose UI's SpanStyle as CommonUtilsRest uses it: its fifteen values, in
+// Stands in for Compose UI's SpanStyle as CommonUtils uses it: its fifteen values, in
 // constructor order (foreground style, font size, weight, style, synthesis, family, feature
 // settings, letter spacing, baseline shift, geometric transform, locale list, background,
-// decoration, shadow, draw style), as CommonUtilsRest reads them.
+// decoration, shadow, draw style), as CommonUtils reads them.
 package unnamed;
 
 import androidx.compose.ui.text.font.FontFamily;

@@ -1,4 +1,4 @@
-// Stands in for the defaults of Compose UI's SpanStyle as CommonUtilsRest uses them:
+// Stands in for the defaults of Compose UI's SpanStyle as CommonUtils uses them:
 // DefaultFontSize (14.sp) and DefaultLetterSpacing (0.sp), packed as a TextUnit (the Sp type, 1, in
 // the high 32 bits, the float bits in the low 32); DefaultForegroundStyle is the foreground style
 // of DefaultColor.

@@ -1,4 +1,4 @@
-// Stands in for Compose UI's TextDecoration as CommonUtilsRest uses it: its None.
+// Stands in for Compose UI's TextDecoration as CommonUtils uses it: its None.
 package unnamed;
 
 public final class TextDecoration {

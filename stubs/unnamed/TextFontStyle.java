@@ -1,5 +1,5 @@
 // Stands in for Compose UI's FontStyle (a value class, boxed; named apart from
-// android.graphics.fonts.FontStyle) as CommonUtilsRest uses it: its value.
+// android.graphics.fonts.FontStyle) as CommonUtils uses it: its value.
 package unnamed;
 
 public final class TextFontStyle {

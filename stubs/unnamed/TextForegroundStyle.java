@@ -1,4 +1,4 @@
-// Stands in for Compose UI's TextForegroundStyle (the renderer) as CommonUtilsRest uses it: its
+// Stands in for Compose UI's TextForegroundStyle (the renderer) as CommonUtils uses it: its
 // Unspecified; no members are called.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for Compose UI's TextGeometricTransform as CommonUtilsRest uses it: its None.
+// Stands in for Compose UI's TextGeometricTransform as CommonUtils uses it: its None.
 package unnamed;
 
 public final class TextGeometricTransform {

@@ -1,4 +1,4 @@
-// Stands in for Compose UI's TextIndent as CommonUtilsRest uses it: its None.
+// Stands in for Compose UI's TextIndent as CommonUtils uses it: its None.
 package unnamed;
 
 public final class TextIndent {

@@ -1,5 +1,5 @@
 // Stands in for Compose UI's LocaleList (androidx.compose.ui.text.intl; named apart from
-// android.os.LocaleList) as CommonUtilsRest uses it; no members are called.
+// android.os.LocaleList) as CommonUtils uses it; no members are called.
 package unnamed;
 
 public final class TextLocaleList {

@@ -1,4 +1,4 @@
-// Stands in for Compose UI's TextMotion as CommonUtilsRest uses it: Static is TextMotion.Static.
+// Stands in for Compose UI's TextMotion as CommonUtils uses it: Static is TextMotion.Static.
 package unnamed;
 
 public final class TextMotion {

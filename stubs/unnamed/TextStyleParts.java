@@ -1,4 +1,4 @@
-// Stands in for Compose UI's TextStyle as CommonUtilsRest uses it (named apart from the
+// Stands in for Compose UI's TextStyle as CommonUtils uses it (named apart from the
 // androidx.compose.ui.text.TextStyle stand-in): a NodeKey (the name LayoutModifierElement gives
 // TextStyle) holding its span style, paragraph style and platform style.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stands in for Compose UI's LayoutCoordinates as CommonUtilsRest names it: F converts a position
+// Stands in for Compose UI's LayoutCoordinates as CommonUtils names it: F converts a position
 // (a packed Offset, x in the high 32 bits) out of these coordinates.
 package unnamed;
 

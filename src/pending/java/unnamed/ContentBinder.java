@@ -9,7 +9,7 @@
  * subclass of it: an interface the class implements is the wrong way round, Java has no import
  * alias, and the classes are final (AnnotatedText a data class; a subclass would be a twin). It also
  * calls hasPendingResult (the holder's hasStaleResolvedFonts) and the TextStyle form of
- * mergeWithDefaults, which waits in CommonUtilsRest.
+ * mergeWithDefaults in CommonUtils.
  */
 package unnamed;
 

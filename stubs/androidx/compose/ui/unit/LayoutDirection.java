@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.unit.LayoutDirection (Compose UI, the renderer), as
-// CommonUtilsRest uses it.
+// CommonUtils uses it.
 package androidx.compose.ui.unit;
 
 public enum LayoutDirection {

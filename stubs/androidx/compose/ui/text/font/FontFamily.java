@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.text.font.FontFamily (Compose UI, the renderer): the default
-// family only, as CommonUtilsRest uses it.
+// family only, as CommonUtils uses it.
 package androidx.compose.ui.text.font;
 
 public final class FontFamily {
