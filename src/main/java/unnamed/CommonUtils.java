@@ -326,11 +326,10 @@ public abstract class CommonUtils {
 		}
 		
 		// Create Vandermonde matrix of equation A
-		float[][] aRows = new float[1 + degree][];
+		float[][] A = new float[1 + degree][];
 		for (int i = 0; i <= degree; i++) {
-			aRows[i] = new float[size];
+			A[i] = new float[size];
 		}
-		float[][] A = aRows;
 		
 		// A is stored by column: A[col][row] = xs[row]^col, so xs[row] = 3 gives the entries 1, 3
 		// and 9.
@@ -342,16 +341,14 @@ public abstract class CommonUtils {
 		}
 		
 		// Perform QR decomposition of A into matrices Q and R using Gram-Schmidt orthogonalization process
-		float[][] qRows = new float[1 + degree][];
+		float[][] Q = new float[1 + degree][];
 		for (int i = 0; i <= degree; i++) {
-			qRows[i] = new float[size];
+			Q[i] = new float[size];
 		}
-		float[][] Q = qRows;
-		float[][] rRows = new float[1 + degree][];
+		float[][] R = new float[1 + degree][];
 		for (int i = 0; i <= degree; i++) {
-			rRows[i] = new float[degree + 1];
+			R[i] = new float[degree + 1];
 		}
-		float[][] R = rRows;
 		// Each column is made orthogonal to the earlier Q columns using the already-updated Q[col]
 		// in every projection, then normalized.
 		for (int col = 0; col <= degree; col++) {
@@ -440,10 +437,6 @@ public abstract class CommonUtils {
 		try {
 			// Check whether the asynchronous work was already completed.
 			try {
-				if (false) {
-					// Never executed; lets the compiler accept the ExecutionException handler below
-					throw (ExecutionException) null;
-				}
 				// A finished future is read at once through Futures.getUninterruptibly with no suspension, and an
 				// ExecutionException raised there is unwrapped below.
 				if (future.isDone()) {
@@ -492,7 +485,7 @@ public abstract class CommonUtils {
 		KSerializer serializer = (KSerializer) module.serialName2Serializer.get(klassName);
 		KSerializer found;
 		if (serializer != null) {
-			found = (KSerializer) serializer;
+			found = serializer;
 		} else {
 			decoder.getSerializersModule().getClass();
 			found = null;
@@ -514,7 +507,7 @@ public abstract class CommonUtils {
 		KSerializer serializer = (KSerializer) module.class2Serializer.get(Reflection.getOrCreateKotlinClass(value.getClass()));
 		KSerializer r;
 		if (serializer != null) {
-			r = (KSerializer) serializer;
+			r = serializer;
 		} else {
 			encoder.getSerializersModule().getClass();
 			// baseClass.isInstance(value) is called for its effect only; r stays null and the error path
@@ -523,8 +516,6 @@ public abstract class CommonUtils {
 			r = null;
 		}
 		
-		if (r == null)
-			r = null;
 		if (r != null) {
 			return r;
 		} else {
@@ -575,16 +566,16 @@ public abstract class CommonUtils {
 	}
 	
 	public static final void runSnapshotObserved(kh1 node, Function0 block) {
-		ObserverNodeOwnerScope nodesCoordinator = node.Z;
+		ObserverNodeOwnerScope ownerScope = node.Z;
 		// The scope is created once and cached in node.Z, so later calls pass the same object to the
 		// observer.
-		if (nodesCoordinator == null) {
-			nodesCoordinator = new ObserverNodeOwnerScope((NodeHandle) node);
-			node.Z = nodesCoordinator;
+		if (ownerScope == null) {
+			ownerScope = new ObserverNodeOwnerScope((NodeHandle) node);
+			node.Z = ownerScope;
 		}
 		
 		OwnerSnapshotObserver snapshotObserver = cg1.l0(node).getSnapshotObserver();
-		snapshotObserver.observer.observeReads(nodesCoordinator, ObserverNodeOwnerScope.OnObserveReadsChanged, block);
+		snapshotObserver.observer.observeReads(ownerScope, ObserverNodeOwnerScope.OnObserveReadsChanged, block);
 	}
 
 	public static final TextStyleParts mergeWithDefaults(TextStyleParts style, LayoutDirection layoutDirection) {
@@ -713,9 +704,9 @@ public abstract class CommonUtils {
 
 		ParagraphFormat mergedParagraphStyle = new ParagraphFormat(textAlign, textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle,
 				lineBreak, hyphens, textMotion);
-		PlatformTextStyle stylePlatform = style.platformStyle;
+		PlatformTextStyle platformTextStyle = style.platformStyle;
 
-		return new TextStyleParts(mergedSpanStyle, mergedParagraphStyle, stylePlatform);
+		return new TextStyleParts(mergedSpanStyle, mergedParagraphStyle, platformTextStyle);
 	}
 	
 	public static final y02 getBoundsRect(c81 coordinates) {
