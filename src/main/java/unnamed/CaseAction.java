@@ -1,5 +1,5 @@
 /*
- * Packs six unrelated actions into one Function0 whose a() picks a case by caseIndex and reads its
+ * Packs six unrelated actions into one Function0 whose invoke() picks a case by caseIndex and reads its
  * inputs from four untyped slots; what each slot holds depends on the case. Case 0 builds an app
  * component from camera parts and case 1 creates a camera pipe. Case 2 checks the camera
  * permission before sharing a file, case 3 takes a picture or text from the clipboard, case 4
@@ -11,6 +11,7 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.os.Trace;
@@ -26,7 +27,7 @@ import kotlin.time.Duration;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
-import java.util.Arrays;
+import java.util.Locale;
 
 public final class CaseAction implements Function0 {
     public final byte caseIndex;
@@ -36,27 +37,27 @@ public final class CaseAction implements Function0 {
     public final Object fourth;
 
     /**
-     * This constructor always selects case 1 and puts context in first, executors in second,
-     * cameraConfig in third and timing in fourth, matching what that case reads.
+     * This constructor always selects case 1 and puts context in first, threadConfig in second,
+     * factoryProvider in third and openRetryMaxTimeout in fourth, matching what that case reads.
      */
-    public CaseAction(CameraFactoryProvider cameraConfig, Context context, CameraThreadConfig executors, Duration timing) {
+    public CaseAction(CameraFactoryProvider factoryProvider, Context context, CameraThreadConfig threadConfig, Duration openRetryMaxTimeout) {
         this.caseIndex = (byte) 1;
-        this.third = cameraConfig;
+        this.third = factoryProvider;
         this.first = context;
-        this.second = executors;
-        this.fourth = timing;
+        this.second = threadConfig;
+        this.fourth = openRetryMaxTimeout;
     }
 
     /**
-     * The general constructor takes the case as b, and the caller must place values of the types
-     * that case casts to.
+     * The general constructor takes the case as caseIndex, and the caller must place values of the
+     * types that case casts to.
      */
-    public CaseAction(Object obj, Object obj2, Object obj3, Object obj4, byte b) {
-        this.caseIndex = b;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public CaseAction(Object first, Object second, Object third, Object fourth, byte caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
@@ -64,94 +65,89 @@ public final class CaseAction implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 Context context = (Context) this.first;
-                CameraThreadConfig executors = (CameraThreadConfig) this.second;
-                CameraFactoryAdapter components = (CameraFactoryAdapter) this.third;
-                CameraInteropStateCallbackRepository dependencies = (CameraInteropStateCallbackRepository) this.fourth;
+                CameraThreadConfig threadConfig = (CameraThreadConfig) this.second;
+                CameraFactoryAdapter factoryAdapter = (CameraFactoryAdapter) this.third;
+                CameraInteropStateCallbackRepository interopCallbacks = (CameraInteropStateCallbackRepository) this.fourth;
                 Trace.beginSection("CameraFactoryAdapter#appComponent");
                 long startNanos = SystemClock.elapsedRealtimeNanos();
-                CameraPipe cameraPipe = (CameraPipe) components.lazyCameraPipe.getValue();
-                CameraCoordinatorAdapter coordinator = components.cameraCoordinator;
-                CameraStateProvider provider = components.cameraStateProvider;
+                CameraPipe cameraPipe = (CameraPipe) factoryAdapter.lazyCameraPipe.getValue();
+                CameraCoordinatorAdapter coordinator = factoryAdapter.cameraCoordinator;
+                CameraStateProvider stateProvider = factoryAdapter.cameraStateProvider;
                 // The getClass calls make any null input fail here with a NullPointerException,
-                // before the builder is filled.
+                // before the config is filled.
                 context.getClass();
-                executors.getClass();
+                threadConfig.getClass();
                 cameraPipe.getClass();
                 coordinator.getClass();
-                provider.getClass();
-                CameraAppConfig builder = new CameraAppConfig();
-                builder.context = context;
-                builder.cameraThreadConfig = executors;
-                builder.cameraPipe = cameraPipe;
-                builder.camera2InteropCallbacks = dependencies;
-                builder.cameraCoordinator = coordinator;
-                builder.cameraStateProvider = provider;
-                CameraAppComponent appComponent = new CameraAppComponent(builder);
-                // The elapsed time is measured and formatted only when CameraLogger.isLoggable allows level 3 for
-                // tag "CXCP"; 3 is Android's DEBUG level, matching the Log.d call.
-                if (CameraLogger.isLoggable(3, "CXCP")) {
-                    Object[] formatArgs = new Object[1];
+                stateProvider.getClass();
+                CameraAppConfig appConfig = new CameraAppConfig();
+                appConfig.context = context;
+                appConfig.cameraThreadConfig = threadConfig;
+                appConfig.cameraPipe = cameraPipe;
+                appConfig.camera2InteropCallbacks = interopCallbacks;
+                appConfig.cameraCoordinator = coordinator;
+                appConfig.cameraStateProvider = stateProvider;
+                CameraAppComponent appComponent = new CameraAppComponent(appConfig);
+                // The elapsed time is measured and formatted only when CameraLogger.isLoggable allows
+                // the DEBUG level for tag "CXCP", matching the Log.d call.
+                if (CameraLogger.isLoggable(Log.DEBUG, "CXCP")) {
                     long endNanos = SystemClock.elapsedRealtimeNanos();
                     // The nanosecond difference becomes a duration printed with "%.3f ms"; passing
                     // a null locale to String.format means no localization is applied.
-                    formatArgs[0] = (endNanos - startNanos) / 1000000.0;
                     Log.d("CXCP",
                             "Created CameraFactoryAdapter in "
-                            .concat(String.format(null, "%.3f ms", Arrays.copyOf(formatArgs, 1))));
+                            .concat(String.format((Locale) null, "%.3f ms", (endNanos - startNanos) / 1000000.0)));
                 }
                 Trace.endSection();
                 return appComponent;
             case 1:
-                CameraFactoryProvider cameraConfig = (CameraFactoryProvider) this.third;
-                Context context2 = (Context) this.first;
-                CameraThreadConfig executors2 = (CameraThreadConfig) this.second;
-                Duration timing = (Duration) this.fourth;
+                CameraFactoryProvider factoryProvider = (CameraFactoryProvider) this.third;
+                Context pipeContext = (Context) this.first;
+                CameraThreadConfig pipeThreadConfig = (CameraThreadConfig) this.second;
+                Duration openRetryMaxTimeout = (Duration) this.fourth;
                 CameraPipe createdPipe;
                 // The finally block closes the trace section even when creating the pipe throws.
                 try {
                     Trace.beginSection("Create CameraPipe");
                     long pipeStartNanos = SystemClock.elapsedRealtimeNanos();
-                    // The pipe receives the context returned by ContextUtil.getPersistentApplicationContext, not context2 itself.
-                    Context appContext = ContextUtil.getPersistentApplicationContext(context2);
+                    // The pipe receives the context returned by ContextUtil.getPersistentApplicationContext,
+                    // not pipeContext itself.
+                    Context appContext = ContextUtil.getPersistentApplicationContext(pipeContext);
                     appContext.getClass();
-                    SequentialExecutor dispatcher = new SequentialExecutor(executors2.cameraExecutor);
-                    ThreadConfig threads = new ThreadConfig(dispatcher, 119);
-                    CameraInteropStateCallbackRepository cameraParts = cameraConfig.sharedInteropCallbacks;
-                    CameraInteropConfig cameraSettings = new CameraInteropConfig(cameraParts.deviceStateCallback, cameraParts.sessionStateCallback, timing, 8);
-                    CameraMetadataConfig cameraOptions = new CameraMetadataConfig();
-                    createdPipe = CameraPipeKt.CameraPipe(new CameraPipeConfig(appContext, threads, cameraSettings, cameraOptions));
-                    if (CameraLogger.isLoggable(3, "CXCP")) {
-                        Object[] pipeFormatArgs = new Object[1];
+                    SequentialExecutor cameraExecutor = new SequentialExecutor(pipeThreadConfig.cameraExecutor);
+                    ThreadConfig pipeThreads = new ThreadConfig(cameraExecutor, 119);
+                    CameraInteropStateCallbackRepository sharedCallbacks = factoryProvider.sharedInteropCallbacks;
+                    CameraInteropConfig interopConfig = new CameraInteropConfig(sharedCallbacks.deviceStateCallback, sharedCallbacks.sessionStateCallback, openRetryMaxTimeout, 8);
+                    createdPipe = CameraPipeKt.CameraPipe(new CameraPipeConfig(appContext, pipeThreads, interopConfig, new CameraMetadataConfig()));
+                    if (CameraLogger.isLoggable(Log.DEBUG, "CXCP")) {
                         long pipeEndNanos = SystemClock.elapsedRealtimeNanos();
-                        pipeFormatArgs[0] = (pipeEndNanos - pipeStartNanos) / 1000000.0;
                         Log.d("CXCP",
                                 "Created CameraPipe in "
-                                .concat(String.format(null, "%.3f ms", Arrays.copyOf(pipeFormatArgs, 1))));
+                                .concat(String.format((Locale) null, "%.3f ms", (pipeEndNanos - pipeStartNanos) / 1000000.0)));
                     }
                 } finally {
                     Trace.endSection();
                 }
                 return createdPipe;
             case 2:
-                Context context3 = (Context) this.first;
+                Context shareContext = (Context) this.first;
                 ActionHandle permissionLauncher = (ActionHandle) this.second;
                 File file = (File) this.third;
                 ActionHandle captureLauncher = (ActionHandle) this.fourth;
-                // 0 is Android's PERMISSION_GRANTED. With camera permission the file is shared
-                // through captureLauncher; otherwise permissionLauncher requests the permission
-                // and nothing else happens in this call.
-                if (ContextCompat.checkSelfPermission(context3, "android.permission.CAMERA") == 0) {
-                    PrintUtilsKt.shareFile(file, captureLauncher, context3);
+                // With camera permission the file is shared through captureLauncher; otherwise
+                // permissionLauncher requests the permission and nothing else happens in this call.
+                if (ContextCompat.checkSelfPermission(shareContext, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                    PrintUtilsKt.shareFile(file, captureLauncher, shareContext);
                 } else {
                     permissionLauncher.launch("android.permission.CAMERA");
                 }
                 return Unit.INSTANCE;
             case 3:
-                Context context4 = (Context) this.first;
+                Context pasteContext = (Context) this.first;
                 PrintViewModel viewModel = (PrintViewModel) this.second;
                 CoroutineScope taskScope = (CoroutineScope) this.third;
                 ImageSource taskOwner = (ImageSource) this.fourth;
-                ClipboardManager clipboardManager = context4.getSystemService(ClipboardManager.class);
+                ClipboardManager clipboardManager = pasteContext.getSystemService(ClipboardManager.class);
                 // A missing clipboard service and a clip with no items both end as a null item and
                 // the "nothing on the clipboard" message.
                 ClipData primaryClip = clipboardManager != null ? clipboardManager.getPrimaryClip() : null;
@@ -164,7 +160,7 @@ public final class CaseAction implements Function0 {
                 } else {
                     Uri uri = item.getUri();
                     if (uri != null) {
-                        String type = context4.getContentResolver().getType(uri);
+                        String type = pasteContext.getContentResolver().getType(uri);
                         // A null MIME type is replaced with "" so it fails the "image/" check and
                         // the item is tried as text instead.
                         if (StringsKt.startsWith(type == null ? "" : type, "image/", false)) {
@@ -176,7 +172,7 @@ public final class CaseAction implements Function0 {
                     }
                     // coerceToText also covers URIs that aren't images; a null or empty result
                     // shows the second error message.
-                    CharSequence clipText = item.coerceToText(context4);
+                    CharSequence clipText = item.coerceToText(pasteContext);
                     String pasted = clipText != null ? clipText.toString() : null;
                     if (pasted == null || pasted.length() == 0) {
                         viewModel.postMessage(new Notice("The clipboard has no picture or text TinyRip can use.", true));
@@ -194,12 +190,12 @@ public final class CaseAction implements Function0 {
                 Person group = (Person) this.second;
                 HubPrinter entry = (HubPrinter) this.third;
                 String suffix = (String) this.fourth;
-                // path joins group.a and entry.a with a slash, so "a" and "b" give "a/b"; the
-                // resolved string comes separately from group.a(entry, suffix).
+                // path joins the group's and the entry's ids with a slash, so "a" and "b" give
+                // "a/b"; the resolved string comes separately from group.displayName(entry, suffix).
                 String path = group.getId() + '/' + entry.getId();
                 String resolved = group.displayName(entry, suffix);
-                Boolean flag = entry.getOnline();
-                onResult.invoke(new HubDestination(path, resolved, flag));
+                Boolean online = entry.getOnline();
+                onResult.invoke(new HubDestination(path, resolved, online));
                 return Unit.INSTANCE;
             default:
                 Density density = (Density) this.first;
@@ -216,7 +212,7 @@ public final class CaseAction implements Function0 {
                 } else {
                     dragDistance.setValue(0.0f);
                     // Otherwise the drag resets, and the next time is the later of the timer's
-                    // current h() and one second from now.
+                    // current value and one second from now.
                     nextTime = Math.max(timer.getLongValue(), System.currentTimeMillis() + 1000L);
                 }
                 timer.setLongValue(nextTime);
