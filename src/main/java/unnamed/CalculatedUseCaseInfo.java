@@ -30,28 +30,28 @@ public final class CalculatedUseCaseInfo {
      * The collections are stored as the same references passed in, so changing them later changes
      * equals and hashCode for this object.
      */
-    public CalculatedUseCaseInfo(LinkedHashSet linkedhashset, ArrayList arraylist, ArrayList arraylist1, ArrayList arraylist2, ArrayList arraylist3, StreamSharing streamsharingusecase, UseCase usecase, HashMap hashmap, StreamSpecResult streamspecresult, StreamSpecResult streamspecresult1) {
-        this.appUseCases = linkedhashset;
-        this.cameraUseCases = arraylist;
-        this.cameraUseCasesToAttach = arraylist1;
-        this.cameraUseCasesToKeep = arraylist2;
-        this.cameraUseCasesToDetach = arraylist3;
-        this.streamSharing = streamsharingusecase;
-        this.placeholderForExtensions = usecase;
-        this.useCaseConfigs = hashmap;
-        this.primaryStreamSpecResult = streamspecresult;
-        this.secondaryStreamSpecResult = streamspecresult1;
+    public CalculatedUseCaseInfo(LinkedHashSet appUseCases, ArrayList cameraUseCases, ArrayList cameraUseCasesToAttach, ArrayList cameraUseCasesToKeep, ArrayList cameraUseCasesToDetach, StreamSharing streamSharing, UseCase placeholderForExtensions, HashMap useCaseConfigs, StreamSpecResult primaryStreamSpecResult, StreamSpecResult secondaryStreamSpecResult) {
+        this.appUseCases = appUseCases;
+        this.cameraUseCases = cameraUseCases;
+        this.cameraUseCasesToAttach = cameraUseCasesToAttach;
+        this.cameraUseCasesToKeep = cameraUseCasesToKeep;
+        this.cameraUseCasesToDetach = cameraUseCasesToDetach;
+        this.streamSharing = streamSharing;
+        this.placeholderForExtensions = placeholderForExtensions;
+        this.useCaseConfigs = useCaseConfigs;
+        this.primaryStreamSpecResult = primaryStreamSpecResult;
+        this.secondaryStreamSpecResult = secondaryStreamSpecResult;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof CalculatedUseCaseInfo)) return false;
-        CalculatedUseCaseInfo sizebasedcameramode = (CalculatedUseCaseInfo) obj;
+        CalculatedUseCaseInfo other = (CalculatedUseCaseInfo) obj;
         // Collection fields compare by content. The LinkedHashSet ignores order, as any Set does,
         // while the ArrayLists must match element by element in order. The three nullable fields
         // go through Intrinsics.areEqual, as does primaryStreamSpecResult.
-        return appUseCases.equals(sizebasedcameramode.appUseCases) && cameraUseCases.equals(sizebasedcameramode.cameraUseCases) && cameraUseCasesToAttach.equals(sizebasedcameramode.cameraUseCasesToAttach) && cameraUseCasesToKeep.equals(sizebasedcameramode.cameraUseCasesToKeep) && cameraUseCasesToDetach.equals(sizebasedcameramode.cameraUseCasesToDetach) && Intrinsics.areEqual(streamSharing, sizebasedcameramode.streamSharing) && Intrinsics.areEqual(placeholderForExtensions, sizebasedcameramode.placeholderForExtensions) && useCaseConfigs.equals(sizebasedcameramode.useCaseConfigs) && Intrinsics.areEqual(primaryStreamSpecResult, sizebasedcameramode.primaryStreamSpecResult) && Intrinsics.areEqual(secondaryStreamSpecResult, sizebasedcameramode.secondaryStreamSpecResult);
+        return appUseCases.equals(other.appUseCases) && cameraUseCases.equals(other.cameraUseCases) && cameraUseCasesToAttach.equals(other.cameraUseCasesToAttach) && cameraUseCasesToKeep.equals(other.cameraUseCasesToKeep) && cameraUseCasesToDetach.equals(other.cameraUseCasesToDetach) && Intrinsics.areEqual(streamSharing, other.streamSharing) && Intrinsics.areEqual(placeholderForExtensions, other.placeholderForExtensions) && useCaseConfigs.equals(other.useCaseConfigs) && Intrinsics.areEqual(primaryStreamSpecResult, other.primaryStreamSpecResult) && Intrinsics.areEqual(secondaryStreamSpecResult, other.secondaryStreamSpecResult);
     }
 
     @Override
@@ -64,66 +64,63 @@ public final class CalculatedUseCaseInfo {
         int j = (i1 + cameraUseCasesToAttach.hashCode()) * 31;
         int k = (j + cameraUseCasesToKeep.hashCode()) * 31;
         int l = (k + cameraUseCasesToDetach.hashCode()) * 31;
-        StreamSharing streamsharingusecase = streamSharing;
-        int i2;
+        int streamSharingHash;
         // A null streamSharing, placeholderForExtensions or secondaryStreamSpecResult contributes
         // 0.
-        if (streamsharingusecase == null) {
-            i2 = 0;
+        if (streamSharing == null) {
+            streamSharingHash = 0;
         } else {
-            i2 = streamsharingusecase.hashCode();
+            streamSharingHash = streamSharing.hashCode();
         }
 
-        int j2 = (l + i2) * 31;
-        UseCase usecase = placeholderForExtensions;
-        int k2;
-        if (usecase == null) {
-            k2 = 0;
+        int j2 = (l + streamSharingHash) * 31;
+        int placeholderHash;
+        if (placeholderForExtensions == null) {
+            placeholderHash = 0;
         } else {
-            k2 = usecase.hashCode();
+            placeholderHash = placeholderForExtensions.hashCode();
         }
 
-        int l2 = (j2 + k2) * 31;
+        int l2 = (j2 + placeholderHash) * 31;
         int i3 = (l2 + useCaseConfigs.hashCode()) * 31;
         // primaryStreamSpecResult is hashed directly, so hashCode requires it to be non-null, even
         // though equals accepts null there.
         int j3 = (i3 + primaryStreamSpecResult.hashCode()) * 31;
-        StreamSpecResult streamspecresult = secondaryStreamSpecResult;
-        int k3;
-        if (streamspecresult == null) {
-            k3 = 0;
+        int secondaryHash;
+        if (secondaryStreamSpecResult == null) {
+            secondaryHash = 0;
         } else {
-            k3 = streamspecresult.hashCode();
+            secondaryHash = secondaryStreamSpecResult.hashCode();
         }
 
-        return j3 + k3;
+        return j3 + secondaryHash;
     }
 
     @Override
     public final String toString() {
         // Fields are printed in declaration order, and null fields print as "null" through
         // StringBuilder.append.
-        StringBuilder stringbuilder = new StringBuilder("CalculatedUseCaseInfo(appUseCases=");
-        stringbuilder.append(appUseCases);
-        stringbuilder.append(", cameraUseCases=");
-        stringbuilder.append(cameraUseCases);
-        stringbuilder.append(", cameraUseCasesToAttach=");
-        stringbuilder.append(cameraUseCasesToAttach);
-        stringbuilder.append(", cameraUseCasesToKeep=");
-        stringbuilder.append(cameraUseCasesToKeep);
-        stringbuilder.append(", cameraUseCasesToDetach=");
-        stringbuilder.append(cameraUseCasesToDetach);
-        stringbuilder.append(", streamSharing=");
-        stringbuilder.append(streamSharing);
-        stringbuilder.append(", placeholderForExtensions=");
-        stringbuilder.append(placeholderForExtensions);
-        stringbuilder.append(", useCaseConfigs=");
-        stringbuilder.append(useCaseConfigs);
-        stringbuilder.append(", primaryStreamSpecResult=");
-        stringbuilder.append(primaryStreamSpecResult);
-        stringbuilder.append(", secondaryStreamSpecResult=");
-        stringbuilder.append(secondaryStreamSpecResult);
-        stringbuilder.append(")");
-        return stringbuilder.toString();
+        StringBuilder builder = new StringBuilder("CalculatedUseCaseInfo(appUseCases=");
+        builder.append(appUseCases);
+        builder.append(", cameraUseCases=");
+        builder.append(cameraUseCases);
+        builder.append(", cameraUseCasesToAttach=");
+        builder.append(cameraUseCasesToAttach);
+        builder.append(", cameraUseCasesToKeep=");
+        builder.append(cameraUseCasesToKeep);
+        builder.append(", cameraUseCasesToDetach=");
+        builder.append(cameraUseCasesToDetach);
+        builder.append(", streamSharing=");
+        builder.append(streamSharing);
+        builder.append(", placeholderForExtensions=");
+        builder.append(placeholderForExtensions);
+        builder.append(", useCaseConfigs=");
+        builder.append(useCaseConfigs);
+        builder.append(", primaryStreamSpecResult=");
+        builder.append(primaryStreamSpecResult);
+        builder.append(", secondaryStreamSpecResult=");
+        builder.append(secondaryStreamSpecResult);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public interface CameraCaptureSessionWrapper extends ExtensionProvider, AutoCloseable {
-    boolean finalizeOutputConfigurations(List burstItems);
+    boolean finalizeOutputConfigurations(List outputConfigs);
 
     boolean E();
 

@@ -31,17 +31,16 @@ public final class CameraErrorState implements CameraStateValue {
 
     @Override
     public final int hashCode() {
-        int i;
+        int hash;
         CameraError cameraError = this.lastCameraError;
         // A null error hashes to 0. Otherwise only the error's code is hashed, so errors with the
         // same code share a hash.
         if (cameraError == null) {
-            i = 0;
+            hash = 0;
         } else {
-            int hashCode = cameraError.code;
-            i = Integer.hashCode(hashCode);
+            hash = Integer.hashCode(cameraError.code);
         }
-        return i;
+        return hash;
     }
 
     @Override

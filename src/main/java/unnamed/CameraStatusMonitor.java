@@ -62,7 +62,7 @@ public final class CameraStatusMonitor implements AutoCloseable {
 
     @Override
     public final void close() {
-        // Only a call for which setOnce reports success cancels the job and scope, so repeated
+        // Only a call for which compareAndSet succeeds cancels the job and scope, so repeated
         // close calls do nothing more.
         if (this.closed.compareAndSet(false, true)) {
             this.monitorJob.cancel(null);

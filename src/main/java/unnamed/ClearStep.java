@@ -1,5 +1,5 @@
 /*
- * Render step that stores the value in object slot 0 on the renderer under the key in slot 1;
+ * Step that calls the block in object slot 1 on the applier's current node with the value in slot 0;
  * DEFAULT declares two object slots and no ints.
  */
 package unnamed;
@@ -19,9 +19,9 @@ public final class ClearStep extends Processor
     }
 
     @Override
-    public final void execute(final SelectionState selectionState, final Applier renderer, final SlotWriter state, final RememberManager clipRegion, final Callback callback) {
+    public final void execute(final SelectionState selectionState, final Applier applier, final SlotWriter slots, final RememberManager rememberManager, final Callback callback) {
         final Object value = selectionState.objectAt(0);
-        ((Function2) selectionState.objectAt(1)).invoke(renderer.getCurrent(), value);
+        ((Function2) selectionState.objectAt(1)).invoke(applier.getCurrent(), value);
     }
 
     static {

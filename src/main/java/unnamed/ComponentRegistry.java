@@ -49,56 +49,55 @@ public final class ComponentRegistry {
     public final InstanceProvider providerC2;
     public final InstanceProvider providerD2;
 
-    public ComponentRegistry(ValueHolder a, ComponentOptions b) {
+    public ComponentRegistry(ValueHolder config, ComponentOptions options) {
         // The sentinel that marks a hand-built LazyProvider as not yet computed; its initializer
         // runs on the first read and replaces it.
         Object initial = ScopedProvider.UNINITIALIZED;
-        ComponentRegistry selfValue = this;
-        this.self = selfValue;
-        this.config = a;
-        this.options = b;
-        this.providerD = SharedUtils.provider(selfValue, 1);
-        this.providerE = SharedUtils.provider(selfValue, 0);
-        this.providerF = SharedUtils.provider(selfValue, 5);
-        ComponentProvider initializerG = new ComponentProvider(selfValue, 7);
+        this.self = this;
+        this.config = config;
+        this.options = options;
+        this.providerD = SharedUtils.provider(this, 1);
+        this.providerE = SharedUtils.provider(this, 0);
+        this.providerF = SharedUtils.provider(this, 5);
+        ComponentProvider initializerG = new ComponentProvider(this, 7);
         // providerG and providerR are built directly as LazyProviders with this sentinel instead
         // of going through SharedUtils.provider.
         ScopedProvider lazyProviderG = new ScopedProvider();
         lazyProviderG.value = initial;
         lazyProviderG.delegate = initializerG;
         this.providerG = lazyProviderG;
-        this.providerH = SharedUtils.provider(selfValue, 9);
-        this.providerI = SharedUtils.provider(selfValue, 10);
-        this.providerJ = SharedUtils.provider(selfValue, 8);
-        this.providerK = SharedUtils.provider(selfValue, 11);
+        this.providerH = SharedUtils.provider(this, 9);
+        this.providerI = SharedUtils.provider(this, 10);
+        this.providerJ = SharedUtils.provider(this, 8);
+        this.providerK = SharedUtils.provider(this, 11);
         this.innerConfig = new ValueHolder((byte) 17, false);
-        this.providerM = SharedUtils.provider(selfValue, 12);
-        this.providerN = SharedUtils.provider(selfValue, 13);
+        this.providerM = SharedUtils.provider(this, 12);
+        this.providerN = SharedUtils.provider(this, 13);
         // The holder's delegate is a scoped provider of component 6, so reads through innerConfig
         // are backed by that one scoped instance.
-        ValueHolder.setDelegate(this.innerConfig, ScopedProvider.of(new ComponentProvider(selfValue, 6)));
-        this.providerO = ScopedProvider.of(new ComponentProvider(selfValue, 17));
-        this.providerP = SharedUtils.provider(selfValue, 16);
-        this.providerQ = SharedUtils.provider(selfValue, 18);
-        ComponentProvider initializerR = new ComponentProvider(selfValue, 19);
+        ValueHolder.setDelegate(this.innerConfig, ScopedProvider.of(new ComponentProvider(this, 6)));
+        this.providerO = ScopedProvider.of(new ComponentProvider(this, 17));
+        this.providerP = SharedUtils.provider(this, 16);
+        this.providerQ = SharedUtils.provider(this, 18);
+        ComponentProvider initializerR = new ComponentProvider(this, 19);
         ScopedProvider lazyProviderR = new ScopedProvider();
         lazyProviderR.value = initial;
         lazyProviderR.delegate = initializerR;
         this.providerR = lazyProviderR;
-        this.providerS = SharedUtils.provider(selfValue, 20);
-        this.providerT = SharedUtils.provider(selfValue, 15);
-        this.providerU = SharedUtils.provider(selfValue, 21);
-        this.providerV = SharedUtils.provider(selfValue, 14);
+        this.providerS = SharedUtils.provider(this, 20);
+        this.providerT = SharedUtils.provider(this, 15);
+        this.providerU = SharedUtils.provider(this, 21);
+        this.providerV = SharedUtils.provider(this, 14);
         // Kept as a bare ComponentProvider for component 4, not wrapped in a caching provider like
         // the others.
-        this.factory = new ComponentProvider(selfValue, 4);
-        this.providerX = SharedUtils.provider(selfValue, 3);
-        this.providerY = SharedUtils.provider(selfValue, 2);
-        this.providerZ = SharedUtils.provider(selfValue, 22);
-        this.providerA2 = SharedUtils.provider(selfValue, 23);
-        this.providerB2 = SharedUtils.provider(selfValue, 24);
-        this.providerC2 = SharedUtils.provider(selfValue, 25);
-        this.providerD2 = SharedUtils.provider(selfValue, 26);
+        this.factory = new ComponentProvider(this, 4);
+        this.providerX = SharedUtils.provider(this, 3);
+        this.providerY = SharedUtils.provider(this, 2);
+        this.providerZ = SharedUtils.provider(this, 22);
+        this.providerA2 = SharedUtils.provider(this, 23);
+        this.providerB2 = SharedUtils.provider(this, 24);
+        this.providerC2 = SharedUtils.provider(this, 25);
+        this.providerD2 = SharedUtils.provider(this, 26);
     }
 
     public final Context getContext() {

@@ -12,20 +12,14 @@ public final class DefaultConfig {
     public static final CaptureConfig defaults;
 
     static {
-        UseCaseConfigFactory.CaptureType fallback = UseCaseConfigFactory.CaptureType.IMAGE_CAPTURE;
-        AspectStrategy defaultAlignment = AspectStrategy.STANDARD;
-        Integer zero = 0;
-        OptionalSize empty = OptionalSize.EMPTY;
-        SizeSelector sized = new SizeSelector(defaultAlignment, empty);
+        SizeSelector sizeSelector = new SizeSelector(AspectStrategy.STANDARD, OptionalSize.EMPTY);
         CaptureConfigBuilder builder = new CaptureConfigBuilder((byte) 1);
-        ConfigOption option = UseCaseOptions.PRIORITY;
-        Integer four = 4;
         MutableOptions map = builder.options;
-        map.insert(option, four);
-        map.insert(UseCaseOptions.CAPTURE_TYPE, fallback);
-        map.insert(OutputOptions.TARGET_ASPECT, zero);
-        map.insert(OutputOptions.SIZE_SELECTOR, sized);
-        map.insert(CaptureConfig.CAPTURE_MODE, zero);
+        map.insert(UseCaseOptions.PRIORITY, 4);
+        map.insert(UseCaseOptions.CAPTURE_TYPE, UseCaseConfigFactory.CaptureType.IMAGE_CAPTURE);
+        map.insert(OutputOptions.TARGET_ASPECT, 0);
+        map.insert(OutputOptions.SIZE_SELECTOR, sizeSelector);
+        map.insert(CaptureConfig.CAPTURE_MODE, 0);
         map.insert(InputOptions.DYNAMIC_RANGE, RangeSpec.DEFAULT);
         defaults = new CaptureConfig(OptionsSnapshot.copyOf(map));
     }

@@ -1,5 +1,5 @@
 /*
- * A processor whose draw only clips the render state to the given clip region.
+ * A processor that only removes the current group from the slots, reporting to the remember manager.
  */
 package unnamed;
 
@@ -15,12 +15,12 @@ public final class DefaultStyle extends Processor {
     public static final DefaultStyle DEFAULT = new DefaultStyle(0, 0, 3);
 
     @Override
-    public final void execute(SelectionState renderContext, Applier renderer, SlotWriter renderState, RememberManager clipRegion, Callback callback) {
-        // Ignores the context, renderer and callback. Only the clip is applied.
-        ComposerKt.removeCurrentGroup(renderState, clipRegion);
+    public final void execute(SelectionState selectionState, Applier applier, SlotWriter slots, RememberManager rememberManager, Callback callback) {
+        // Ignores the selection state, applier and callback.
+        ComposerKt.removeCurrentGroup(slots, rememberManager);
     }
 
-    public DefaultStyle(int maxWidth, int maxHeight, int c) {
-        super(maxWidth, maxHeight, c);
+    public DefaultStyle(int intCount, int objectCount, int variant) {
+        super(intCount, objectCount, variant);
     }
 }

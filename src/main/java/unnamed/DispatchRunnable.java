@@ -17,20 +17,17 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        byte kind = this.kind;
-        FrameEvents frameEvents = this.payload;
-        EventSink eventSink = this.target;
         // Kind 0 calls onData, 1 calls onError, and any other value calls onClose. The listener is
         // read from the sink when run executes, not at construction.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                eventSink.listener.onData(frameEvents);
+                this.target.listener.onData(this.payload);
                 return;
             case 1:
-                eventSink.listener.onError(frameEvents);
+                this.target.listener.onError(this.payload);
                 return;
             default:
-                eventSink.listener.onClose(frameEvents);
+                this.target.listener.onClose(this.payload);
                 return;
         }
     }

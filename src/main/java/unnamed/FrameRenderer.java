@@ -1,8 +1,8 @@
 /*
- * Renders through ObjectUtils.render, passing the stored client, config and timestamp, the
- * RenderScope given as first argument, and flags from TextHelper.interleaveBits(1). It then
+ * Renders through ObjectUtils.render, passing the stored surface, modifier and timestamp, the
+ * Composer given as first argument, and flags from TextHelper.interleaveBits(1). It then
  * returns Unit.
- * It is ObjectUtils.render's restart block; RenderScope was the runtime's own Composer.
+ * It is ObjectUtils.render's restart block.
  */
 package unnamed;
 
@@ -16,35 +16,34 @@ public final class FrameRenderer implements Function2
 
 
 
-    public final RenderSurface client;
-    public final Modifier config;
+    public final RenderSurface surface;
+    public final Modifier modifier;
     public final long timestamp;
 
-    public FrameRenderer(RenderSurface client, Modifier config,
-                        long timestamp, int bits)
+    public FrameRenderer(RenderSurface surface, Modifier modifier,
+                        long timestamp, int changed)
     {
 
 
 
-        this.client    = client;
-        this.config    = config;
+        this.surface   = surface;
+        this.modifier  = modifier;
         this.timestamp = timestamp;
     }
 
 
     @Override
-    public final Object invoke(Object scope, Object index)
+    public final Object invoke(Object composer, Object changed)
     {
 
 
 
         // The second argument is only unboxed, so it must be a non-null Integer or the cast or
         // unboxing throws.
-        Composer scopeVar = (Composer) scope;
-        ((Integer) index).intValue();
-        int flags = TextHelper.interleaveBits(1);
+        Composer currentComposer = (Composer) composer;
+        ((Integer) changed).intValue();
 
-        ObjectUtils.render(client, config, timestamp, scopeVar, flags);
+        ObjectUtils.render(surface, modifier, timestamp, currentComposer, TextHelper.interleaveBits(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Render step that reads a Rotation from object slot 1 and a render target from slot 0, wrapping
- * the renderer in a Transform only when degrees are positive and wrapping the callback only when
- * one is given.
+ * Step that reads an effective node index from object slot 1 and a change list from slot 0, and
+ * runs that change list on the applier, wrapped in an OffsetApplier only when the index is
+ * positive.
  */
 package unnamed;
 
@@ -21,12 +21,12 @@ public final class ImageCaptureStep extends Processor
     }
 
     @Override
-    public final void execute(final SelectionState selectionState, final Applier renderer, final SlotWriter state, final RememberManager clipRegion, final Callback callback) {
-        final Ref.IntRef rotation = (Ref.IntRef) selectionState.objectAt(1);
-        // A null rotation counts as 0 degrees, so zero or negative rotation renders untransformed.
-        final int degrees = (rotation != null) ? rotation.element : 0;
-        final ChangeList stateFlowFactory = (ChangeList) selectionState.objectAt(0);
-        stateFlowFactory.executeAndFlushAllPendingChanges(degrees > 0 ? new OffsetApplier(renderer, degrees) : renderer, state, clipRegion);
+    public final void execute(final SelectionState selectionState, final Applier applier, final SlotWriter slots, final RememberManager rememberManager, final Callback callback) {
+        final Ref.IntRef effectiveNodeIndex = (Ref.IntRef) selectionState.objectAt(1);
+        // A null index counts as 0, so a zero or negative index runs on the applier unwrapped.
+        final int nodeIndex = (effectiveNodeIndex != null) ? effectiveNodeIndex.element : 0;
+        final ChangeList changes = (ChangeList) selectionState.objectAt(0);
+        changes.executeAndFlushAllPendingChanges(nodeIndex > 0 ? new OffsetApplier(applier, nodeIndex) : applier, slots, rememberManager);
     }
 
     static {

@@ -1,5 +1,5 @@
 /*
- * Wraps another Renderer and shifts every index-based edit by a fixed offset while at the top
+ * Wraps another Applier and shifts every index-based edit by a fixed offset while at the top
  * level, passing everything else through unchanged. down and up track nesting in depth, so the
  * shift applies only to edits made before any down or after the matching up.
  */
@@ -14,8 +14,8 @@ public final class OffsetApplier implements Applier {
     public final int offset;
     public int depth;
 
-    public OffsetApplier(Applier renderer, int offset) {
-        this.delegate = renderer;
+    public OffsetApplier(Applier applier, int offset) {
+        this.delegate = applier;
         this.offset = offset;
     }
 
@@ -24,8 +24,8 @@ public final class OffsetApplier implements Applier {
         // Only top-level indices are shifted, because inside a nested node they are already
         // relative to it. With offset 3, insert(0) at depth 0 reaches the delegate as insert(3),
         // but after a down it stays insert(0).
-        int i = this.depth == 0 ? this.offset : 0;
-        this.delegate.insertTopDown(index + i, instance);
+        int shift = this.depth == 0 ? this.offset : 0;
+        this.delegate.insertTopDown(index + shift, instance);
     }
 
     @Override
@@ -41,14 +41,14 @@ public final class OffsetApplier implements Applier {
 
     @Override
     public final void move(int from, int to, int count) {
-        int i = this.depth == 0 ? this.offset : 0;
-        this.delegate.move(from + i, to + i, count);
+        int shift = this.depth == 0 ? this.offset : 0;
+        this.delegate.move(from + shift, to + shift, count);
     }
 
     @Override
     public final void remove(int index, int count) {
-        int i = this.depth == 0 ? this.offset : 0;
-        this.delegate.remove(index + i, count);
+        int shift = this.depth == 0 ? this.offset : 0;
+        this.delegate.remove(index + shift, count);
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class OffsetApplier implements Applier {
 
     @Override
     public final void insertBottomUp(int index, Object value) {
-        int i = this.depth == 0 ? this.offset : 0;
-        this.delegate.insertBottomUp(index + i, value);
+        int shift = this.depth == 0 ? this.offset : 0;
+        this.delegate.insertBottomUp(index + shift, value);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class OffsetApplier implements Applier {
         return this.delegate.getCurrent();
     }
 
-    public final void applyChanges(Function2 function, Object key) {
-        function.invoke(this.delegate.getCurrent(), key);
+    public final void applyChanges(Function2 block, Object value) {
+        block.invoke(this.delegate.getCurrent(), value);
     }
 }

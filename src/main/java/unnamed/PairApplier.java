@@ -1,5 +1,5 @@
 /*
- * A Processor that removes a range from the renderer: the first int of the selection state is the
+ * A Processor that removes a range from the applier: the first int of the selection state is the
  * start index, and the second is the count.
  */
 package unnamed;
@@ -12,8 +12,8 @@ public final class PairApplier extends Processor {
     public static final PairApplier DEFAULT = new PairApplier(2, 0, 2);
 
     @Override
-    public final void execute(SelectionState selectionState, Applier renderer, SlotWriter renderState, RememberManager clipRegion, Callback callback) {
-        renderer.remove(selectionState.intAt(0), selectionState.intAt(1));
+    public final void execute(SelectionState selectionState, Applier applier, SlotWriter slots, RememberManager rememberManager, Callback callback) {
+        applier.remove(selectionState.intAt(0), selectionState.intAt(1));
     }
 
     public PairApplier(int intCount, int objectCount, int code) {

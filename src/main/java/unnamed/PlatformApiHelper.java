@@ -67,9 +67,9 @@ public abstract class PlatformApiHelper {
         // source must be a CharacteristicsHolder or the cast throws ClassCastException. A missing
         // characteristic returns null; otherwise the Long profile is looked up in BY_PROFILE.
         CameraCharacteristics.Key<Long> key = CameraCharacteristics.REQUEST_RECOMMENDED_TEN_BIT_DYNAMIC_RANGE_PROFILE;
-        Long profile = (Long) ((CharacteristicsHolder) source).get(key);
+        Long profile = ((CharacteristicsHolder) source).get(key);
         if (profile != null) {
-            return (DynamicRangeValue) DynamicRangeLookup.BY_PROFILE.get(profile);
+            return DynamicRangeLookup.BY_PROFILE.get(profile);
         }
         return null;
     }
@@ -82,16 +82,16 @@ public abstract class PlatformApiHelper {
         return accessibilityNodeInfo.isTextSelectable();
     }
 
-    public static final void registerBackCallback(View provider, BackCallbackRegistry owner, BackCallbackTarget callback) {
+    public static final void registerBackCallback(View view, BackCallbackRegistry owner, BackCallbackTarget callback) {
         // Without a dispatcher, nothing is registered. Otherwise one PriorityBackInvoker is built
-        // from the dispatcher and 1_000_000, registered with owner and attached to callback, so
-        // both hold the same invoker.
-        OnBackInvokedDispatcher dispatcher = provider.findOnBackInvokedDispatcher();
+        // from the dispatcher and PRIORITY_OVERLAY, registered with owner and attached to callback,
+        // so both hold the same invoker.
+        OnBackInvokedDispatcher dispatcher = view.findOnBackInvokedDispatcher();
         if (dispatcher == null) {
             return;
         }
 
-        PriorityBackInvoker invoker = new PriorityBackInvoker(dispatcher, 1_000_000);
+        PriorityBackInvoker invoker = new PriorityBackInvoker(dispatcher, OnBackInvokedDispatcher.PRIORITY_OVERLAY);
         owner.register(invoker);
         callback.attach(invoker);
     }

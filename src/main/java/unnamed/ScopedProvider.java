@@ -12,32 +12,31 @@ public final class ScopedProvider implements Provider {
 
     @Override
     public final Object get() {
-        Object obj = this.value;
-        Object obj2 = UNINITIALIZED;
+        Object result = this.value;
         // The fast path reads the volatile value without locking and takes the lock only while
         // value still holds the UNINITIALIZED sentinel.
-        if (obj == obj2) {
+        if (result == UNINITIALIZED) {
             synchronized (this) {
-                Object obj3 = this.value;
-                if (obj3 == obj2) {
-                    Object obj4 = this.delegate.get();
-                    Object obj5 = this.value;
+                Object lockedResult = this.value;
+                if (lockedResult == UNINITIALIZED) {
+                    Object newInstance = this.delegate.get();
+                    Object currentInstance = this.value;
                     // A re-entrant get() made inside delegate.get() may already have stored a
                     // value; if that value is a different object, the two calls disagree and this
                     // throws.
-                    if (obj5 != obj2 && obj5 != obj4) {
-                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + obj5 + " & " + obj4 + ". This is likely due to a circular dependency.");
+                    if (currentInstance != UNINITIALIZED && currentInstance != newInstance) {
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + currentInstance + " & " + newInstance + ". This is likely due to a circular dependency.");
                     }
-                    this.value = obj4;
+                    this.value = newInstance;
                     // Nulling the delegate after caching releases its reference; it is never
                     // called again because value is no longer the sentinel.
                     this.delegate = null;
-                    obj3 = obj4;
+                    lockedResult = newInstance;
                 }
-                obj = obj3;
+                result = lockedResult;
             }
         }
-        return obj;
+        return result;
     }
 
     /**

@@ -41,15 +41,15 @@ public final class SurfaceConfigOptions {
   }
 
   @Override
-  public final boolean equals(Object surfaceConfigOptions) {
-    if (this == surfaceConfigOptions) {
+  public final boolean equals(Object object) {
+    if (this == object) {
       return true;
     }
-    if (!(surfaceConfigOptions instanceof SurfaceConfigOptions)) {
+    if (!(object instanceof SurfaceConfigOptions)) {
       return false;
     }
-    SurfaceConfigOptions other = (SurfaceConfigOptions) surfaceConfigOptions;
-    // Fields are compared one by one with ObjectUtils.isEqual, and the first mismatch returns
+    SurfaceConfigOptions other = (SurfaceConfigOptions) object;
+    // Fields are compared one by one with Intrinsics.areEqual, and the first mismatch returns
     // false.
     if (!Intrinsics.areEqual(streamUseCase, other.streamUseCase)) {
       return false;
@@ -77,67 +77,60 @@ public final class SurfaceConfigOptions {
 
   @Override
   public final int hashCode() {
-    int i2;
-    Long l = this.streamUseCase;
+    int streamUseCaseHash;
     // Starts at zero and is reused as the hash of sensorPixelModes, so a null set adds 0.
-    int hashCode = 0;
-    if (l == null) {
-      i2 = 0;
+    int sensorPixelModesHash = 0;
+    if (this.streamUseCase == null) {
+      streamUseCaseHash = 0;
     } else {
-      i2 = l.hashCode();
+      streamUseCaseHash = this.streamUseCase.hashCode();
     }
     // Each step multiplies the running total by 31 before adding the next field's hash, and null
     // fields add 0. Example: with only streamUseCase set to 1L, Long's hash is 1, and the later
     // multiplications give 1 × 31^6 = 887503681. With every field null the result is 0.
-    int i3 = i2 * 31;
-    Long l2 = this.streamUseHint;
-    int i4;
-    if (l2 == null) {
-      i4 = 0;
+    int i3 = streamUseCaseHash * 31;
+    int streamUseHintHash;
+    if (this.streamUseHint == null) {
+      streamUseHintHash = 0;
     } else {
-      i4 = l2.hashCode();
+      streamUseHintHash = this.streamUseHint.hashCode();
     }
     int i5 =
-        (i3 + i4) * 31;
-    Integer num = this.surfaceGroupId;
-    int i6;
-    if (num == null) {
-      i6 = 0;
+        (i3 + streamUseHintHash) * 31;
+    int surfaceGroupIdHash;
+    if (this.surfaceGroupId == null) {
+      surfaceGroupIdHash = 0;
     } else {
-      i6 = num.hashCode();
+      surfaceGroupIdHash = this.surfaceGroupId.hashCode();
     }
-    int i7 = (i5 + i6) * 31;
-    Integer num2 = this.timestampBase;
-    int i8;
-    if (num2 == null) {
-      i8 = 0;
+    int i7 = (i5 + surfaceGroupIdHash) * 31;
+    int timestampBaseHash;
+    if (this.timestampBase == null) {
+      timestampBaseHash = 0;
     } else {
-      i8 = num2.hashCode();
+      timestampBaseHash = this.timestampBase.hashCode();
     }
     int i9 =
-        (i7 + i8) * 31;
-    Long l3 = this.dynamicRangeProfile;
-    int i10;
-    if (l3 == null) {
-      i10 = 0;
+        (i7 + timestampBaseHash) * 31;
+    int dynamicRangeProfileHash;
+    if (this.dynamicRangeProfile == null) {
+      dynamicRangeProfileHash = 0;
     } else {
-      i10 = l3.hashCode();
+      dynamicRangeProfileHash = this.dynamicRangeProfile.hashCode();
     }
     int i11 =
-        (i9 + i10) * 31;
-    Integer num3 = this.mirrorMode;
-    int i12;
-    if (num3 == null) {
-      i12 = 0;
+        (i9 + dynamicRangeProfileHash) * 31;
+    int mirrorModeHash;
+    if (this.mirrorMode == null) {
+      mirrorModeHash = 0;
     } else {
-      i12 = num3.hashCode();
+      mirrorModeHash = this.mirrorMode.hashCode();
     }
-    int i13 = (i11 + i12) * 31;
-    Set set = this.sensorPixelModes;
-    if (set != null) {
-      hashCode = set.hashCode();
+    int i13 = (i11 + mirrorModeHash) * 31;
+    if (this.sensorPixelModes != null) {
+      sensorPixelModesHash = this.sensorPixelModes.hashCode();
     }
-    return i13 + hashCode;
+    return i13 + sensorPixelModesHash;
   }
 
   @Override
