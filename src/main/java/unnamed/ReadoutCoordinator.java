@@ -61,9 +61,9 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
         final LinkedHashSet readout = new LinkedHashSet();
         final ConfigMap outputs = frameSpec.outputs;
         final LinkedHashMap byTarget = new LinkedHashMap(MapsKt.mapCapacity(outputs.entryCount));
-        final Iterator iterator = outputs.entrySet().iterator();
-        while (iterator.hasNext()) {
-            final Map.Entry entry = (Map.Entry) iterator.next();
+        final Iterator outputIterator = outputs.entrySet().iterator();
+        while (outputIterator.hasNext()) {
+            final Map.Entry entry = (Map.Entry) outputIterator.next();
             entry.getKey();
             final int streamId = ((TargetKey) entry.getKey()).id;
             final OutputSurface surface = (OutputSurface) entry.getValue();
@@ -72,16 +72,16 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
                 Intrinsics.throwIllegalState("Required value was null.");
                 throw null;
             }
-            final Iterator iterator2 = ((Iterable) frameSpec.streams.entrySet()).iterator();
-            Object next;
+            final Iterator streamIterator = frameSpec.streams.entrySet().iterator();
+            Object candidate;
             do {
-                if (!iterator2.hasNext()) {
-                    next = null;
+                if (!streamIterator.hasNext()) {
+                    candidate = null;
                     break;
                 }
-                next = iterator2.next();
-            } while (((StreamInfo) ((Map.Entry) next).getValue()).id != streamId);
-            final Map.Entry match = (Map.Entry) next;
+                candidate = streamIterator.next();
+            } while (((StreamInfo) ((Map.Entry) candidate).getValue()).id != streamId);
+            final Map.Entry match = (Map.Entry) candidate;
             final StreamConfig config = match != null ? (StreamConfig) match.getKey() : null;
             config.getClass();
             required.add(stream);
@@ -110,16 +110,16 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
         // Readout is tracked when any output of a required stream is timed from its readout start.
         boolean readoutEnabled = false;
         if (!this.requiredKeys.isEmpty()) {
-            final Iterator iterator3 = this.requiredKeys.iterator();
-            while (iterator3.hasNext()) {
-                final ArrayList streamOutputs = ((StreamInfo) iterator3.next()).outputs;
+            final Iterator requiredIterator = this.requiredKeys.iterator();
+            while (requiredIterator.hasNext()) {
+                final ArrayList streamOutputs = ((StreamInfo) requiredIterator.next()).outputs;
                 if (!streamOutputs.isEmpty()) {
                     final int size = streamOutputs.size();
                     int i = 0;
                     while (i < size) {
-                        final Object o = streamOutputs.get(i);
+                        final Object streamOutput = streamOutputs.get(i);
                         i++;
-                        if (((ReadoutInfo) o).readoutTimestamp) {
+                        if (((ReadoutInfo) streamOutput).readoutTimestamp) {
                             readoutEnabled = true;
                         }
                     }
@@ -147,11 +147,11 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
     public final void close() {
         this.sink.close();
         this.pending.close();
-        final Iterator<Map> iterator = this.outputsByTarget.values().iterator();
-        while (iterator.hasNext()) {
-            final Iterator<OutputTracker> iterator2 = iterator.next().values().iterator();
-            while (iterator2.hasNext()) {
-                iterator2.next().close();
+        final Iterator<Map> targetIterator = this.outputsByTarget.values().iterator();
+        while (targetIterator.hasNext()) {
+            final Iterator<OutputTracker> trackerIterator = targetIterator.next().values().iterator();
+            while (trackerIterator.hasNext()) {
+                trackerIterator.next().close();
             }
         }
         final List snapshot;
@@ -161,9 +161,9 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
             snapshot = CollectionsKt.toList(this.frameStates);
             this.frameStates.clear();
         }
-        final Iterator<FrameState> iterator3 = ((List<FrameState>) snapshot).iterator();
-        while (iterator3.hasNext()) {
-            failPending(iterator3.next(), 11);
+        final Iterator<FrameState> frameIterator = ((List<FrameState>) snapshot).iterator();
+        while (frameIterator.hasNext()) {
+            failPending(frameIterator.next(), 11);
         }
     }
 
@@ -199,9 +199,9 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
      * otherwise both are failed or dropped.
      */
     @Override
-    public final void onFailed(final FrameEvents frameEvents, final long frameNumber, final CaptureResult2 captureResult2) {
+    public final void onFailed(final FrameEvents frameEvents, final long frameNumber, final CaptureResult2 captureResult) {
         this.pending.finish(frameNumber, new ReadoutFailure(10));
-        if (captureResult2.imageCaptured()) {
+        if (captureResult.imageCaptured()) {
             return;
         }
         if (this.readoutEnabled) {
@@ -222,17 +222,17 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
         }
         // Only streams named by this frame's events are dropped, on every output tracker of each;
         // streams missing from outputsByTarget are skipped.
-        final Iterator<TargetKey> iterator = frameEvents.streams().keySet().iterator();
-        while (iterator.hasNext()) {
-            final TargetKey key = iterator.next();
+        final Iterator<TargetKey> streamIterator = frameEvents.streams().keySet().iterator();
+        while (streamIterator.hasNext()) {
+            final TargetKey key = streamIterator.next();
             final int id = key.id;
-            final Map map = (Map) this.outputsByTarget.get(key);
-            if (map == null) {
+            final Map trackers = (Map) this.outputsByTarget.get(key);
+            if (trackers == null) {
                 continue;
             }
-            final Iterator<OutputTracker> iterator2 = map.values().iterator();
-            while (iterator2.hasNext()) {
-                iterator2.next().drop(frameNumber);
+            final Iterator<OutputTracker> trackerIterator = trackers.values().iterator();
+            while (trackerIterator.hasNext()) {
+                trackerIterator.next().drop(frameNumber);
             }
         }
     }
@@ -293,15 +293,15 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
     @Override
     public final void onBufferLost(final FrameEvents frameEvents, final long frameNumber, final int streamId, final int outputId) {
         final TargetKey key = new TargetKey(streamId);
-        final Map map = (Map) this.outputsByTarget.get(key);
-        if (map == null) {
+        final Map trackers = (Map) this.outputsByTarget.get(key);
+        if (trackers == null) {
             return;
         }
         if (this.readoutEnabled) {
-            final Iterator iterator = this.requiredKeys.iterator();
+            final Iterator requiredIterator = this.requiredKeys.iterator();
             StreamInfo match = null;
-            while (iterator.hasNext()) {
-                final StreamInfo streamInfo = (StreamInfo) iterator.next();
+            while (requiredIterator.hasNext()) {
+                final StreamInfo streamInfo = (StreamInfo) requiredIterator.next();
                 if (streamInfo.id == streamId) {
                     match = streamInfo;
                     break;
@@ -313,9 +313,9 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
                     final int size = streamOutputs.size();
                     int i = 0;
                     while (i < size) {
-                        final Object o = streamOutputs.get(i);
+                        final Object streamOutput = streamOutputs.get(i);
                         i++;
-                        final int id = ((ReadoutInfo) o).id;
+                        final int id = ((ReadoutInfo) streamOutput).id;
                     }
                 }
             }
@@ -325,20 +325,20 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
         // the output id must be known, then every output of that stream drops it; stream 3 with
         // outputs 0 and 1 losing output 1 drops the frame on both.
         if (readoutKeys != null && readoutKeys.contains(new TargetKey(streamId))) {
-            final Object value = map.get(new OutputIndex(outputId));
-            if (value == null) {
+            final Object tracker = trackers.get(new OutputIndex(outputId));
+            if (tracker == null) {
                 Intrinsics.throwIllegalState("Required value was null.");
                 return;
             }
-            ((OutputTracker) value).drop(frameNumber);
+            ((OutputTracker) tracker).drop(frameNumber);
         }
-        else if (!map.containsKey(new OutputIndex(outputId))) {
+        else if (!trackers.containsKey(new OutputIndex(outputId))) {
             Intrinsics.throwIllegalState("Check failed.");
         }
         else {
-            final Iterator<OutputTracker> iterator3 = map.values().iterator();
-            while (iterator3.hasNext()) {
-                iterator3.next().drop(frameNumber);
+            final Iterator<OutputTracker> trackerIterator = trackers.values().iterator();
+            while (trackerIterator.hasNext()) {
+                trackerIterator.next().drop(frameNumber);
             }
         }
     }
@@ -368,26 +368,26 @@ public final class ReadoutCoordinator implements AutoCloseable, RequestListener 
      * number its output is matched by; a missing stream or output returns at once, leaving later
      * entries not begun.
      */
-    public final void dispatchPending(final FrameState frameState, final ArrayList<ReadoutEntry> list, final long timestamp, final FrameEvents frameEvents) {
-        for (int i = 0; i < list.size(); ++i) {
-            final ReadoutEntry readoutEntry = list.get(i);
+    public final void dispatchPending(final FrameState frameState, final ArrayList<ReadoutEntry> entries, final long timestamp, final FrameEvents frameEvents) {
+        for (int i = 0; i < entries.size(); ++i) {
+            final ReadoutEntry readoutEntry = entries.get(i);
             if (readoutEntry.state() != 0) {
                 continue;
             }
             final int streamId = readoutEntry.streamId;
             final TargetKey key = new TargetKey(streamId);
-            final Map map = (Map) this.outputsByTarget.get(key);
-            if (map == null) {
+            final Map trackers = (Map) this.outputsByTarget.get(key);
+            if (trackers == null) {
                 Intrinsics.throwIllegalState("Required value was null.");
                 return;
             }
             final int outputId = readoutEntry.outputId;
-            final Object value = map.get(new OutputIndex(outputId));
-            if (value == null) {
+            final Object tracker = trackers.get(new OutputIndex(outputId));
+            if (tracker == null) {
                 Intrinsics.throwIllegalState("Required value was null.");
                 return;
             }
-            final OutputTracker outputTracker = (OutputTracker) value;
+            final OutputTracker outputTracker = (OutputTracker) tracker;
             outputTracker.begin(frameState.frameNumber, timestamp, timestamp, readoutEntry);
             // A stream this request did not target is dropped right after being begun.
             if (frameEvents.streams().keySet().contains(new TargetKey(streamId))) {
