@@ -17,6 +17,11 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+
 public final class DefaultProvider implements Action {
 
     /**
@@ -50,15 +55,15 @@ public final class DefaultProvider implements Action {
             case 3:
                 return null;
             case 4:
-                return d61.b;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 5:
-                return s51.b;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 6:
-                return p51.b;
+                return JsonLiteralSerializer.descriptor;
             case 7:
-                return x51.b;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 8:
-                return s41.b;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 9:
                 throw new IllegalStateException("Wrap the app in Kit { }");
             case 10:

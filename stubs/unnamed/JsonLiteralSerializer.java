@@ -1,5 +1,5 @@
 // Stands in for kotlinx.serialization's JsonLiteralSerializer as DefaultProvider's kind 6 reads it
-// (the descriptor CharValidator registers under "JsonLiteral"): b is that serializer's descriptor,
+// (the descriptor CharValidator registers under "JsonLiteral"): descriptor is that serializer's descriptor,
 // built as the library builds it (the serializer itself is private to its package).
 package unnamed;
 
@@ -7,6 +7,6 @@ import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-public final class p51 {
-    public static final SerialDescriptor b = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
+public final class JsonLiteralSerializer {
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
 }
