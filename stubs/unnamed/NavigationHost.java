@@ -1,7 +1,7 @@
 // Stand-in for AndroidX navigation-event's NavigationEventDispatcherOwner, as NavigationEventFactory
-// names it: the owner of a navigation-event dispatcher (kk1).
+// names it: the owner of a navigation-event dispatcher (NavigationEventDispatcher).
 package unnamed;
 
 public interface NavigationHost {
-    kk1 getNavigationEventDispatcher();
+    NavigationEventDispatcher getNavigationEventDispatcher();
 }

@@ -1,29 +1,29 @@
 /*
- * Base for inputs registered with a kk1 dispatcher. cancel detaches the input and, if the
+ * Base for inputs registered with a NavigationEventDispatcher dispatcher. cancel detaches the input and, if the
  * dispatcher's rk1 state is tracking this input, finishes that entry. onActiveChanged and onReset
  * are empty hooks for subclasses.
  */
 package unnamed;
 
 public abstract class DispatchedInput {
-    public kk1 dispatcher;
+    public NavigationEventDispatcher dispatcher;
     public boolean pending;
 
     public final void cancel() {
-        kk1 dispatcher = this.dispatcher;
+        NavigationEventDispatcher dispatcher = this.dispatcher;
         if (dispatcher == null) {
             // With no dispatcher, cancel throws an IllegalStateException and leaves pending
             // unchanged.
             throw new IllegalStateException("This input is not added to any dispatcher.");
         } else {
             if (!this.pending) {
-                dispatcher.e(this, null);
+                dispatcher.dispatchOnStarted(this, null);
             }
 
             dispatcher.d();
-            if (dispatcher.c) {
-                rk1 state = dispatcher.d;
-                Mirror callback = dispatcher.a;
+            if (dispatcher.isEnabled) {
+                rk1 state = dispatcher.registry;
+                Mirror callback = dispatcher.fallback;
 
                 // Acts only when state.h equals this input and state.g is -1. It falls back to
                 // state.c(-1) when f is null, clears f, g and h, then runs current.c() or, if

@@ -1,5 +1,5 @@
 /*
- * Action that produces a navigation object for host. Kind 0 creates a NavigationCallback and
+ * Action that produces a navigation object for host. Kind 0 creates a NavigationEventHandler and
  * registers it with the host's event dispatcher before returning it; other kinds return a
  * NavigationHandler bound to the host through a HostRef.
  */
@@ -21,7 +21,7 @@ public final class NavigationEventFactory implements Function0 {
       NavigationHost host = this.host;
       switch(this.switching_field) {
       case 0:
-         NavigationCallback callback = new NavigationCallback();
+         NavigationEventHandler callback = new NavigationEventHandler();
          host.getNavigationEventDispatcher().register(callback);
          return callback;
       default:

@@ -33,107 +33,107 @@ public final class TypedRunnable implements DisposableEffectResult {
 				break;
 			}
 			case 1: {
-				hb0 dialog = (hb0) payload;
+				DialogWrapper dialog = (DialogWrapper) payload;
 				dialog.dismiss();
-				dialog.a0.f();
+				dialog.dialogLayout.disposeComposition();
 				break;
 			}
 			case 2: {
-				qv1 popupLayout = (qv1) payload;
-				popupLayout.f();
+				PopupLayout popupLayout = (PopupLayout) payload;
+				popupLayout.disposeComposition();
 				popupLayout.setTag(2131099757, null);
 				popupLayout.setTag(2131099758, null);
 				// The popup view is detached from its window manager at once, after its two view
 				// tags are cleared.
-				popupLayout.m0.removeViewImmediate(popupLayout);
-				kk1 navigationEventDispatcher = popupLayout.getNavigationEventDispatcher();
+				popupLayout.windowManager.removeViewImmediate(popupLayout);
+				NavigationEventDispatcher navigationEventDispatcher = popupLayout.getNavigationEventDispatcher();
 				navigationEventDispatcher.d();
-				navigationEventDispatcher.b = true;
+				navigationEventDispatcher.isDisposed = true;
 				// Walk the dispatcher tree breadth-first and release every dispatcher
 				ArrayDeque stack = new ArrayDeque();
 				stack.addLast(navigationEventDispatcher);
 				while (!stack.isEmpty()) {
-					kk1 dispatcher = (kk1) stack.removeFirst();
-					dispatcher.b = true;
-					fj1 inputs = dispatcher.f;
-					fj1 handlers = dispatcher.g;
-					fj1 children = dispatcher.e;
+					NavigationEventDispatcher dispatcher = (NavigationEventDispatcher) stack.removeFirst();
+					dispatcher.isDisposed = true;
+					MutableOrderedScatterSet inputs = dispatcher.inputs;
+					MutableOrderedScatterSet handlers = dispatcher.handlers;
+					MutableOrderedScatterSet children = dispatcher.childDispatchers;
 
-					Object[] childElements = children.b;
-					long[] childLinks = children.c;
+					Object[] childElements = children.elements;
+					long[] childLinks = children.links;
 					int nextChild;
-					for (int index = children.e; index != Integer.MAX_VALUE; index = nextChild) {
+					for (int index = children.headIndex; index != Integer.MAX_VALUE; index = nextChild) {
 						// Each link long holds the next element's index in bits 31 and up;
 						// Integer.MAX_VALUE ends the chain.
 						nextChild = (int) (childLinks[index] >> 31 & 0x7fffffffL);
-						stack.addLast((kk1) childElements[index]);
+						stack.addLast((NavigationEventDispatcher) childElements[index]);
 					}
 
 					// Handlers are walked over a snapshot, so clearing the live set afterwards
 					// does not disturb the loop.
-					fj1 handlerSnapshot = l01.C(handlers);
-					Object[] handlerElements = handlerSnapshot.b;
-					long[] handlerLinks = handlerSnapshot.c;
+					MutableOrderedScatterSet handlerSnapshot = ScatterSetCopies.copyOf(handlers);
+					Object[] handlerElements = handlerSnapshot.elements;
+					long[] handlerLinks = handlerSnapshot.links;
 					int nextHandler;
-					for (int index = handlerSnapshot.e; index != Integer.MAX_VALUE; index = nextHandler) {
+					for (int index = handlerSnapshot.headIndex; index != Integer.MAX_VALUE; index = nextHandler) {
 						nextHandler = (int) (handlerLinks[index] >> 31 & 0x7fffffffL);
-						pk1 handler = (pk1) handlerElements[index];
+						NavigationEventHandler handler = (NavigationEventHandler) handlerElements[index];
 						// Every handler is removed from the root dispatcher's registry, not from
 						// the registry of the dispatcher being visited.
-						rk1 registry = navigationEventDispatcher.d;
+						rk1 registry = navigationEventDispatcher.registry;
 						registry.k.h(handler);
 						registry.j.h(handler);
 						registry.i.h(handler);
-						handler.a = null;
-						handler.c();
+						handler.dispatcher = null;
+						handler.onRemoved();
 					}
-					handlers.b();
+					handlers.clear();
 
-					fj1 inputSnapshot = l01.C(inputs);
-					Object[] inputElements = inputSnapshot.b;
-					long[] inputLinks = inputSnapshot.c;
+					MutableOrderedScatterSet inputSnapshot = ScatterSetCopies.copyOf(inputs);
+					Object[] inputElements = inputSnapshot.elements;
+					long[] inputLinks = inputSnapshot.links;
 					int nextInput;
-					for (int index = inputSnapshot.e; index != Integer.MAX_VALUE; index = nextInput) {
+					for (int index = inputSnapshot.headIndex; index != Integer.MAX_VALUE; index = nextInput) {
 						nextInput = (int) (inputLinks[index] >> 31 & 0x7fffffffL);
 						((mk1) inputElements[index]).f();
 					}
-					inputs.b();
-					children.b();
+					inputs.clear();
+					children.clear();
 				}
 				break;
 			}
 			case 3: {
-				h9 actionModeHolder = (h9) payload;
+				AndroidTextToolbar actionModeHolder = (AndroidTextToolbar) payload;
 
-				md2 repository = actionModeHolder.e;
+				ToolbarRepository repository = actionModeHolder.repository;
 
-				j60 handle = repository.h;
+				TeardownHandle handle = repository.handle;
 				if (handle != null) {
-					handle.g();
+					handle.dispose();
 				}
 				
-				repository.a();
+				repository.clear();
 				
-				ActionMode actionMode = actionModeHolder.h;
+				ActionMode actionMode = actionModeHolder.actionMode;
 				if (actionMode != null) {
 					actionMode.finish();
 				}
 
 				// Clearing the reference keeps a later run from finishing the same action mode
 				// again.
-				actionModeHolder.h = null;
+				actionModeHolder.actionMode = null;
 				break;
 			}
 			case 4: {
-				rh dragAndDropNode = (rh) payload;
-				ph currentCallbackInDrag = (ph) dragAndDropNode.c.getValue();
+				DragAndDropNode dragAndDropNode = (DragAndDropNode) payload;
+				DragAndDropCallback currentCallbackInDrag = (DragAndDropCallback) dragAndDropNode.currentCallbackInDrag.getValue();
 				if (currentCallbackInDrag != null) {
 					currentCallbackInDrag.close();
 				}
 				break;
 			}
 			case 5: {
-				((nm2) payload).m();
+				((StoppableObserver) payload).stop();
 				break;
 			}
 			default: {

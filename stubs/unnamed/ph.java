@@ -1,7 +1,0 @@
-// Stand-in for a library piece one of TypedRunnable's teardown cases closes (a drag-and-drop callback): close.
-package unnamed;
-
-public class ph {
-    public void close() {
-    }
-}
