@@ -1,6 +1,6 @@
 /*
- * Parcelable creator chosen by a kind byte; kind 3, the one the app builds, reads back an mr1 float
- * state from the float it wrote, and kind 0 an ActivityResult.
+ * Parcelable creator chosen by a kind byte; kind 3, the one the app builds, reads back a
+ * ParcelableSnapshotMutableFloatState from the float it wrote, and kind 0 an ActivityResult.
  */
 package unnamed;
 
@@ -22,11 +22,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             int resultCode = source.readInt();
             return new ActivityResult(source.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(source), resultCode);
         }
-        return new mr1(source.readFloat());
+        return new ParcelableSnapshotMutableFloatState(source.readFloat());
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return kind == 0 ? new ActivityResult[size] : new mr1[size];
+        return kind == 0 ? new ActivityResult[size] : new ParcelableSnapshotMutableFloatState[size];
     }
 }

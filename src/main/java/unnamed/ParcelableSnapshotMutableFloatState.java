@@ -1,6 +1,6 @@
 /*
- * Holds a float as snapshot state, with its value kept in a chain of dd2 records. Reads go through
- * SnapshotKt.readable to the record that counts for the current snapshot. Writes get a writable
+ * Holds a float as snapshot state, with its value kept in a chain of FloatStateStateRecord records.
+ * Reads go through SnapshotKt.readable to the record that counts for the current snapshot. Writes get a writable
  * record from SnapshotKt.overwritableRecord under the snapshot lock, then call
  * SnapshotKt.notifyWrite with that snapshot. It also serves as a MutableState, converting Object
  * values through Number, and as a Parcelable that writes only the current float.
@@ -19,12 +19,12 @@ import androidx.compose.runtime.snapshots.StateRecord;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class mr1 extends StateObjectImpl implements Parcelable, SnapshotMutableState {
-    public static final Parcelable.Creator<mr1> CREATOR = new ParcelCreator((byte) 3);
-    public dd2 n;
+public final class ParcelableSnapshotMutableFloatState extends StateObjectImpl implements Parcelable, SnapshotMutableState {
+    public static final Parcelable.Creator<ParcelableSnapshotMutableFloatState> CREATOR = new ParcelCreator((byte) 3);
+    public FloatStateStateRecord next;
 
-    public mr1(float f) {
-        this.n = new dd2(f);
+    public ParcelableSnapshotMutableFloatState(float f) {
+        this.next = new FloatStateStateRecord(f);
     }
 
     @Override
@@ -39,14 +39,14 @@ public final class mr1 extends StateObjectImpl implements Parcelable, SnapshotMu
 
     @Override
     public final StateRecord getFirstStateRecord() {
-        return this.n;
+        return this.next;
     }
 
     @Override
     public final StateRecord mergeRecords(StateRecord previous, StateRecord current, StateRecord applied) {
         // Merging succeeds only when the current and applied records hold the same float, keeping
         // current; otherwise null is returned.
-        if (((dd2) current).c == ((dd2) applied).c) {
+        if (((FloatStateStateRecord) current).value == ((FloatStateStateRecord) applied).value) {
             return current;
         }
         return null;
@@ -54,31 +54,31 @@ public final class mr1 extends StateObjectImpl implements Parcelable, SnapshotMu
 
     @Override
     public final void prependStateRecord(StateRecord value) {
-        this.n = (dd2) value;
+        this.next = (FloatStateStateRecord) value;
     }
 
     @Override
     public final Object getValue() {
-        return h();
+        return getFloatValue();
     }
 
-    public final float h() {
-        return ((dd2) SnapshotKt.readable(this.n, this)).c;
+    public final float getFloatValue() {
+        return ((FloatStateStateRecord) SnapshotKt.readable(this.next, this)).value;
     }
 
-    public final void i(float f) {
-        dd2 current = (dd2) SnapshotKt.current(this.n);
+    public final void setFloatValue(float f) {
+        FloatStateStateRecord current = (FloatStateStateRecord) SnapshotKt.current(this.next);
         // An equal value leaves the state untouched, so no record is created and notifyWrite isn't
         // called. NaN never equals itself, so setting NaN always writes.
-        if (current.c == f) {
+        if (current.value == f) {
             return;
         }
-        dd2 head = this.n;
+        FloatStateStateRecord head = this.next;
         Snapshot snapshot;
         synchronized (SnapshotKt.getLock()) {
             snapshot = SnapshotKt.currentSnapshot();
-            dd2 writable = (dd2) SnapshotKt.overwritableRecord(head, this, snapshot, current);
-            writable.c = f;
+            FloatStateStateRecord writable = (FloatStateStateRecord) SnapshotKt.overwritableRecord(head, this, snapshot, current);
+            writable.value = f;
         }
         // notifyWrite runs only after the lock is released.
         SnapshotKt.notifyWrite(snapshot, this);
@@ -86,29 +86,29 @@ public final class mr1 extends StateObjectImpl implements Parcelable, SnapshotMu
 
     @Override
     public final void setValue(Object value) {
-        i(((Number) value).floatValue());
+        setFloatValue(((Number) value).floatValue());
     }
 
     @Override
     public final Object component1() {
-        return h();
+        return getFloatValue();
     }
 
     @Override
     public final Function1 component2() {
-        return value -> { i(((Number) value).floatValue()); return Unit.INSTANCE; };
+        return value -> { setFloatValue(((Number) value).floatValue()); return Unit.INSTANCE; };
     }
 
     @Override
     public final String toString() {
-        dd2 current = (dd2) SnapshotKt.current(this.n);
+        FloatStateStateRecord current = (FloatStateStateRecord) SnapshotKt.current(this.next);
         StringBuilder sb = new StringBuilder("MutableFloatState(value=");
-        sb.append(current.c).append(")@").append(hashCode());
+        sb.append(current.value).append(")@").append(hashCode());
         return sb.toString();
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        dest.writeFloat(h());
+        dest.writeFloat(getFloatValue());
     }
 }
