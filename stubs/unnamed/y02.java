@@ -1,4 +1,4 @@
-// Stand-in for the library value mp1 wraps: androidx.compose.ui.geometry.Rect (Compose UI, the
+// Stand-in for the library value RectangleOutline wraps: androidx.compose.ui.geometry.Rect (Compose UI, the
 // renderer), a Bounds whose edges CommonUtils and SwipeAnimation also read as a, b, c and d (left,
 // top, right, bottom); f is topLeft and b is bottomRight, handed on to Bounds; h is isEmpty and d is
 // minDimension (the smaller of width and height), as SwipeAnimation reads them.

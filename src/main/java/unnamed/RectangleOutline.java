@@ -1,0 +1,28 @@
+/*
+ * Compose UI's Outline.Rectangle: wraps one y02, which getBounds returns, and delegates equals and
+ * hashCode to it, so two wrappers around equal values are equal and hash alike.
+ */
+package unnamed;
+
+public final class RectangleOutline extends Outline {
+    public final y02 rect;
+
+    public RectangleOutline(y02 rect) {
+        this.rect = rect;
+    }
+
+    @Override
+    public final y02 getBounds() {
+        return this.rect;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return this == other || ((other instanceof RectangleOutline) && this.rect.equals(((RectangleOutline) other).rect));
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.rect.hashCode();
+    }
+}
