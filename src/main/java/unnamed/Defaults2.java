@@ -1,17 +1,18 @@
 /*
- * Creates two shared defaults once, at class load: a b30 wrapping an s0, and an ol.
+ * Creates two shared defaults once, at class load: a WrappedDefaultLambda wrapping a
+ * DefaultValueLambda, and a DefaultRegistry.
  */
 package unnamed;
 
 public abstract class Defaults2 {
 
-    public static final b30 defaultScheduler;
+    public static final WrappedDefaultLambda defaultScheduler;
 
-    public static final ol defaultRegistry;
+    public static final DefaultRegistry defaultRegistry;
 
     static {
-        s0 source = new s0((byte) 22);
-        defaultScheduler = new b30(source, (byte) 0);
-        defaultRegistry = new ol();
+        DefaultValueLambda source = new DefaultValueLambda((byte) 22);
+        defaultScheduler = new WrappedDefaultLambda(source, (byte) 0);
+        defaultRegistry = new DefaultRegistry();
     }
 }

@@ -1,16 +1,16 @@
 /*
- * Creates one m80 and one eq0 at class load for shared static use.
+ * Creates one DefaultLogger and one DefaultHandler at class load for shared static use.
  */
 package unnamed;
 
 public abstract class SharedInstances {
 
-    public static final m80 defaultLogger;
+    public static final DefaultLogger defaultLogger;
 
-    public static final eq0 defaultHandler;
+    public static final DefaultHandler defaultHandler;
 
     static {
-        defaultLogger = new m80();
-        defaultHandler = new eq0();
+        defaultLogger = new DefaultLogger();
+        defaultHandler = new DefaultHandler();
     }
 }

@@ -2,5 +2,5 @@
 // members.
 package unnamed;
 
-public class y3 {
+public class HolderStore {
 }

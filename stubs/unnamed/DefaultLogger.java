@@ -2,5 +2,5 @@
 // only its constructor.
 package unnamed;
 
-public class m80 {
+public class DefaultLogger {
 }

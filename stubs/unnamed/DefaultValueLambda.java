@@ -2,10 +2,10 @@
 // only its constructor.
 package unnamed;
 
-public final class s0 {
+public final class DefaultValueLambda {
     public final byte kind;
 
-    public s0(byte kind) {
+    public DefaultValueLambda(byte kind) {
         this.kind = kind;
     }
 }

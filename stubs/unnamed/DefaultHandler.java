@@ -2,5 +2,5 @@
 // only its constructor.
 package unnamed;
 
-public class eq0 {
+public class DefaultHandler {
 }

@@ -2,5 +2,5 @@
 // its constructor.
 package unnamed;
 
-public class ol {
+public class DefaultRegistry {
 }
