@@ -1,11 +1,18 @@
-// Stand-in for the library lambda Defaults2 builds with a one-byte kind; the first commit shows
-// only its constructor.
+// Stand-in for the library default-value lambda AnimationSpecHolder, Defaults and Defaults2 build
+// with a one-byte kind; the first commit shows only its constructor, so its value is none.
 package unnamed;
 
-public final class DefaultValueLambda {
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultValueLambda implements Function0<Object> {
     public final byte kind;
 
     public DefaultValueLambda(byte kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return null;
     }
 }

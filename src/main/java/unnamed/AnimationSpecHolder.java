@@ -1,5 +1,5 @@
 /*
- * Holds the shared defaultSpring local, created once at class load from a RandomSource.
+ * Holds the shared defaultSpring local, created once at class load from a DefaultValueLambda.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ public abstract class AnimationSpecHolder {
    public static final ProvidableCompositionLocal defaultSpring;
 
    static {
-      RandomSource source = new RandomSource((byte)12);
+      DefaultValueLambda source = new DefaultValueLambda((byte)12);
       defaultSpring = new StaticProvidableCompositionLocal(source);
    }
 }

@@ -46,7 +46,7 @@ public final class Defaults implements IntrinsicSized, Directional, Sizeable, Me
     public static final Check CHECK_LOGGER;
     public static final Defaults SCALE_UP;
     public static final Defaults MARGIN;
-    public static final RandomSource RANDOM_SOURCE;
+    public static final DefaultValueLambda RANDOM_SOURCE;
     public static final Scale SCALE_X;
     public static final Scale SCALE_Y;
     public static final Scale SCALE_Z;
@@ -87,7 +87,7 @@ public final class Defaults implements IntrinsicSized, Directional, Sizeable, Me
         CHECK_LOGGER = new Check((byte) 12);
         SCALE_UP = new Defaults();
         MARGIN = new Defaults();
-        RANDOM_SOURCE = new RandomSource((byte) 11);
+        RANDOM_SOURCE = new DefaultValueLambda((byte) 11);
         // SCALE_X through ROTATE are four Scale instances that differ only in their byte argument,
         // 10 to 13.
         SCALE_X = new Scale((byte) 10);
