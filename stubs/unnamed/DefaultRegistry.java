@@ -1,4 +1,4 @@
-// Stand-in for the library object Defaults2 keeps as defaultRegistry; the first commit shows only
+// Stand-in for the library object Defaults keeps as defaultRegistry; the first commit shows only
 // its constructor.
 package unnamed;
 

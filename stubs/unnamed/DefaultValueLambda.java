@@ -1,4 +1,4 @@
-// Stand-in for the library default-value lambda AnimationSpecHolder, Defaults and Defaults2 build
+// Stand-in for the library default-value lambda AnimationSpecHolder and Defaults build
 // with a one-byte kind; the first commit shows only its constructor, so its value is none.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the library object Defaults2 wraps around a DefaultValueLambda; it keeps what it is
+// Stand-in for the library object Defaults wraps around a DefaultValueLambda; it keeps what it is
 // given.
 package unnamed;
 

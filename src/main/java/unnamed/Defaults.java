@@ -46,7 +46,7 @@ public final class Defaults implements IntrinsicSized, Directional, Sizeable, Me
     public static final Check CHECK_LOGGER;
     public static final Defaults SCALE_UP;
     public static final Defaults MARGIN;
-    public static final DefaultValueLambda RANDOM_SOURCE;
+    public static final DefaultValueLambda DEFAULT_VALUE;
     public static final Scale SCALE_X;
     public static final Scale SCALE_Y;
     public static final Scale SCALE_Z;
@@ -87,7 +87,7 @@ public final class Defaults implements IntrinsicSized, Directional, Sizeable, Me
         CHECK_LOGGER = new Check((byte) 12);
         SCALE_UP = new Defaults();
         MARGIN = new Defaults();
-        RANDOM_SOURCE = new DefaultValueLambda((byte) 11);
+        DEFAULT_VALUE = new DefaultValueLambda((byte) 11);
         // SCALE_X through ROTATE are four Scale instances that differ only in their byte argument,
         // 10 to 13.
         SCALE_X = new Scale((byte) 10);
@@ -125,6 +125,20 @@ public final class Defaults implements IntrinsicSized, Directional, Sizeable, Me
         BELOW = new Defaults();
         WRAP = new Defaults();
         SPREAD = new Defaults();
+    }
+
+    /**
+     * Two more shared defaults, built once at class load: a WrappedDefaultLambda wrapping a
+     * DefaultValueLambda, and a DefaultRegistry.
+     */
+    public static final WrappedDefaultLambda defaultScheduler;
+
+    public static final DefaultRegistry defaultRegistry;
+
+    static {
+        DefaultValueLambda source = new DefaultValueLambda((byte) 22);
+        defaultScheduler = new WrappedDefaultLambda(source, (byte) 0);
+        defaultRegistry = new DefaultRegistry();
     }
 
     /**
