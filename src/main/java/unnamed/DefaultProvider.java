@@ -26,7 +26,7 @@ public final class DefaultProvider implements Action {
 
     /**
      * Fixed at construction and read again on every call to create, so one instance always takes
-     * the same branch; for example, kind 20 returns a new y7 on each call.
+     * the same branch; for example, kind 20 returns a new AndroidPathMeasure on each call.
      */
     public final byte kind;
 
@@ -50,8 +50,8 @@ public final class DefaultProvider implements Action {
                 return Unit.INSTANCE;
             case 2:
                 // The value is read but not used.
-                af0 indicationDefaults = IndicationHolder.a;
-                return h80.a;
+                PreloadedDefaults indicationDefaults = IndicationHolder.defaults;
+                return DefaultDebugIndication.INSTANCE;
             case 3:
                 return null;
             case 4:
@@ -80,12 +80,12 @@ public final class DefaultProvider implements Action {
                 return null;
             case 15:
                 // The value is read but not used.
-                af0 ownerDefaults = gc1.a;
+                PreloadedDefaults ownerDefaults = OwnerDefaultsHolder.defaults;
                 return g2.K0;
             case 16:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 17:
-                return dl1.b;
+                return DefaultValueHolder.value;
             case 18:
                 // Builds a descriptor named "kotlin.Unit" with structure kind gg2.e and no type
                 // parameters; the blank-name check and the gg2.b check report through ErrorThrower
@@ -110,9 +110,9 @@ public final class DefaultProvider implements Action {
                 }
                 return descriptor;
             case 19:
-                return new gq1();
+                return new FreshDefault();
             case 20:
-                return new y7(new PathMeasure());
+                return new AndroidPathMeasure(new PathMeasure());
             case 21:
                 // Strips the whitespace from the hex table and reads it as rows of eight byte values.
                 StringBuilder sb = new StringBuilder();
@@ -154,20 +154,20 @@ public final class DefaultProvider implements Action {
                         CharsKt.checkRadix(16);
                         values.add(Integer.valueOf(Integer.parseInt(substring, 16)));
                     }
-                    // Each row of eight parsed integers is wrapped in an os1, and the list of rows
-                    // is returned once the outer iterator is exhausted.
-                    rows.add(new os1(values));
+                    // Each row of eight parsed integers is wrapped in a PatternRow, and the list of
+                    // rows is returned once the outer iterator is exhausted.
+                    rows.add(new PatternRow(values));
                 }
             case 22:
                 return null;
             case 23:
                 // The value is read but not used.
-                ThreadPool dispatcher = sb0.a;
+                ThreadPool dispatcher = DispatcherHolder.dispatcher;
                 return ThreadPools.V;
             case 24:
                 return null;
             case 25:
-                return ye1.x(new ArrayList(0));
+                return ListDefaults.of(new ArrayList(0));
             case 26:
                 return Unit.INSTANCE;
             case 27:
@@ -175,7 +175,7 @@ public final class DefaultProvider implements Action {
             case 28:
                 return null;
             default:
-                return new u62(0);
+                return new FallbackDefault(0);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 public abstract class IndicationHolder {
    public static final ProvidableCompositionLocal defaultIndication;
    // What DefaultProvider's kind 2 reads before giving the default indication.
-   public static final af0 a = new af0();
+   public static final PreloadedDefaults defaults = new PreloadedDefaults();
 
    static {
       DefaultProvider provider = new DefaultProvider((byte)2);

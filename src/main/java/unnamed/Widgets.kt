@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.UiNode
 
 // The app's own widget kit that its screens call (under the names Widgets, UiParts, Buttons,
-// Controls, Dimens, Pickers, q71, ye1 in the first commit's files).
+// Controls, Dimens, Pickers, q71, ListDefaults in the first commit's files).
 
 /** A size in dp for [value] design units (read while composing, hence the composer). */
 fun dp(value: Int, composer: Composer): Float = value.toFloat()

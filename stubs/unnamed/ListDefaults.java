@@ -4,8 +4,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class ye1 {
-    public static List x(List list) {
+public final class ListDefaults {
+    public static List of(List list) {
         return list;
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
 
 import android.graphics.PathMeasure;
 
-public final class y7 {
+public final class AndroidPathMeasure {
     public final PathMeasure internalPathMeasure;
 
-    public y7(PathMeasure internalPathMeasure) {
+    public AndroidPathMeasure(PathMeasure internalPathMeasure) {
         this.internalPathMeasure = internalPathMeasure;
     }
 }

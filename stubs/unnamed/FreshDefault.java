@@ -2,5 +2,5 @@
 // constructor.
 package unnamed;
 
-public final class gq1 {
+public final class FreshDefault {
 }

@@ -2,10 +2,10 @@
 // commit shows only its constructor.
 package unnamed;
 
-public final class u62 {
+public final class FallbackDefault {
     public final int value;
 
-    public u62(int value) {
+    public FallbackDefault(int value) {
         this.value = value;
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class os1 {
+public final class PatternRow {
     public final List values;
 
-    public os1(List values) {
+    public PatternRow(List values) {
         this.values = values;
     }
 }

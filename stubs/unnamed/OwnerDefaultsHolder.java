@@ -1,0 +1,7 @@
+// Stand-in for the library holder DefaultProvider's kind 15 reads before giving g2.K0: defaults is
+// its PreloadedDefaults.
+package unnamed;
+
+public final class OwnerDefaultsHolder {
+    public static final PreloadedDefaults defaults = new PreloadedDefaults();
+}
