@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class t92 implements r92 {
+public final class t92 implements NamedSerialDescriptor {
     public final String serialName;
     public final z01 kind;
     public final int elementsCount;
@@ -21,11 +21,11 @@ public final class t92 implements r92 {
         this.builder = builder;
     }
 
-    public String a() {
+    public String getSerialName() {
         return serialName;
     }
 
-    public String f(int index) {
+    public String getElementName(int index) {
         return (String) builder.c.get(index);
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for kotlinx.serialization's SerialKind as PrintJobCodec.buildSerialDescriptor names it:
-// the kind a descriptor is built with; gg2 (StructureKind) is one. Its callers use no member.
+// the kind a descriptor is built with; SerialStructureKind (StructureKind) is one. Its callers use no
+// member.
 package unnamed;
 
 public interface z01 {

@@ -87,17 +87,17 @@ public final class DefaultProvider implements Action {
             case 17:
                 return DefaultValueHolder.value;
             case 18:
-                // Builds a descriptor named "kotlin.Unit" with structure kind gg2.e and no type
-                // parameters; the blank-name check and the gg2.b check report through ErrorThrower
-                // instead of building.
-                gg2 structureKind = gg2.e;
-                r92[] typeParams = new r92[0];
+                // Builds a descriptor named "kotlin.Unit" with structure kind
+                // SerialStructureKind.OBJECT and no type parameters; the blank-name check and the
+                // SerialStructureKind.CLASS check report through ErrorThrower instead of building.
+                SerialStructureKind structureKind = SerialStructureKind.OBJECT;
+                NamedSerialDescriptor[] typeParams = new NamedSerialDescriptor[0];
                 t92 descriptor = null;
                 if (xf2.Z("kotlin.Unit")) {
                     ErrorThrower.throwIllegalArgument("Blank serial names are prohibited");
                 }
                 else {
-                    if ((structureKind == gg2.b ? (byte) 1 : (byte) 0) != 0) {
+                    if ((structureKind == SerialStructureKind.CLASS ? (byte) 1 : (byte) 0) != 0) {
                         ErrorThrower.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     }
                     else {

@@ -21,7 +21,8 @@
  * RoundRect), text-range slicing (wm2 is TextFieldValue, wa AnnotatedString) and the segment
  * markers (s72 is kotlinx.coroutines' Segment, dx.k its CLOSED marker) came over from
  * PrintJobCodecRest as well, and so did buildSerialDescriptor (z01 is kotlinx.serialization's
- * SerialKind, gg2 its StructureKind, n51.f Kotlin's require failure and ad.i0 toList).
+ * SerialKind, SerialStructureKind its StructureKind, n51.f Kotlin's require failure and ad.i0
+ * toList).
  */
 package unnamed;
 
@@ -163,27 +164,27 @@ public abstract class PrintJobCodec {
 
     /**
      * Always throws hh1 naming the fields that are set in required but not in seen, using their
-     * names from descriptor.f. Only the lowest 32 field indices can be reported, because both
-     * masks are ints.
+     * names from descriptor.getElementName. Only the lowest 32 field indices can be reported,
+     * because both masks are ints.
      */
-    public static final void throwMissingFields(int seen, int required, r92 descriptor) {
+    public static final void throwMissingFields(int seen, int required, NamedSerialDescriptor descriptor) {
         descriptor.getClass();
         ArrayList arrayList = new ArrayList();
         // seen ^ -1 is the bitwise complement, so missing keeps the required bits not yet seen.
-        // Example: required 0b1011 and seen 0b0011 give missing 0b1000, so only descriptor.f(3) is
-        // listed.
+        // Example: required 0b1011 and seen 0b0011 give missing 0b1000, so only
+        // descriptor.getElementName(3) is listed.
         int missing = required & (seen ^ (-1));
         int index = 0;
         while (index < 32) {
             if ((missing & 1) != 0) {
-                arrayList.add(descriptor.f(index));
+                arrayList.add(descriptor.getElementName(index));
             }
             // The unsigned shift keeps a set bit 31 from spreading, so the loop examines exactly
             // 32 bits.
             missing >>>= 1;
             index++;
         }
-        String serialName = descriptor.a();
+        String serialName = descriptor.getSerialName();
         serialName.getClass();
         // One missing name gives the singular message; otherwise the list's toString is embedded
         // in the plural message, which an empty list would also take.
@@ -464,16 +465,16 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * Rejects a blank name, and the kind gg2.b, through n51.f, returning null if that call
-     * returns. Otherwise it lets valueCallback fill an iy builder and builds a t92 from the name,
+     * Rejects a blank name, and the kind SerialStructureKind.CLASS, through n51.f, returning null
+     * if that call returns. Otherwise it lets valueCallback fill an iy builder and builds a t92 from the name,
      * the kind, the builder's element count and the type parameters.
      */
-    public static final t92 buildSerialDescriptor(String str, z01 kind, r92[] typeParameters, sn0 valueCallback) {
+    public static final t92 buildSerialDescriptor(String str, z01 kind, NamedSerialDescriptor[] typeParameters, sn0 valueCallback) {
         if (xf2.Z(str)) {
             n51.f("Blank serial names are prohibited");
             return null;
         }
-        if (kind.equals(gg2.b)) {
+        if (kind.equals(SerialStructureKind.CLASS)) {
             n51.f("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
         }
