@@ -1,5 +1,5 @@
 // Stands in for the kotlin.ranges functions DefaultProvider calls under this name: D is until (an
-// empty range when end is not above start) and A is step, over p21 progressions.
+// empty range when end is not above start) and A is step, over IntProgressionRange progressions.
 // runSuspend stands in for the Compose foundation suspend function over an AwaitPointerEventScope (the
 // pointer handler) that PointerHandlerContinuation re-enters; nothing in the first commit says which
 // one, so it does the plainest thing the continuation's fields imply: it awaits the handler's next
@@ -21,14 +21,14 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 public final class IntRanges {
-    public static p21 D(int start, int end) {
+    public static IntProgressionRange D(int start, int end) {
         IntRange range = RangesKt.until(start, end);
-        return new p21(range.getFirst(), range.getLast(), 1);
+        return new IntProgressionRange(range.getFirst(), range.getLast(), 1);
     }
 
-    public static p21 A(p21 range, int step) {
+    public static IntProgressionRange A(IntProgressionRange range, int step) {
         IntProgression stepped = RangesKt.step(IntProgression.Companion.fromClosedRange(range.first, range.last, range.step), step);
-        return new p21(stepped.getFirst(), stepped.getLast(), stepped.getStep());
+        return new IntProgressionRange(stepped.getFirst(), stepped.getLast(), stepped.getStep());
     }
 
     public static Object runSuspend(PointerHandler handler, Continuation continuation) {

@@ -130,7 +130,7 @@ public final class DefaultProvider implements Action {
                         xf2.T(4, sb.toString());
                 // Each row start is an offset into hex, and each row covers 16 hex characters, two
                 // per value.
-                p21 rowStarts = IntRanges.A(IntRanges.D(0, hex.length()), 16);
+                IntProgressionRange rowStarts = IntRanges.A(IntRanges.D(0, hex.length()), 16);
                 ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(rowStarts, 10));
                 Iterator it = rowStarts.iterator();
                 while (true) {
@@ -139,7 +139,7 @@ public final class DefaultProvider implements Action {
                         return rows;
                     }
                     int rowStart = rowIterator.nextInt();
-                    p21 byteOffsets = IntRanges.D(0, 8);
+                    IntProgressionRange byteOffsets = IntRanges.D(0, 8);
                     ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(byteOffsets, 10));
                     Iterator it2 = byteOffsets.iterator();
                     while (true) {

@@ -4,12 +4,12 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class p21 implements Iterable {
+public final class IntProgressionRange implements Iterable {
     public final int first;
     public final int last;
     public final int step;
 
-    public p21(int first, int last, int step) {
+    public IntProgressionRange(int first, int last, int step) {
         this.first = first;
         this.last = last;
         this.step = step;
