@@ -2,16 +2,13 @@
 // animation state) names: AnimationSpec and the VectorizedSpec it makes with VectorConverters.FLOAT,
 // AnimationVector1D, MotionDurationScale and its context key (ContextKeys), Compose's own errors
 // (Checks.illegalState, and Checks.indexOutOfBounds; PrintUtil calls both Failures), Kotlin's
-// exhaustive-when failure (Checks.noWhenBranch, throwing NoWhenBranchMatchedException), Kotlin's
-// null-safe equality as InsetsAnimationCallback calls it (Checks.areEqual, Intrinsics.areEqual),
-// the runtime's frame clock of a context (CoroutineHelpers.frameClock, with withFrame as
-// withFrameNanos) and the frame step (AnimationFrame). Called members only, plain
+// exhaustive-when failure (Checks.noWhenBranch, throwing NoWhenBranchMatchedException), the
+// runtime's frame clock of a context (CoroutineHelpers.frameClock) and the frame step (AnimationFrame). Called members only, plain
 // bodies. There is no animation-core to run a spec with, so a frame step finishes the move: the
 // whole remaining value goes to onFrame and the value becomes 0.
 package unnamed
 
 import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.runtime.withFrameNanos
 import kotlin.coroutines.CoroutineContext
 
 interface VectorizedSpec
@@ -42,8 +39,6 @@ object Checks {
 
     @JvmStatic fun indexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
 
-    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
-
     @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
 }
 
@@ -51,8 +46,6 @@ object CoroutineHelpers {
     @JvmStatic fun frameClock(context: CoroutineContext): MonotonicFrameClock =
         context[MonotonicFrameClock] ?: error("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.")
 }
-
-suspend fun <R> MonotonicFrameClock.withFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
 
 class AnimationFrame(val owner: AnimateToZero, val scale: Float, val onFrame: FloatCallback) : (Long) -> Unit {
     override fun invoke(frameTime: Long) {

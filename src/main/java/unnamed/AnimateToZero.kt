@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.withFrameNanos
 import kotlin.coroutines.coroutineContext
 import unnamed.Action as FrameEndListener
 import unnamed.FloatCallback as FrameListener
@@ -33,7 +34,7 @@ class AnimateToZero(animationSpec: AnimationSpec) {
         try {
             // Step frame by frame until the value is close to zero; a zero scale allows only one step.
             while (Math.abs(value) >= 0.01f) {
-                CoroutineHelpers.frameClock(coroutineContext).withFrame(AnimationFrame(this, scale, onFrame))
+                CoroutineHelpers.frameClock(coroutineContext).withFrameNanos(AnimationFrame(this, scale, onFrame))
                 afterFrame.invoke()
                 if (scale == 0.0f) {
                     break
@@ -44,7 +45,7 @@ class AnimateToZero(animationSpec: AnimationSpec) {
                 return
             }
             // One more frame to finish at exactly zero.
-            CoroutineHelpers.frameClock(coroutineContext).withFrame(FrameTask(this, onFrame, 2))
+            CoroutineHelpers.frameClock(coroutineContext).withFrameNanos(FrameTask(this, onFrame, 2))
             afterFrame.invoke()
         } finally {
             startFrameTime = Long.MIN_VALUE

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import sun.misc.Unsafe;
 
 public final class ExceptionCompleter extends JobListener {
@@ -28,7 +29,7 @@ public final class ExceptionCompleter extends JobListener {
                 Marker none = MathUtil.CLAIMED;
                 // A claimed state is swapped for the cause. If the state stops being CLAIMED
                 // before the swap succeeds, the outer loop reads it again.
-                if (Checks.areEqual(state, none)) {
+                if (Intrinsics.areEqual(state, none)) {
                     Unsafe unsafe;
                     do {
                         unsafe = UnsafeAccess.UNSAFE;

@@ -15,6 +15,7 @@ import android.view.ViewParent;
 import android.view.WindowInsetsAnimation;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsetsAnimationCallback extends InsetsCallbackBase implements Runnable, ApplyInsetsListener, View.OnAttachStateChangeListener {
 
@@ -125,7 +126,7 @@ public final class InsetsAnimationCallback extends InsetsCallbackBase implements
             EdgeInsets insets3 = animationState.impl.insetsOf(insetsType);
             // A transition is recorded only when current insets are known and differ from the
             // pending ones. It is stored as (current, pending) in that order.
-            if(!Checks.areEqual(insets3, insets2) && insets2 != null) {
+            if(!Intrinsics.areEqual(insets3, insets2) && insets2 != null) {
                 this.animatingTypes |= insetsType;
                 this.animationState(insetsType).setValue(animation);
                 this.offsetState(insetsType).setValue(new InsetsTransition(insets2, insets3));
@@ -201,7 +202,7 @@ public final class InsetsAnimationCallback extends InsetsCallbackBase implements
                     // Type 8 is read counting visibility; every other type is read ignoring
                     // visibility.
                     EdgeInsets typeInsets = type == 8 ? insetCompat.impl.insetsOf(type) : insetCompat.impl.insetsIgnoringVisibilityOf(type);
-                    if(!Checks.areEqual(typeInsets, none)) {
+                    if(!Intrinsics.areEqual(typeInsets, none)) {
                         break check;
                     }
                 }
