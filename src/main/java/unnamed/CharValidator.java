@@ -135,7 +135,7 @@ public final class CharValidator implements UnaryFunction {
          case 15: {
             IndexInterval bounds = (IndexInterval)element;
             // Prints the bounds as a half-open range, such as "[2, 5)".
-            return StringFormats.joinParts("[", bounds.start, ", ", bounds.end, ")");
+            return "[" + bounds.start + ", " + bounds.end + ")";
          }
          case 16: {
             Bundle2 handle = ((Closer)element).handle;

@@ -190,9 +190,9 @@ public abstract class SharedHelpers {
      */
     public static final void checkSubRange(int fromIndex, int toIndex, int size) {
         if (fromIndex < 0 || toIndex > size) {
-            throw new IndexOutOfBoundsException(Strings.builderOf("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").append(size).toString());
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         } else if (fromIndex > toIndex) {
-            ErrorThrower.throwIllegalArgument(StringConcat.concat("fromIndex: ", " > toIndex: ", fromIndex, toIndex));
+            ErrorThrower.throwIllegalArgument("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 
@@ -202,7 +202,7 @@ public abstract class SharedHelpers {
      */
     public static final void checkIndex(int index, int size) {
         if (index < 0 || index >= size) {
-            Failures.indexOutOfBounds(StringConcat.concat("index: ", ", size: ", index, size));
+            Failures.indexOutOfBounds("index: " + index + ", size: " + size);
         }
     }
 
@@ -211,7 +211,7 @@ public abstract class SharedHelpers {
      */
     public static final void checkIndexInclusive(int index, int size) {
         if (index < 0 || index > size) {
-            Failures.indexOutOfBounds(StringConcat.concat("index: ", ", size: ", index, size));
+            Failures.indexOutOfBounds("index: " + index + ", size: " + size);
         }
     }
 
@@ -496,11 +496,10 @@ public abstract class SharedHelpers {
             String actualName = serializer2.getDescriptor().getSerialName();
             final boolean allObjectsMode = jsonParser.configuration.classDiscriminatorMode == DiscriminatorMode.ALL_JSON_OBJECTS
                     && Intrinsics.areEqual(baseName, actualName);
-            String message = StringConcat.finish(str, "'.",
-                    StringConcat.builder("Class '", actualName, "' cannot be serialized ",
-                            allObjectsMode ? "in ALL_JSON_OBJECTS class discriminator mode"
-                                    : "as base class '" + baseName + "'",
-                            " because it has property name that conflicts with JSON class discriminator '"));
+            String message = "Class '" + actualName + "' cannot be serialized "
+                    + (allObjectsMode ? "in ALL_JSON_OBJECTS class discriminator mode"
+                            : "as base class '" + baseName + "'")
+                    + " because it has property name that conflicts with JSON class discriminator '" + str + "'.";
             String hint = "You can either change class discriminator in JsonConfiguration, or rename property with @SerialName annotation.";
             throw new JsonHintException(message, hint);
         }

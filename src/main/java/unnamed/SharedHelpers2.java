@@ -167,8 +167,8 @@ public abstract class SharedHelpers2 implements HelperMarker {
 		}
 		// %07x pads the hex hash to at least seven digits, so hash 0x1a2b prints as 0001a2b;
 		// longer hashes are not cut.
-		return StringFormats.concat(identifierName, "@",
-				String.format("%07x", Arrays.copyOf(new Object[]{Integer.valueOf(System.identityHashCode(obj))}, 1)));
+		return identifierName + "@"
+				+ String.format("%07x", Arrays.copyOf(new Object[]{Integer.valueOf(System.identityHashCode(obj))}, 1));
 	}
 
 	// Removes every copy of the largest value from a max-heap and returns it.
