@@ -19,6 +19,7 @@ package unnamed
 
 import android.content.SharedPreferences
 
+import androidx.compose.runtime.mutableStateOf
 import java.util.ArrayList
 import java.util.concurrent.Executor
 import androidx.lifecycle.ViewModel as ScopedModel
@@ -27,6 +28,7 @@ import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableExtras
 import androidx.compose.ui.text.TextStyle as TextAppearance
 import kotlin.LazyThreadSafetyMode as LazyMode
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
 import kotlin.ranges.IntRange as IntInterval
 import unnamed.AnnotatedText as StyledText
@@ -95,7 +97,7 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
         this.second = preferences
         this.first = key
         this.third = writer
-        this.fourth = StateFactory.mutableState(initial)
+        this.fourth = mutableStateOf(initial)
     }
 
     /**
@@ -407,7 +409,7 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
             val node = this.first as ScrollNode?
             val parent = if (node != null) node.parentNode() else null
             velocity = 0L
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             // With no parent above first the call goes to second, and if second is null too the
             // result is a zero FlingVelocity.
             if (parent == null) {
@@ -488,7 +490,7 @@ class AnimationStateHolder : AnimationVectorSpec, FiniteAnimationVectorSpec, Ins
             } else {
                 cont.label = 1
                 result = parent.preFling(available, cont)
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (result === suspended) {
                     return suspended
                 }

@@ -10,13 +10,14 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.Checks as StateErrors
 
 class ChunkedTraversalLambda(
     @JvmField val owner: OrderedSet,
     @JvmField val indexRef: IndexHolder,
     completion: CoroutineCallback?
-) : SuspendBlock(2, completion), TwoArgFunction {
+) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var spilledRef: IndexHolder? = null
     @JvmField
@@ -35,7 +36,7 @@ class ChunkedTraversalLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val m = p1 as SequenceBuilder?
-        return (create(p2 as CoroutineCallback?, m) as ChunkedTraversalLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as CoroutineCallback?, m) as ChunkedTraversalLambda).invokeSuspend(Unit)
     }
 
     override fun create(completion: CoroutineCallback?, value: Any?): CoroutineCallback {
@@ -88,8 +89,8 @@ class ChunkedTraversalLambda(
             nextIndex = i1
             resumed = true
             a0!!.emit(this, o1)
-            return CoroutineState.COROUTINE_SUSPENDED
+            return COROUTINE_SUSPENDED
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

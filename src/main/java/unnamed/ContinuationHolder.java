@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationHolder extends ContinuationBase {
+public final class ContinuationHolder extends ContinuationImpl {
     public StateSource sourceState;
     public CancellableCoroutine lock;
     public OwnerRef owner;
@@ -15,7 +16,7 @@ public final class ContinuationHolder extends ContinuationBase {
     public int labelBits;
 
     @Override
-    public final Object continueWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets bit 31 of labelBits while leaving the lower bits as they are.
         this.labelBits |= Integer.MIN_VALUE;

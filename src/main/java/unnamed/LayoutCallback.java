@@ -1,7 +1,7 @@
 /*
  * Callback given a PackedPoint whose low 32 bits hold a float coordinate. Kind 0 hands that
  * coordinate to DragHandling.applyDrag. Any other kind turns it into a 0..1 fraction and launches
- * a ValueUpdateTask in scope. Both paths return UnitValue.INSTANCE.
+ * a ValueUpdateTask in scope. Both paths return Unit.INSTANCE.
  */
 package unnamed;
 
@@ -29,7 +29,7 @@ public final class LayoutCallback implements UnaryFunction {
 	@Override
 	public final Object invoke(Object obj) {
 	    byte kind = this.kind;
-	    Unit unit = UnitValue.INSTANCE;
+	    Unit unit = Unit.INSTANCE;
 	    DragValueState state = this.state;
 	    DescriptorProvider coroutineScope = this.scope;
 	    float f = this.size;

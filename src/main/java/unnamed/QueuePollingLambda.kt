@@ -10,6 +10,7 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import unnamed.Checks as StateErrors
 
 class QueuePollingLambda(
@@ -21,14 +22,14 @@ class QueuePollingLambda(
 
     override fun invoke(p1: Any?): Any? {
         val completion = p1 as CoroutineCallback?
-        return QueuePollingLambda(connector, completion).invokeSuspend(UnitValue.INSTANCE)
+        return QueuePollingLambda(connector, completion).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val b = label
-        val a = UnitValue.INSTANCE
+        val a = Unit
         val nm = connector
-        val x = CoroutineState.COROUTINE_SUSPENDED
+        val x = COROUTINE_SUSPENDED
         // Label 1 resumes after awaitReady and label 2 after send; any other label is an illegal
         // resume.
         if (b.toInt() != 0) {

@@ -17,6 +17,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambdaGroup implements ComposableFunction3
 {
@@ -50,7 +51,7 @@ public final class ComposableLambdaGroup implements ComposableFunction3
     /**
      * Always sets case 2, and the parameter order matches that case's casts of arg0 to arg3.
      */
-    public ComposableLambdaGroup(final TwoArgFunction arg0, final ComposableList arg1, final ComposableFunction3 arg2, final Action arg3) {
+    public ComposableLambdaGroup(final Function2 arg0, final ComposableList arg1, final ComposableFunction3 arg2, final Action arg3) {
         super();
         this.caseIndex = 2;
         this.arg0 = arg0;
@@ -97,7 +98,7 @@ public final class ComposableLambdaGroup implements ComposableFunction3
             case 1:
                 return new PrintPreviewPanel(this.arg0, this.arg3, this.arg1, this.arg2).invoke(scope, composerObject, flagsObject);
             case 2: {
-                final TwoArgFunction labelContent = (TwoArgFunction) this.arg0;
+                final Function2 labelContent = (Function2) this.arg0;
                 final ComposableList list = (ComposableList) this.arg1;
                 final ComposableFunction3 content = (ComposableFunction3) this.arg2;
                 final Action action = (Action) this.arg3;
@@ -205,7 +206,7 @@ public final class ComposableLambdaGroup implements ComposableFunction3
                         blockValue = new SuspendLambdas(toggleState, null, (byte) 13);
                         composer.updateRememberedValue(blockValue);
                     }
-                    final TwoArgFunction block = (TwoArgFunction) blockValue;
+                    final Function2 block = (Function2) blockValue;
                     final EffectContext effectContext = composer.effectContext;
                     // The launched task is keyed on the text and the selection range, so it is
                     // recreated whenever either changes. Its block is remembered separately on
