@@ -59,11 +59,11 @@ public final class MediaPipeHelper {
           try {
             detector = FaceDetector.createFromOptions(context, FaceDetector.FaceDetectorOptions.builder().setBaseOptions(BaseOptions.builder().setModelAssetPath("photobooth/blaze_face_short_range.tflite").build()).setRunningMode(RunningMode.IMAGE).build());
           } catch (Throwable th) {
-            detector = new FailureResult2(th);
+            detector = new ResultFailure(th);
           }
           // A failed creation stores null, so the next call tries to create the detector again
           // instead of caching the failure.
-          if (detector instanceof FailureResult2) {
+          if (detector instanceof ResultFailure) {
             detector = null;
           }
           FrameProcessor.faceDetectorInstance = (FaceDetector) detector;
@@ -121,10 +121,10 @@ public final class MediaPipeHelper {
               result = null;
           }
       } catch (Throwable th) {
-          result = new FailureResult2(th);
+          result = new ResultFailure(th);
       }
 
-              return (List) ((result instanceof FailureResult2) ? null : result);
+              return (List) ((result instanceof ResultFailure) ? null : result);
 
   }
 
@@ -184,9 +184,9 @@ public final class MediaPipeHelper {
             bArrProcessMask = null;
           }
         } catch (Throwable th) {
-          bArrProcessMask = new FailureResult2(th);
+          bArrProcessMask = new ResultFailure(th);
         }
-      return (byte[]) (bArrProcessMask instanceof FailureResult2 ? null : bArrProcessMask);
+      return (byte[]) (bArrProcessMask instanceof ResultFailure ? null : bArrProcessMask);
 
 
   }
@@ -219,9 +219,9 @@ public final class MediaPipeHelper {
                     .setRunningMode(RunningMode.IMAGE).setOutputConfidenceMasks(true)
                     .setOutputCategoryMask(false).build());
           } catch (Throwable th5) {
-            imageSegmenterResult = new FailureResult2(th5);
+            imageSegmenterResult = new ResultFailure(th5);
           }
-          if (imageSegmenterResult instanceof FailureResult2) {
+          if (imageSegmenterResult instanceof ResultFailure) {
             imageSegmenterResult = null;
           }
         segmenter =  (ImageSegmenter) imageSegmenterResult;

@@ -1,16 +1,16 @@
 /*
- * Wraps a non-null Throwable as a serializable failure value, with equality decided by areEqual on the
+ * Wraps a non-null Throwable as a serializable failure value (as kotlin.Result's Failure), with equality decided by areEqual on the
  * wrapped exceptions.
  */
 package unnamed;
 
 import java.io.Serializable;
 
-public final class FailureResult2 implements Serializable {
+public final class ResultFailure implements Serializable {
 
 	public final Throwable exception;
 
-	public FailureResult2(Throwable exception) {
+	public ResultFailure(Throwable exception) {
 		super();
 		// A null exception fails here with NullPointerException.
 		exception.getClass();
@@ -19,7 +19,7 @@ public final class FailureResult2 implements Serializable {
 	
 	@Override
 	public boolean equals(Object other) {
-		return other instanceof FailureResult2 && kotlin.jvm.internal.Intrinsics.areEqual(this.exception, ((FailureResult2)other).exception);
+		return other instanceof ResultFailure && kotlin.jvm.internal.Intrinsics.areEqual(this.exception, ((ResultFailure)other).exception);
 	}
 	
 	@Override

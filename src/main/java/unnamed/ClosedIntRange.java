@@ -1,17 +1,17 @@
 /*
- * An int range stored in the IntProgression first (start) and last (end inclusive), with value equality,
+ * An int range (as Kotlin's IntRange) stored in the IntProgression first (start) and last (end inclusive), with value equality,
  * hashing and a "start..end" text form.
  */
 package unnamed;
 
-public final class IntRange2 extends kotlin.ranges.IntProgression implements kotlin.ranges.ClosedRange {
+public final class ClosedIntRange extends kotlin.ranges.IntProgression implements kotlin.ranges.ClosedRange {
 
 	/**
 	 * The start is above the end, so this range is empty and prints as "1..0".
 	 */
-	public static final IntRange2 EMPTY = new IntRange2(1, 0, 1);
+	public static final ClosedIntRange EMPTY = new ClosedIntRange(1, 0, 1);
 	
-	public IntRange2(int start, int endInclusive, int step) {
+	public ClosedIntRange(int start, int endInclusive, int step) {
 		super(start, endInclusive, step);
 	}
 	
@@ -27,11 +27,11 @@ public final class IntRange2 extends kotlin.ranges.IntProgression implements kot
 	
 	@Override
 	public boolean equals(Object other) {
-		if (other instanceof IntRange2) {
+		if (other instanceof ClosedIntRange) {
 			// Any two empty ranges are equal whatever their bounds; non-empty ranges compare start
 			// and end only, never the step.
-			if (!this.isEmpty() || !((IntRange2)other).isEmpty()) {
-				IntRange2 range = (IntRange2)other;
+			if (!this.isEmpty() || !((ClosedIntRange)other).isEmpty()) {
+				ClosedIntRange range = (ClosedIntRange)other;
 				if (this.getFirst() != range.getFirst() || this.getLast() != range.getLast()) {
 					return false;
 				}
