@@ -1,5 +1,5 @@
 // Stands in for a set of Compose saver save lambdas merged into one class and chosen by a byte
-// code, as SerializerConstants names it: ConstantFactory. What each code's lambda does is not shown.
+// code, as Savers names it: ConstantFactory. What each code's lambda does is not shown.
 // Called members only.
 package unnamed;
 

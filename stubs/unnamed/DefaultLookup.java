@@ -1,4 +1,4 @@
-// Stands in for a Compose saver save lambda held as a singleton, as SerializerConstants names it:
+// Stands in for a Compose saver save lambda held as a singleton, as Savers names it:
 // DefaultLookup.DEFAULT. Called members only.
 package unnamed;
 

@@ -1,5 +1,5 @@
 // Stands in for a Compose runtime-saveable value-class saver built from a save and a restore lambda
-// (runtime-saveable is not on the class path), as SerializerConstants names it: DescriptorPair.
+// (runtime-saveable is not on the class path), as Savers names it: DescriptorPair.
 // Called members only.
 package unnamed;
 

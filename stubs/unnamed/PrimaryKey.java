@@ -1,4 +1,4 @@
-// Stands in for a Compose saver restore lambda held as a singleton, as SerializerConstants names it:
+// Stands in for a Compose saver restore lambda held as a singleton, as Savers names it:
 // PrimaryKey.PRIMARY. Called members only.
 package unnamed;
 

@@ -2,9 +2,9 @@
  * Holds a fixed set of shared Resolver and DescriptorPair instances, all built once during class
  * initialization. Each is built from a FirstLookup or ConstantFactory object and a SecondLookup or
  * ConstantSupplier object, each tagged with a small byte code. Static field initializers and
- * static blocks run in source order, so every field is ready before contains or any outside code
- * can read it. The contains helper is independent of the fields: it runs a lookup and turns a null
- * input or a null result into Boolean.FALSE (ValueLookup and KeyLookup are Compose's Saver and
+ * static blocks run in source order, so every field is ready before save or any outside code
+ * can read it. The save helper is independent of the fields: it runs a saver's lookup and turns a
+ * null input or a null result into Boolean.FALSE (ValueLookup and KeyLookup are Compose's Saver and
  * SaverScope, see SaverPieces.kt). Its names stand for Compose's savers (Resolver for the
  * Saver(save, restore) factory's saver, DescriptorPair for a value-class saver, the lookup classes
  * for merged save and restore lambdas chosen by their byte code); what each byte-coded lambda saves
@@ -16,18 +16,18 @@ package unnamed;
 
 import unnamed.saver.Resolver;
 
-public abstract class SerializerConstants {
-    // Returns the looked-up value, or Boolean.FALSE when the input or the result is null.
-    public static final Object contains(Object obj, ValueLookup arg, KeyLookup arg2) {
-        // A null input skips the lookup entirely, so arg is never asked to look anything up for a
-        // null object.
-        if (obj != null) {
-            Object value = arg.lookup(arg2, obj);
-            if (value != null) {
-                return value;
+public abstract class Savers {
+    // Returns the saved value, or Boolean.FALSE when the input or the result is null.
+    public static final Object save(Object value, ValueLookup saver, KeyLookup scope) {
+        // A null input skips the lookup entirely, so the saver is never asked to look anything up
+        // for a null value.
+        if (value != null) {
+            Object saved = saver.lookup(scope, value);
+            if (saved != null) {
+                return saved;
             }
         }
-        // Both failure paths end here. For example, a non-null obj whose lookup yields null also
+        // Both failure paths end here. For example, a non-null value whose lookup yields null also
         // returns FALSE, so a caller cannot tell a missing value from a null input by the result
         // alone.
         return Boolean.FALSE;
