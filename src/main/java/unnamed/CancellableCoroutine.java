@@ -74,7 +74,7 @@ public final class CancellableCoroutine extends BaseCoroutine implements TextJob
     public final void registerHandler(TaskRunnable handler) {
         ChannelBuffer buffer = this.stateHolder;
         buffer.getClass();
-        MarkerToken pending = ChannelMarkers.CLOSED_NO_HANDLER;
+        MarkerToken closedNoHandler = ChannelMarkers.CLOSED_NO_HANDLER;
         long offset = ChannelBuffer.HANDLER_OFFSET;
         Unsafe unsafe = UnsafeHolder.UNSAFE;
         // The loop ends as soon as the handler is stored in an empty slot. If the swap fails but
@@ -82,16 +82,15 @@ public final class CancellableCoroutine extends BaseCoroutine implements TextJob
         while (!unsafe.compareAndSwapObject(buffer, offset, null, handler)) {
             if (unsafe.getObjectVolatile(buffer, offset) != null) {
                 while (true) {
-                    Object objectVolatile = UnsafeHolder.UNSAFE.getObjectVolatile(buffer, offset);
+                    Object state = UnsafeHolder.UNSAFE.getObjectVolatile(buffer, offset);
                     // Any value other than CLOSED_NO_HANDLER means a handler is already present or
                     // has already run, and registration fails.
-                    if (objectVolatile != pending) {
-                        MarkerToken invokedMarker = ChannelMarkers.HANDLER_INVOKED;
-                        if (objectVolatile == invokedMarker) {
+                    if (state != closedNoHandler) {
+                        if (state == ChannelMarkers.HANDLER_INVOKED) {
                             Check.fail("Another handler was already registered and successfully invoked");
                             return;
                         } else {
-                            Check.failWith(objectVolatile, "Another handler is already registered: ");
+                            Check.failWith(state, "Another handler is already registered: ");
                             return;
                         }
                     }
@@ -101,11 +100,11 @@ public final class CancellableCoroutine extends BaseCoroutine implements TextJob
                         // The buffer is already closed, so the marker is swapped to
                         // HANDLER_INVOKED and the handler is called at once with the close cause.
                         // The swap lets only one caller run it.
-                        if (unsafe.compareAndSwapObject(buffer, offset, pending, invoked)) {
+                        if (unsafe.compareAndSwapObject(buffer, offset, closedNoHandler, invoked)) {
                             handler.invoke(this.stateHolder.closeCause());
                             return;
                         }
-                    } while (unsafe.getObjectVolatile(buffer, offset) == pending);
+                    } while (unsafe.getObjectVolatile(buffer, offset) == closedNoHandler);
                 }
             }
         }

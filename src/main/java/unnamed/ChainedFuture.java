@@ -1,10 +1,10 @@
 /*
  * Chains two asynchronous steps: run waits for inputFuture, passes its value to function, and
  * stores the future that function returns as outputFuture, while the final result is read through
- * the inherited delegate (i below). Both get methods wait on the input, then on outputCreated, then on the
- * output before calling i.get. cancel and run share mayInterruptQueue, so the interrupt flag
- * reaches an output created after cancellation. Failures are passed to the completer owner (n below) when it is
- * set.
+ * the inherited delegate. Both get methods wait on the input, then on outputCreated, then on the
+ * output before calling delegate.get. cancel and run share mayInterruptQueue, so the interrupt flag
+ * reaches an output created after cancellation. Failures are passed to the completer owner when it
+ * is set.
  */
 package unnamed;
 
@@ -26,8 +26,8 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
     public volatile PendingResult outputFuture;
 
     /**
-     * Capacity one: cancel puts one flag after it cancels i, and run takes that flag only when it
-     * finds i already cancelled.
+     * Capacity one: cancel puts one flag after it cancels the delegate, and run takes that flag only
+     * when it finds the delegate already cancelled.
      */
     public final LinkedBlockingQueue<Boolean> mayInterruptQueue = new LinkedBlockingQueue<>(1);
 
@@ -64,7 +64,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
 
     @Override
     public final boolean cancel(boolean mayInterruptIfRunning) {
-        // Only when i actually becomes cancelled is the flag queued and the input and output
+        // Only when the delegate actually becomes cancelled is the flag queued and the input and output
         // futures cancelled; otherwise nothing else is touched.
         boolean cancelled = this.delegate.cancel(mayInterruptIfRunning);
         if (cancelled) {
@@ -87,9 +87,9 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
             if (future != null) {
                 future.cancel(mayInterruptIfRunning);
             }
-            Future future2 = this.outputFuture;
-            if (future2 != null) {
-                future2.cancel(mayInterruptIfRunning);
+            Future output = this.outputFuture;
+            if (output != null) {
+                output.cancel(mayInterruptIfRunning);
             }
             return true;
         }
@@ -120,9 +120,9 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 throw new TimeoutException();
             }
             timeout -= Math.max(0L, System.nanoTime() - start);
-            Future future2 = this.outputFuture;
-            if (future2 != null) {
-                future2.get(timeout, unit);
+            Future output = this.outputFuture;
+            if (output != null) {
+                output.get(timeout, unit);
             }
         }
         return this.delegate.get(timeout, unit);
@@ -134,7 +134,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
             Object input;
             try {
                 // A cancelled input cancels this future without interruption, and a failed input
-                // passes its cause to n and skips function.
+                // passes its cause to owner and skips function.
                 input = Futures.getUninterruptibly(this.inputFuture);
             } catch (CancellationException e) {
                 cancel(false);
@@ -150,7 +150,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
             PendingResult output = this.function.apply(input);
             this.outputFuture = output;
             if (this.delegate.isCancelled()) {
-                // i was cancelled while function ran, so the output is cancelled with the flag
+                // The delegate was cancelled while function ran, so the output is cancelled with the flag
                 // that cancel queued, and the field is cleared.
                 output.cancel((Boolean) takeUninterruptibly(this.mayInterruptQueue));
                 this.outputFuture = null;
@@ -192,9 +192,9 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 future.get();
             }
             this.outputCreated.await();
-            Future future2 = this.outputFuture;
-            if (future2 != null) {
-                future2.get();
+            Future output = this.outputFuture;
+            if (output != null) {
+                output.get();
             }
         }
         return this.delegate.get();

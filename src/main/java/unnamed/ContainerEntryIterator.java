@@ -40,10 +40,7 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry
             return false;
         }
         final Map.Entry entry = (Map.Entry)o;
-        final Object key = entry.getKey();
-        final int index = this.index;
-        final SimpleArrayMap map = this.container;
-        return Intrinsics.areEqual(key, map.keyAt(index)) && Intrinsics.areEqual(entry.getValue(), map.valueAt(this.index));
+        return Intrinsics.areEqual(entry.getKey(), this.container.keyAt(this.index)) && Intrinsics.areEqual(entry.getValue(), this.container.valueAt(this.index));
     }
 
     public final Object getKey() {
@@ -68,26 +65,22 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry
 
     @Override
     public final int hashCode() {
-        final boolean entryValid = this.entryValid;
-        final int n = 0;
-        if (!entryValid) {
+        if (!this.entryValid) {
             throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
         }
-        final int index = this.index;
-        final SimpleArrayMap map = this.container;
-        int i = 0;
-        final Object key = map.keyAt(index);
+        int keyHash = 0;
+        final Object key = this.container.keyAt(this.index);
         if (key != null) {
-            i = key.hashCode();
+            keyHash = key.hashCode();
         }
-        final Object value = map.valueAt(this.index);
-        int hashCode = n;
+        final Object value = this.container.valueAt(this.index);
+        int valueHash = 0;
         if (value != null) {
-            hashCode = value.hashCode();
+            valueHash = value.hashCode();
         }
         // Follows the Map.Entry rule: the key hash XOR the value hash, with a null key or value
         // counting as 0.
-        return i ^ hashCode;
+        return keyHash ^ valueHash;
     }
 
     public final Object next() {
@@ -116,9 +109,9 @@ public final class ContainerEntryIterator implements Iterator, Map.Entry
         throw new IllegalStateException();
     }
 
-    public final Object setValue(final Object o) {
+    public final Object setValue(final Object value) {
         if (this.entryValid) {
-            return this.container.setValueAt(this.index, o);
+            return this.container.setValueAt(this.index, value);
         }
         throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
     }

@@ -24,14 +24,13 @@ public abstract class ImmutableListBase extends kotlin.collections.AbstractList 
 
     @Override
     public final boolean containsAll(Collection collection) {
-        Iterable iterable = (Iterable) collection;
         // An empty collection is contained in any list, an empty one included, so true returns
         // before any lookup.
-        if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
+        if (collection.isEmpty()) {
             return true;
         }
         // Each element costs one indexOf call, and the first miss returns false.
-        for (Object element : iterable) {
+        for (Object element : collection) {
             if (!contains(element)) {
                 return false;
             }

@@ -10,9 +10,9 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.implement
 public final class PairIterator extends TrieNodeBaseIterator {
     public final byte mode;
 
-    public PairIterator(byte kind) {
+    public PairIterator(byte mode) {
         super();
-        this.mode = kind;
+        this.mode = mode;
     }
 
     @Override

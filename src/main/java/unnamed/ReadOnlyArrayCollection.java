@@ -37,7 +37,7 @@ public final class ReadOnlyArrayCollection implements Collection, KMappedMarker 
     }
 
     @Override
-    public final boolean addAll(Collection manifest) {
+    public final boolean addAll(Collection elements) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -53,17 +53,15 @@ public final class ReadOnlyArrayCollection implements Collection, KMappedMarker 
 
     @Override
     public final boolean containsAll(Collection elements) {
-        elements.getClass();
-        Iterable iterable = (Iterable) elements;
         // An empty argument returns true without iterating, even when this collection is itself
         // empty.
-        if (((Collection) iterable).isEmpty()) {
+        if (elements.isEmpty()) {
             return true;
         }
-        Iterator iterator = iterable.iterator();
+        Iterator iterator = elements.iterator();
         while (iterator.hasNext()) {
             // Returns false at the first argument element that is not found in the wrapped array.
-            if (!ArraysKt.contains(this.elements, ((Iterator) iterator).next())) {
+            if (!ArraysKt.contains(this.elements, iterator.next())) {
                 return false;
             }
         }
@@ -77,9 +75,7 @@ public final class ReadOnlyArrayCollection implements Collection, KMappedMarker 
 
     @Override
     public final Iterator iterator() {
-        Object[] elements = this.elements;
-        elements.getClass();
-        return ArrayIteratorKt.iterator(elements);
+        return ArrayIteratorKt.iterator(this.elements);
     }
 
     @Override
@@ -105,17 +101,12 @@ public final class ReadOnlyArrayCollection implements Collection, KMappedMarker 
     @Override
     public final Object[] toArray() {
         Object[] elements = this.elements;
-        elements.getClass();
-        Class<?> cls = elements.getClass();
-        Class<Object[]> cls2 = Object[].class;
-        if (this.shareArray && cls.equals(cls2)) {
+        if (this.shareArray && elements.getClass().equals(Object[].class)) {
             return elements;
         }
         // The copy is always typed Object[], so changes callers make to it leave the wrapped array
         // untouched.
-        elements = Arrays.copyOf(elements, elements.length, cls2);
-        elements.getClass();
-        return elements;
+        return Arrays.copyOf(elements, elements.length, Object[].class);
     }
 
     @Override

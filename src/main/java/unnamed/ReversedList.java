@@ -20,8 +20,8 @@ public final class ReversedList extends kotlin.collections.AbstractList {
     }
 
     @Override
-    public final Object get(int i) {
-        return CollectionsKt.asReversed(list).get(i);
+    public final Object get(int index) {
+        return CollectionsKt.asReversed(list).get(index);
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class ReversedList extends kotlin.collections.AbstractList {
     }
 
     @Override
-    public final ListIterator listIterator(int i) {
-        return CollectionsKt.asReversed(list).listIterator(i);
+    public final ListIterator listIterator(int index) {
+        return CollectionsKt.asReversed(list).listIterator(index);
     }
 
     @Override
