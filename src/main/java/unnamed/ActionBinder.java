@@ -13,15 +13,15 @@ public abstract class ActionBinder {
   }
 
   public final void notifyParent() {
-    ValueCallback value = getParent();
+    ValueCallback parent = getParent();
     // Without an owner, notifyParent does nothing.
-    if (value != null) {
-      value.invoke(this);
+    if (parent != null) {
+      parent.invoke(this);
     }
   }
 
-  public void setOwner(DescriptorWriteRequest configChange) {
-    owner = configChange;
+  public void setOwner(DescriptorWriteRequest owner) {
+    this.owner = owner;
   }
 
   public abstract void process(BinderEvent event);

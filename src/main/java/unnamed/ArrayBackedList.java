@@ -20,10 +20,8 @@ public final class ArrayBackedList extends BaseImmutableList {
      */
     @Override
     public final int copyInto(Object[] target) {
-        Object[] source = elements;
-        int count = length;
-        System.arraycopy(source, 0, target, 0, count);
-        return count;
+        System.arraycopy(elements, 0, target, 0, length);
+        return length;
     }
 
     @Override

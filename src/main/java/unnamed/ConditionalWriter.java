@@ -23,7 +23,7 @@ public final class ConditionalWriter extends Composer {
         if (pretty) {
             super.printQuoted(str);
         } else {
-            ((InternalJsonWriter) writer).write(str);
+            writer.write(str);
         }
     }
 }

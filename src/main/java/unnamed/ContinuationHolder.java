@@ -20,8 +20,7 @@ public final class ContinuationHolder extends ContinuationImpl {
         this.result = result;
         // Sets bit 31 of labelBits while leaving the lower bits as they are.
         this.labelBits |= Integer.MIN_VALUE;
-        Object value = Launcher.launchSuspended(null, null, false, this);
-        return value;
+        return Launcher.launchSuspended(null, null, false, this);
     }
 
     public ContinuationHolder(Continuation continuation) {

@@ -17,8 +17,8 @@ import kotlinx.serialization.encoding.Encoder;
 public abstract class ElementListCodec extends BaseCollectionCodec {
    public final KSerializer elementCodec;
 
-   public ElementListCodec(KSerializer tSerializer) {
-      this.elementCodec = tSerializer;
+   public ElementListCodec(KSerializer elementCodec) {
+      this.elementCodec = elementCodec;
    }
 
    @Override
@@ -32,7 +32,7 @@ public abstract class ElementListCodec extends BaseCollectionCodec {
       // Writes exactly sizeOf(obj) elements, so the iterator must yield at least that many or next
       // throws.
       for(int index = 0; index < size; ++index) {
-         writer.encodeSerializableElement(this.descriptor(), index, (KSerializer)this.elementCodec, iterator.next());
+         writer.encodeSerializableElement(this.descriptor(), index, this.elementCodec, iterator.next());
       }
 
       writer.endStructure(descriptor);
@@ -40,7 +40,7 @@ public abstract class ElementListCodec extends BaseCollectionCodec {
 
    @Override
    public void readElementAt(CompositeDecoder reader, int index, Object builder) {
-      this.insertAt(index, builder, reader.decodeSerializableElement(this.descriptor(), index, (KSerializer)this.elementCodec, null));
+      this.insertAt(index, builder, reader.decodeSerializableElement(this.descriptor(), index, this.elementCodec, null));
    }
 
    /**

@@ -22,9 +22,7 @@ public final class JsonObjectDescriptor implements SerialDescriptor {
     public final LinkedHashMapClassDesc delegate;
 
     public JsonObjectDescriptor() {
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
-        this.delegate = new LinkedHashMapClassDesc(stringSerializer.getDescriptor(), jsonElementSerializer.getDescriptor());
+        this.delegate = new LinkedHashMapClassDesc(StringSerializer.INSTANCE.getDescriptor(), JsonElementSerializer.INSTANCE.getDescriptor());
     }
 
     @Override

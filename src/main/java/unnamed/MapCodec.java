@@ -66,21 +66,18 @@ public final class MapCodec extends BaseCollectionCodec {
 
     @Override
     public final int builderSize(Object container) {
-        LinkedHashMap collection = (LinkedHashMap) container;
         // Two slots per entry: a map with 3 entries reports 6.
-        return collection.size() << 1;
+        return ((LinkedHashMap) container).size() << 1;
     }
 
     @Override
     public final Iterator iteratorOf(Object container) {
-        Map map = (Map) container;
-        return map.entrySet().iterator();
+        return ((Map) container).entrySet().iterator();
     }
 
     @Override
     public final int sizeOf(Object container) {
-        Map map = (Map) container;
-        return map.size();
+        return ((Map) container).size();
     }
 
     // A key is followed directly by its value.
@@ -111,7 +108,6 @@ public final class MapCodec extends BaseCollectionCodec {
     @Override
     public final Object toResult(Object container) {
         // The builder itself is the result; it is returned as the same object, not copied.
-        LinkedHashMap map = (LinkedHashMap) container;
-        return map;
+        return (LinkedHashMap) container;
     }
 }

@@ -7,8 +7,8 @@ package unnamed;
 public final class RunnableTask extends kotlinx.coroutines.scheduling.Task {
     public final Runnable runnable;
 
-    public RunnableTask(Runnable runnable, long priority, boolean blocking) {
-        super(priority, blocking);
+    public RunnableTask(Runnable runnable, long submissionTime, boolean blocking) {
+        super(submissionTime, blocking);
         this.runnable = runnable;
     }
 
