@@ -1,6 +1,6 @@
 /*
  * Routes strings either through the base composer or straight to the output sink, chosen once by
- * the flag given at construction.
+ * the flag given at construction (kotlinx.serialization's ComposerForUnquotedLiterals and its forceQuoting).
  */
 package unnamed;
 
@@ -10,17 +10,17 @@ import kotlinx.serialization.json.internal.InternalJsonWriter;
 /** Uses the base writer when the flag is set, otherwise writes the value straight to the sink. */
 public final class ConditionalWriter extends Composer {
 
-    public final boolean pretty;
+    public final boolean forceQuoting;
 
-    public ConditionalWriter(InternalJsonWriter sink, boolean pretty) {
+    public ConditionalWriter(InternalJsonWriter sink, boolean forceQuoting) {
         super(sink);
-        this.pretty = pretty;
+        this.forceQuoting = forceQuoting;
     }
 
     @Override
     public final void printQuoted(String str) {
         str.getClass();
-        if (pretty) {
+        if (forceQuoting) {
             super.printQuoted(str);
         } else {
             writer.write(str);
