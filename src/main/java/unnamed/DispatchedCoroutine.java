@@ -1,5 +1,5 @@
 /*
- * Settles a single int decision once, reading it with volatile semantics and changing it by
+ * kotlinx.coroutines' DispatchedCoroutine: settles a single int decision once, reading it with volatile semantics and changing it by
  * compare-and-swap on the field's raw offset, so concurrent callers agree on one outcome. The
  * offset is resolved at class load, before any instance can touch the field. afterCompletion is a
  * plain alias that forwards to afterResume.
@@ -8,7 +8,7 @@ package unnamed;
 
 import sun.misc.Unsafe;
 
-public final class SafeContinuation extends kotlinx.coroutines.internal.ScopeCoroutine {
+public final class DispatchedCoroutine extends kotlinx.coroutines.internal.ScopeCoroutine {
     /**
      * Read and written only through Unsafe at decisionOffset; 0 is undecided, 1 makes afterResume forward
      * the result, and any other value makes afterResume report "Already resumed".
@@ -20,7 +20,7 @@ public final class SafeContinuation extends kotlinx.coroutines.internal.ScopeCor
         try {
             // A lookup failure here leaves the class unusable, so it is rethrown unchanged rather
             // than wrapped.
-            decisionOffset = UnsafeHolder.UNSAFE.objectFieldOffset(SafeContinuation.class.getDeclaredField("_decision$volatile"));
+            decisionOffset = UnsafeHolder.UNSAFE.objectFieldOffset(DispatchedCoroutine.class.getDeclaredField("_decision$volatile"));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -51,7 +51,7 @@ public final class SafeContinuation extends kotlinx.coroutines.internal.ScopeCor
         this.afterResume(result);
     }
 
-    public SafeContinuation(kotlin.coroutines.CoroutineContext delegateCoroutineContext, kotlin.coroutines.Continuation delegate) {
+    public DispatchedCoroutine(kotlin.coroutines.CoroutineContext delegateCoroutineContext, kotlin.coroutines.Continuation delegate) {
         super(delegateCoroutineContext, delegate);
     }
 
