@@ -18,25 +18,25 @@ public final class ExceptionCompleter extends JobListener {
 
     @Override
     public final void completeExceptionally(Throwable ex) {
-        Throwable extracted = this.future.causeFrom(this.getJob());
+        Throwable cause = this.future.causeFrom(this.getJob());
         if (this.future.isReusable()) {
-            ReusableDispatch cont = (ReusableDispatch) this.future.delegate;
+            ReusableDispatch dispatch = (ReusableDispatch) this.future.delegate;
             long offset = ReusableDispatch.STATE_OFFSET;
             // Hand the cause to a claimed dispatch, or clear its state and cancel normally
             retry:
             while (true) {
-                Object state = UnsafeAccess.UNSAFE.getObjectVolatile(cont, offset);
-                Marker none = MathUtil.CLAIMED;
+                Object state = UnsafeAccess.UNSAFE.getObjectVolatile(dispatch, offset);
+                Marker claimed = MathUtil.CLAIMED;
                 // A claimed state is swapped for the cause. If the state stops being CLAIMED
                 // before the swap succeeds, the outer loop reads it again.
-                if (Intrinsics.areEqual(state, none)) {
+                if (Intrinsics.areEqual(state, claimed)) {
                     Unsafe unsafe;
                     do {
                         unsafe = UnsafeAccess.UNSAFE;
-                        if (unsafe.compareAndSwapObject(cont, ReusableDispatch.STATE_OFFSET, none, extracted)) {
+                        if (unsafe.compareAndSwapObject(dispatch, ReusableDispatch.STATE_OFFSET, claimed, cause)) {
                             return;
                         }
-                    } while (unsafe.getObjectVolatile(cont, offset) == none);
+                    } while (unsafe.getObjectVolatile(dispatch, offset) == claimed);
                     continue;
                 }
                 // A Throwable already in the state means a cause was handed over earlier, so the
@@ -49,13 +49,13 @@ public final class ExceptionCompleter extends JobListener {
                     unsafe = UnsafeAccess.UNSAFE;
                     // Any other state is swapped to null, and success leaves the loop to cancel.
                     // If the state changed in the meantime, the loop reads it again.
-                    if (unsafe.compareAndSwapObject(cont, ReusableDispatch.STATE_OFFSET, state, null)) {
+                    if (unsafe.compareAndSwapObject(dispatch, ReusableDispatch.STATE_OFFSET, state, null)) {
                         break retry;
                     }
-                } while (unsafe.getObjectVolatile(cont, offset) == state);
+                } while (unsafe.getObjectVolatile(dispatch, offset) == state);
             }
         }
-        this.future.cancel(extracted);
+        this.future.cancel(cause);
         // Non-reusable continuations are also released after being cancelled.
         if (!this.future.isReusable()) {
             this.future.releaseIfNotReusable();
