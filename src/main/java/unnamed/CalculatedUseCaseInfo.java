@@ -59,11 +59,11 @@ public final class CalculatedUseCaseInfo {
         // Uses the usual 31-multiplier chain: each step is (previous + field hash) * 31, and the
         // last field is added without multiplying. For example, if only two fields with hashes 1
         // and 2 existed, the result would be 1 * 31 + 2 = 33.
-        int i = appUseCases.hashCode() * 31;
-        int i1 = (i + cameraUseCases.hashCode()) * 31;
-        int j = (i1 + cameraUseCasesToAttach.hashCode()) * 31;
-        int k = (j + cameraUseCasesToKeep.hashCode()) * 31;
-        int l = (k + cameraUseCasesToDetach.hashCode()) * 31;
+        int result = appUseCases.hashCode() * 31;
+        result = (result + cameraUseCases.hashCode()) * 31;
+        result = (result + cameraUseCasesToAttach.hashCode()) * 31;
+        result = (result + cameraUseCasesToKeep.hashCode()) * 31;
+        result = (result + cameraUseCasesToDetach.hashCode()) * 31;
         int streamSharingHash;
         // A null streamSharing, placeholderForExtensions or secondaryStreamSpecResult contributes
         // 0.
@@ -73,7 +73,7 @@ public final class CalculatedUseCaseInfo {
             streamSharingHash = streamSharing.hashCode();
         }
 
-        int j2 = (l + streamSharingHash) * 31;
+        result = (result + streamSharingHash) * 31;
         int placeholderHash;
         if (placeholderForExtensions == null) {
             placeholderHash = 0;
@@ -81,11 +81,11 @@ public final class CalculatedUseCaseInfo {
             placeholderHash = placeholderForExtensions.hashCode();
         }
 
-        int l2 = (j2 + placeholderHash) * 31;
-        int i3 = (l2 + useCaseConfigs.hashCode()) * 31;
+        result = (result + placeholderHash) * 31;
+        result = (result + useCaseConfigs.hashCode()) * 31;
         // primaryStreamSpecResult is hashed directly, so hashCode requires it to be non-null, even
         // though equals accepts null there.
-        int j3 = (i3 + primaryStreamSpecResult.hashCode()) * 31;
+        result = (result + primaryStreamSpecResult.hashCode()) * 31;
         int secondaryHash;
         if (secondaryStreamSpecResult == null) {
             secondaryHash = 0;
@@ -93,7 +93,7 @@ public final class CalculatedUseCaseInfo {
             secondaryHash = secondaryStreamSpecResult.hashCode();
         }
 
-        return j3 + secondaryHash;
+        return result + secondaryHash;
     }
 
     @Override

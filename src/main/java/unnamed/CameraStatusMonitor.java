@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CameraStatusMonitor implements AutoCloseable {
-    public final CameraContext cameraInfo;
+    public final CameraContext threads;
     public final AtomicBoolean closed;
     public final Flow requestChannel;
     public final String cameraId;
@@ -42,15 +42,15 @@ public final class CameraStatusMonitor implements AutoCloseable {
     public final CameraManager cameraManager;
     public final CoroutineScope scope;
 
-    public CameraStatusMonitor(final Provider serviceProvider, final CameraContext cameraInfo, final String cameraId, final Job scopeFactory) {
+    public CameraStatusMonitor(final Provider serviceProvider, final CameraContext threads, final String cameraId, final Job parentJob) {
         serviceProvider.getClass();
         cameraId.getClass();
-        this.cameraInfo = cameraInfo;
+        this.threads = threads;
         this.cameraId = cameraId;
         this.cameraManager = (CameraManager) serviceProvider.get();
-        // The scope mixes the supplied factory, the camera dispatcher and a thread name so monitor
-        // work is identifiable on that dispatcher.
-        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(scopeFactory).plus(cameraInfo.dispatcher.plus(new CoroutineName("CXCP-CameraStatusMonitor"))));
+        // The scope mixes a supervisor job under the parent job, the camera dispatcher and a thread
+        // name so monitor work is identifiable on that dispatcher.
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(parentJob).plus(threads.dispatcher.plus(new CoroutineName("CXCP-CameraStatusMonitor"))));
         this.closed = new AtomicBoolean(false);
         this.stateFlow = StateFlowKt.MutableStateFlow(null);
         this.statusView = FlowKt.asStateFlow(this.stateFlow);

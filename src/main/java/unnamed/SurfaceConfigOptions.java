@@ -88,49 +88,49 @@ public final class SurfaceConfigOptions {
     // Each step multiplies the running total by 31 before adding the next field's hash, and null
     // fields add 0. Example: with only streamUseCase set to 1L, Long's hash is 1, and the later
     // multiplications give 1 × 31^6 = 887503681. With every field null the result is 0.
-    int i3 = streamUseCaseHash * 31;
+    int result = streamUseCaseHash * 31;
     int streamUseHintHash;
     if (this.streamUseHint == null) {
       streamUseHintHash = 0;
     } else {
       streamUseHintHash = this.streamUseHint.hashCode();
     }
-    int i5 =
-        (i3 + streamUseHintHash) * 31;
+    result =
+        (result + streamUseHintHash) * 31;
     int surfaceGroupIdHash;
     if (this.surfaceGroupId == null) {
       surfaceGroupIdHash = 0;
     } else {
       surfaceGroupIdHash = this.surfaceGroupId.hashCode();
     }
-    int i7 = (i5 + surfaceGroupIdHash) * 31;
+    result = (result + surfaceGroupIdHash) * 31;
     int timestampBaseHash;
     if (this.timestampBase == null) {
       timestampBaseHash = 0;
     } else {
       timestampBaseHash = this.timestampBase.hashCode();
     }
-    int i9 =
-        (i7 + timestampBaseHash) * 31;
+    result =
+        (result + timestampBaseHash) * 31;
     int dynamicRangeProfileHash;
     if (this.dynamicRangeProfile == null) {
       dynamicRangeProfileHash = 0;
     } else {
       dynamicRangeProfileHash = this.dynamicRangeProfile.hashCode();
     }
-    int i11 =
-        (i9 + dynamicRangeProfileHash) * 31;
+    result =
+        (result + dynamicRangeProfileHash) * 31;
     int mirrorModeHash;
     if (this.mirrorMode == null) {
       mirrorModeHash = 0;
     } else {
       mirrorModeHash = this.mirrorMode.hashCode();
     }
-    int i13 = (i11 + mirrorModeHash) * 31;
+    result = (result + mirrorModeHash) * 31;
     if (this.sensorPixelModes != null) {
       sensorPixelModesHash = this.sensorPixelModes.hashCode();
     }
-    return i13 + sensorPixelModesHash;
+    return result + sensorPixelModesHash;
   }
 
   @Override
