@@ -3,5 +3,5 @@
 package unnamed;
 
 public class PaintOwner {
-    public RequestListener events;
+    public RequestListener listener;
 }

@@ -1,6 +1,5 @@
 // Stand-in for camera2-pipe's Request.Listener, whose methods all default to doing nothing: a buffer
-// lost (DeferredPaintTask), a request sequence created, submitted or aborted (DispatchRunnable, as
-// onData, onError and onClose), and a frame's start, readout start, completion, failure and the end of
+// lost (DeferredPaintTask), a request sequence created, submitted or aborted (DispatchRunnable), and a frame's start, readout start, completion, failure and the end of
 // its request (ReadoutCoordinator).
 package unnamed;
 
@@ -8,13 +7,13 @@ public interface RequestListener {
     default void onBufferLost(FrameEvents requestMetadata, long frameNumber, int streamId, int outputId) {
     }
 
-    default void onData(FrameEvents requestMetadata) {
+    default void onRequestSequenceCreated(FrameEvents requestMetadata) {
     }
 
-    default void onError(FrameEvents requestMetadata) {
+    default void onRequestSequenceSubmitted(FrameEvents requestMetadata) {
     }
 
-    default void onClose(FrameEvents requestMetadata) {
+    default void onRequestSequenceAborted(FrameEvents requestMetadata) {
     }
 
     default void onStarted(FrameEvents requestMetadata, long frameNumber, long timestamp) {

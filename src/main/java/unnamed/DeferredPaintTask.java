@@ -1,26 +1,27 @@
 /*
- * Captures the frame events, offset and x and y at construction, so owner.events.draw can run
- * later, on whichever thread runs this Runnable, with those fixed values.
+ * Captures the frame events, frame number, stream id and output id at construction, so
+ * owner.listener.onBufferLost can run later, on whichever thread runs this Runnable, with those
+ * fixed values.
  */
 package unnamed;
 
 public final class DeferredPaintTask implements Runnable {
    public final PaintOwner owner;
-   public final FrameEvents pixels;
-   public final long offset;
-   public final int x;
-   public final int y;
+   public final FrameEvents requestMetadata;
+   public final long frameNumber;
+   public final int streamId;
+   public final int outputId;
 
-   public DeferredPaintTask(PaintOwner owner, FrameEvents pixels, long offset, int x, int y) {
+   public DeferredPaintTask(PaintOwner owner, FrameEvents requestMetadata, long frameNumber, int streamId, int outputId) {
       this.owner = owner;
-      this.pixels = pixels;
-      this.offset = offset;
-      this.x = x;
-      this.y = y;
+      this.requestMetadata = requestMetadata;
+      this.frameNumber = frameNumber;
+      this.streamId = streamId;
+      this.outputId = outputId;
    }
 
    @Override
    public void run() {
-      this.owner.events.onBufferLost(this.pixels, this.offset, this.x, this.y);
+      this.owner.listener.onBufferLost(this.requestMetadata, this.frameNumber, this.streamId, this.outputId);
    }
 }

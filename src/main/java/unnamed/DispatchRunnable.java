@@ -1,6 +1,7 @@
 /*
- * Defers a single listener call on an event sink until run. The kind byte picks onData, onError or
- * onClose, and the frame events are the argument.
+ * Defers a single listener call on an event sink until run. The kind byte picks
+ * onRequestSequenceCreated, onRequestSequenceSubmitted or onRequestSequenceAborted, and the frame
+ * events are the argument.
  */
 package unnamed;
 
@@ -17,17 +18,17 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 calls onData, 1 calls onError, and any other value calls onClose. The listener is
-        // read from the sink when run executes, not at construction.
+        // Kind 0 reports the sequence created, 1 submitted, and any other value aborted. The
+        // listener is read from the sink when run executes, not at construction.
         switch (this.kind) {
             case 0:
-                this.target.listener.onData(this.payload);
+                this.target.listener.onRequestSequenceCreated(this.payload);
                 return;
             case 1:
-                this.target.listener.onError(this.payload);
+                this.target.listener.onRequestSequenceSubmitted(this.payload);
                 return;
             default:
-                this.target.listener.onClose(this.payload);
+                this.target.listener.onRequestSequenceAborted(this.payload);
                 return;
         }
     }
