@@ -7,9 +7,9 @@ package unnamed;
 import java.util.List;
 
 public interface ThreeAControl {
-    static Result3A update3A(final CameraGraphSession cameraController, AfMode afMode, AeMode aeMode, AwbMode awbMode, List list, List list2, List list3, final int mask) {
+    static Result3A update3A(final CameraGraphSession cameraController, AfMode afMode, AeMode aeMode, AwbMode awbMode, List aeRegions, List afRegions, List awbRegions, final int mask) {
         // Each set mask bit nulls one argument: 0x1 AF, 0x2 AE, 0x4 AWB, 0x20, 0x40, 0x80 the
-        // three lists; mask 0x3 clears AF and AE.
+        // AE, AF and AWB regions; mask 0x3 clears AF and AE.
         if ((mask & 0x1) != 0x0) {
             afMode = null;
         }
@@ -20,18 +20,18 @@ public interface ThreeAControl {
             awbMode = null;
         }
         if ((mask & 0x20) != 0x0) {
-            list = null;
+            aeRegions = null;
         }
         if ((mask & 0x40) != 0x0) {
-            list2 = null;
+            afRegions = null;
         }
         if ((mask & 0x80) != 0x0) {
-            list3 = null;
+            awbRegions = null;
         }
         if (cameraController.closed.get()) {
             throw new IllegalStateException("Cannot call update3A on " + cameraController + " after close.");
         }
-        return cameraController.controller3A.update(afMode, aeMode, awbMode, null, list, list2, list3);
+        return cameraController.controller3A.update(afMode, aeMode, awbMode, null, aeRegions, afRegions, awbRegions);
     }
 
 }
