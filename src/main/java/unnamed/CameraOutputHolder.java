@@ -32,7 +32,6 @@ public final class CameraOutputHolder implements ExtensionProvider
     @Override
     public String toString()
     {
-        String ocString = configuration.toString();
-        return ocString;
+        return configuration.toString();
     }
 }

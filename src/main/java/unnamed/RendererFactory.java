@@ -1,5 +1,6 @@
 /*
- * Creates a Renderer from an Android Context and a Defaults settings object.
+ * Gives the current window's metrics (a WindowInfo) for an Android Context and a Defaults settings
+ * object.
  */
 package unnamed;
 
