@@ -205,8 +205,8 @@ public final class CaseAction implements Function0 {
                 // visible is cleared first, whichever way the drag ends.
                 visible.setValue(Boolean.FALSE);
                 long nextTime;
-                // A drag longer than 60 times density.a sets the next time to 0; with density.a at
-                // 2.0 the threshold is 120.
+                // A drag longer than 60 times the density sets the next time to 0; with a density
+                // of 2.0 the threshold is 120.
                 if (((Number) dragDistance.getValue()).floatValue() > 60.0f * density.density) {
                     nextTime = 0L;
                 } else {
