@@ -2,7 +2,7 @@
  * Two-argument callback that uses its first argument as the composer. It draws either a frame for
  * mode 0 or a BadgeView for any other mode, using the stored scope and holder. Both branches pass
  * the same interleaveBits(57) flags and return VoidResult.INSTANCE.
- * It is the restart block of both (UiComposer was the runtime's own Composer).
+ * It is the restart block of both.
  */
 package unnamed;
 

@@ -15,6 +15,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
@@ -103,7 +104,7 @@ public final class ComposableLambdaGroup implements ComposableFunction3
                 final ComposableFunction3 content = (ComposableFunction3) this.arg2;
                 final Action action = (Action) this.arg3;
                 final ContentScope contentScope = (ContentScope) scope;
-                final UiComposer composer = (UiComposer) composerObject;
+                final Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(contentScope) ? 4 : 2;
@@ -134,7 +135,7 @@ public final class ComposableLambdaGroup implements ComposableFunction3
                 final ArrayList options = (ArrayList) this.arg0;
                 final OneArgFunction onSelect = (OneArgFunction) this.arg2;
                 final MenuState menuState = (MenuState) this.arg3;
-                final UiComposer composer = (UiComposer) composerObject;
+                final Composer composer = (Composer) composerObject;
                 final int flags = (Integer) flagsObject;
                 if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
                     final int size = options.size();
@@ -176,7 +177,7 @@ public final class ComposableLambdaGroup implements ComposableFunction3
                 final long selection = editValue.selection;
                 final TextLayoutHolder layoutHolder = (TextLayoutHolder) this.arg3;
                 final UiModifier base = (UiModifier) scope;
-                final UiComposer composer = (UiComposer) composerObject;
+                final Composer composer = (Composer) composerObject;
                 // This group spans the whole default branch and is closed by the last end(false)
                 // before the return.
                 composer.startGroup(-84507373);

@@ -1,7 +1,7 @@
 /*
  * Implements many two-argument callbacks in one class: kind selects the behavior, and capturedA
  * and capturedB hold the two values it closes over, cast back to their real types inside each
- * case. Most cases are UI content blocks that take a UiComposer and an Integer change mask, then
+ * case. Most cases are UI content blocks that take a Composer and an Integer change mask, then
  * emit nodes or delegate to another content function, and return Unit.INSTANCE. Others insert list
  * entries, draw a border, measure subcomposed content, run a layer draw or build a text context
  * menu. Case 6 builds a kind 7 instance for its inner content, so those two cases work as a pair.
@@ -14,6 +14,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -77,12 +78,12 @@ public final class ContentLambda implements Function2 {
             case 3:
                 Modifier boxModifier = (Modifier) this.capturedA;
                 Function2 boxContent = (Function2) this.capturedB;
-                UiComposer composer3 = (UiComposer) arg1;
+                Composer composer3 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 BoxLayouts.contentBox(boxModifier, boxContent, composer3, DescriptorFactory.interleaveBits(1));
                 return Unit.INSTANCE;
             case 4:
-                UiComposer composer4 = (UiComposer) arg1;
+                Composer composer4 = (Composer) arg1;
                 int changed4 = (Integer) arg2;
                 if (composer4.shouldRender(changed4 & 1, (changed4 & 3) != 2)) {
                     float spacing4 = Widgets.dp(10, composer4);
@@ -170,7 +171,7 @@ public final class ContentLambda implements Function2 {
             case 7:
                 ComposableLambda content7 = (ComposableLambda) this.capturedA;
                 ScopedConstraints scoped7 = (ScopedConstraints) this.capturedB;
-                UiComposer composer7 = (UiComposer) arg1;
+                Composer composer7 = (Composer) arg1;
                 int changed7 = (Integer) arg2;
                 if (composer7.shouldRender(changed7 & 1, (changed7 & 3) != 2)) {
                     // Calls the content with the scoped constraints built in case 6 as its first
@@ -183,21 +184,21 @@ public final class ContentLambda implements Function2 {
             case 8:
                 ComposableList composableList = (ComposableList) this.capturedA;
                 ItemContext itemContext = (ItemContext) this.capturedB;
-                UiComposer composer8 = (UiComposer) arg1;
+                Composer composer8 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 composableList.render(itemContext, composer8, DescriptorFactory.interleaveBits(1));
                 return Unit.INSTANCE;
             case 9:
                 String caption = (String) this.capturedA;
                 Modifier captionModifier = (Modifier) this.capturedB;
-                UiComposer composer9 = (UiComposer) arg1;
+                Composer composer9 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 Buttons.captionLabel(caption, captionModifier, composer9, DescriptorFactory.interleaveBits(7));
                 return Unit.INSTANCE;
             case 10:
                 MenuDataSource menuDataSource = (MenuDataSource) this.capturedA;
                 MenuScope menuScope = (MenuScope) this.capturedB;
-                UiComposer composer10 = (UiComposer) arg1;
+                Composer composer10 = (Composer) arg1;
                 int changed10 = (Integer) arg2;
                 if (composer10.shouldRender(changed10 & 1, (changed10 & 3) != 2)) {
                     // A new data source, or an empty slot, rebuilds the derived value around a
@@ -222,12 +223,12 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 11:
                 // Renders a menu from the captured scope and data directly; arg2 is never read.
-                ContextMenuUi.menuContent((MenuScope) this.capturedA, (MenuData) this.capturedB, (UiComposer) arg1, DescriptorFactory.interleaveBits(65));
+                ContextMenuUi.menuContent((MenuScope) this.capturedA, (MenuData) this.capturedB, (Composer) arg1, DescriptorFactory.interleaveBits(65));
                 return Unit.INSTANCE;
             case 12:
                 VisibilityState visibilityState = (VisibilityState) this.capturedA;
                 ComposableLambda content12 = (ComposableLambda) this.capturedB;
-                UiComposer composer12 = (UiComposer) arg1;
+                Composer composer12 = (Composer) arg1;
                 int changed12 = (Integer) arg2;
                 if (composer12.shouldRender(changed12 & 1, (changed12 & 3) != 2)) {
                     // Shows content only while visible is true, inside a group with key 207 whose
@@ -306,21 +307,21 @@ public final class ContentLambda implements Function2 {
             case 14:
                 BannerInfo bannerInfo = (BannerInfo) this.capturedA;
                 Action bannerAction = (Action) this.capturedB;
-                UiComposer composer14 = (UiComposer) arg1;
+                Composer composer14 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 PrintUtilsKt.ErrorBanner(bannerInfo, bannerAction, composer14, DescriptorFactory.interleaveBits(49));
                 return Unit.INSTANCE;
             case 15:
                 RowInfo rowInfo = (RowInfo) this.capturedA;
                 Action rowAction = (Action) this.capturedB;
-                UiComposer composer15 = (UiComposer) arg1;
+                Composer composer15 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ObjectUtils.infoRow(rowInfo, rowAction, composer15, DescriptorFactory.interleaveBits(9));
                 return Unit.INSTANCE;
             case 16:
                 IconHost iconHost = (IconHost) this.capturedA;
                 Drawable drawable = (Drawable) this.capturedB;
-                UiComposer composer16 = (UiComposer) arg1;
+                Composer composer16 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 iconHost.drawIcon(drawable, composer16, DescriptorFactory.interleaveBits(49));
                 return Unit.INSTANCE;

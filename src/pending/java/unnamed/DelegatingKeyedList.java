@@ -1,12 +1,13 @@
 /*
- * Adapts a gp0 source to two interfaces: list requests ignore their argument and return
+ * Adapts a Composer source to two interfaces: list requests ignore their argument and return
  * source.F(), and the keyed methods delegate to cg1 helpers with this object.
  * Waits: a coroutine-context element (l60, its key m60, get/minusKey/plus through cg1, fold through
- * Function2) around the composer gp0, whose F() list and D flag no served Composer (runtime 1.7.3) has;
+ * Function2) around the composer, whose F() list and D flag the served Composer (runtime 1.7.3) has not;
  * what fp1 and the list stand for is not shown.
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 
@@ -17,9 +18,9 @@ public final class DelegatingKeyedList implements fp1, l60 {
 	 */
 	public static final zg typeKey = new zg((byte)6);
 
-	public final gp0 source;
+	public final Composer source;
 
-	public DelegatingKeyedList(gp0 source) {
+	public DelegatingKeyedList(Composer source) {
 		super();
 		this.source = source;
 	}

@@ -16,7 +16,7 @@
  *   (the axis mode a) shows up nowhere else.
  * - rememberProduced: produceState's body for a value type zq1 that the first commit never shows,
  *   with its effect block in h (case 21 of a lambda class whose other cases are not shown) and the
- *   composer as gp0, whose F() and D (DelegatingKeyedList) no served Composer has.
+ *   composer, whose F() and D (DelegatingKeyedList) the served Composer has not.
  * - visitAncestorsByKey, visitAncestors, visitSubtree: they need LayoutNode, its node chain and
  *   MutableVector as q81, nr and sj1, but q81 and nr already name other stand-ins (DefaultProvider's
  *   kind-11 object, CameraX's CameraFactoryAdapter), and IndexedList, MutableVector's stand-in, keeps
@@ -31,6 +31,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
@@ -92,7 +93,7 @@ public final class PrintJobCodecRest {
      * composer.i reports that producer changed, then passes the effect to e5.e with key. The
      * returned state is the same instance on every call for as long as its slot survives.
      */
-    public static final qj1 rememberProduced(zq1 initialValue, Object key, Function2 producer, gp0 composer) {
+    public static final qj1 rememberProduced(zq1 initialValue, Object key, Function2 producer, Composer composer) {
         // Each M call yields the next stored slot and f20.a marks a slot never written, so the
         // state slot must stay first and the effect slot second on every call.
         Object remembered = composer.M();
@@ -367,7 +368,7 @@ public final class PrintJobCodecRest {
      * restart object e10 capturing the same arguments is stored on the current scope, so the call
      * can be repeated.
      */
-    public static final void composeItem(Boolean bool, n10 key, sa1 owner, sn0 valueCallback, gp0 composer, int i) {
+    public static final void composeItem(Boolean bool, n10 key, sa1 owner, sn0 valueCallback, Composer composer, int i) {
         int i2;
         int i3;
         composer.Y(696924721);
@@ -427,7 +428,7 @@ public final class PrintJobCodecRest {
      * together with owner and effectScope. It follows the same mask convention as composeItem,
      * here with slots 6, 48 and 384.
      */
-    public static final void composeContent(sa1 owner, ya1 effectScope, sn0 valueCallback, gp0 composer, int i) {
+    public static final void composeContent(sa1 owner, ya1 effectScope, sn0 valueCallback, Composer composer, int i) {
         int i2;
         composer.Y(228371534);
         if ((i & 6) == 0) {

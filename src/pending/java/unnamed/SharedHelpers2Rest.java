@@ -3,7 +3,7 @@
  * that the part which compiles could move into src/main as SharedHelpers2. It extends
  * SharedHelpers2 so that its methods still reach the helpers that moved there. Why it waits:
  * - ProvideHostComposable (the composition host emitting one layout node): it reads the composer's
- *   compoundKeyHash and inserting as Java fields of a UiComposer class and calls
+ *   compoundKeyHash and inserting as Java fields of the Composer and calls
  *   shouldExecute(int, boolean); the served Composer is an interface the runtime implements, so no
  *   hand-on can carry them, and the node setters, default policy and restart lambda have no
  *   stand-ins yet.
@@ -12,6 +12,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -30,7 +31,7 @@ public abstract class SharedHelpers2Rest extends SharedHelpers2 {
 	 * and the materialised modifier, then lets modifierHolder render inside it. Change tracking
 	 * follows the composer's restart-group protocol.
 	 */
-	public static final void ProvideHostComposable(final UiModifier modifier, final ModifierHolder modifierHolder, UiComposer composer, final int changed) {
+	public static final void ProvideHostComposable(final UiModifier modifier, final ModifierHolder modifierHolder, Composer composer, final int changed) {
 		composer.startRestartGroup(-1854833411);
 		// Merges whether modifier changed into the caller's changed bits; shouldExecute then
 		// decides whether the body can be skipped.
