@@ -27,50 +27,45 @@ public final class ComposableInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        int flags = this.flags;
-        Object second = this.second;
-        Object first = this.first;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
-                    Function3 contentHost = (Function3) first;
+                    Function3 contentHost = (Function3) this.first;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Here 1 is ORed in after interleaveBits, while the other branches OR 1 into
                     // flags before calling it. For flags 0 this branch passes interleaveBits(0) |
                     // 1 where the others pass interleaveBits(1).
-                    contentHost.invoke(second, composer, DescriptorFactory.interleaveBits(flags) | 1);
-                    return unit;
+                    contentHost.invoke(this.second, composer, DescriptorFactory.interleaveBits(this.flags) | 1);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    PrintViewModel viewModel = (PrintViewModel) first;
-                    Function0 action = (Function0) second;
+                    PrintViewModel viewModel = (PrintViewModel) this.first;
+                    Function0 action = (Function0) this.second;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // The captured view model and action are passed with the composer unchanged.
-                    PrintUtilsKt.SignInButtons(viewModel, action, composer, DescriptorFactory.interleaveBits(flags | 1));
-                    return unit;
+                    PrintUtilsKt.SignInButtons(viewModel, action, composer, DescriptorFactory.interleaveBits(this.flags | 1));
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    PrintViewModel viewModel = (PrintViewModel) first;
+                    PrintViewModel viewModel = (PrintViewModel) this.first;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    PrinterSectionKt.printerSection(viewModel, composer, DescriptorFactory.interleaveBits(flags | 1));
-                    return unit;
+                    PrinterSectionKt.printerSection(viewModel, composer, DescriptorFactory.interleaveBits(this.flags | 1));
+                    return Unit.INSTANCE;
                 }
             // Any kind other than 0, 1 or 2 takes this scaffold call.
             default:
                 {
-                    Style style = (Style) first;
-                    Function2 content = (Function2) second;
+                    Style style = (Style) this.first;
+                    Function2 content = (Function2) this.second;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    Layouts.scaffold(style, content, composer, DescriptorFactory.interleaveBits(flags | 1));
-                    return unit;
+                    Layouts.scaffold(style, content, composer, DescriptorFactory.interleaveBits(this.flags | 1));
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -20,10 +20,10 @@ public final class ContentState {
 	    Collections.unmodifiableList(new ArrayList<>());
 	}
 	
-	public ContentState(ContentInfo info, List children, ContentOptions options, String str) {
+	public ContentState(ContentInfo info, List children, ContentOptions options, String name) {
 		this.info = info;
 		this.children = children;
 		this.options = options;
-		this.name = str;
+		this.name = name;
 	}
 }

@@ -158,8 +158,7 @@ public final class DispatchTask implements Runnable {
                     } else {
                         // An ExecutionException with no cause leaves nothing to resume with, so it
                         // surfaces as a KotlinNullPointerException thrown from run.
-                        KotlinNullPointerException illegalStateFailure = new KotlinNullPointerException();
-                        throw illegalStateFailure;
+                        throw new KotlinNullPointerException();
                     }
                 }
         }

@@ -11,31 +11,27 @@ import androidx.compose.runtime.Composer;
 public final class DualModeAction implements Callable2 {
     public final byte mode;
     public final ComposeScope scope;
-    public final ModifierHolder settings;
+    public final ModifierHolder holder;
 
-    public DualModeAction(ComposeScope scope, ModifierHolder whole, int value, byte mode) {
+    public DualModeAction(ComposeScope scope, ModifierHolder holder, int value, byte mode) {
         this.mode = mode;
         this.scope = scope;
-        this.settings = whole;
+        this.holder = holder;
     }
 
     @Override
-    public final Object invoke(Object value, Object settings) {
-        byte mode = this.mode;
-        VoidResult result = VoidResult.INSTANCE;
-        ModifierHolder holder = this.settings;
-        ComposeScope theme = this.scope;
-        Composer composer = (Composer) value;
-        switch (mode) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        switch (this.mode) {
             case 0 -> {
-                Widgets.frame(theme, holder, composer, DescriptorFactory.interleaveBits(57));
+                Widgets.frame(this.scope, this.holder, composer, DescriptorFactory.interleaveBits(57));
 
-                return result;
+                return VoidResult.INSTANCE;
             }
 
             default -> {
-                PrintUtilsKt.BadgeView(theme, holder, composer, DescriptorFactory.interleaveBits(57));
-                return result;
+                PrintUtilsKt.BadgeView(this.scope, this.holder, composer, DescriptorFactory.interleaveBits(57));
+                return VoidResult.INSTANCE;
             }
         }
     }

@@ -17,18 +17,18 @@ public final class FunctionInvoker implements Function2 {
     public final boolean showDelay;
     public final Action action;
 
-    public FunctionInvoker(Modifier modifier, Action action, boolean z, int i) {
+    public FunctionInvoker(Modifier modifier, Action action, boolean showDelay, int flags) {
         this.modifier = modifier;
         this.action = action;
-        this.showDelay = z;
-        this.flags = (byte) i;
+        this.showDelay = showDelay;
+        this.flags = (byte) flags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int i = DescriptorFactory.interleaveBits(this.flags | 1);
-        PrintUtilsKt.ActionCard(this.modifier, this.action, this.showDelay, composer, i);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = DescriptorFactory.interleaveBits(this.flags | 1);
+        PrintUtilsKt.ActionCard(this.modifier, this.action, this.showDelay, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -12,23 +12,20 @@ public final class ModeCallback implements Function0 {
     public final byte mode;
     public final DismissTarget target;
 
-    public ModeCallback(DismissTarget dismissTarget, byte mode) {
+    public ModeCallback(DismissTarget target, byte mode) {
         this.mode = mode;
-        this.target = dismissTarget;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
-        byte mode = this.mode;
-        Unit unit = Unit.INSTANCE;
-        DismissTarget dismissTarget = target;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                dismissTarget.dismiss();
-                return unit;
+                this.target.dismiss();
+                return Unit.INSTANCE;
             default:
-                dismissTarget.dismiss();
-                return unit;
+                this.target.dismiss();
+                return Unit.INSTANCE;
         }
     }
 

@@ -7,8 +7,8 @@ package unnamed;
 public final class NodeHolder implements NodeSource, LocalValueSource, HolderMarker {
    public final StateNode node;
 
-   public NodeHolder(StateNode tooltipState) {
-      this.node = tooltipState;
+   public NodeHolder(StateNode node) {
+      this.node = node;
    }
 
    @Override

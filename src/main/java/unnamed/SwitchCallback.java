@@ -18,22 +18,19 @@ public final class SwitchCallback implements ValueCallback {
     public final Object target;
     public final Object payload;
 
-    public SwitchCallback(Object obj, Object obj2, byte b) {
-        this.kind = b;
-        this.target = obj;
-        this.payload = obj2;
+    public SwitchCallback(Object target, Object payload, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        byte b = this.kind;
-        Object obj2 = this.payload;
-        Object obj3 = this.target;
-        switch (b) {
+    public final Object invoke(Object argument) {
+        switch (this.kind) {
             case 0:
-                Action action = (Action) obj3;
-                ConditionalProvider provider = (ConditionalProvider) obj2;
-                CloseableResource closeable = (CloseableResource) obj;
+                Action action = (Action) this.target;
+                ConditionalProvider provider = (ConditionalProvider) this.payload;
+                CloseableResource closeable = (CloseableResource) argument;
                 action.run();
                 // The action always runs first. A null provider counts as true, so the resource is
                 // closed unless a provider returns false.
@@ -45,25 +42,25 @@ public final class SwitchCallback implements ValueCallback {
 
                 break;
             case 1:
-                FinalCallback finalCallback = (FinalCallback) obj3;
-                CacheKey key = (CacheKey) obj2;
-                CacheValue value = (CacheValue) obj;
+                FinalCallback finalCallback = (FinalCallback) this.target;
+                CacheKey key = (CacheKey) this.payload;
+                CacheValue value = (CacheValue) argument;
                 // The cache is changed under a lock on finalCallback.target: a loaded value is
                 // stored under the key, and anything else removes the key.
                 synchronized ((TaskSource) finalCallback.target) {
                     if (value.isLoaded()) {
                         Cache cache = (Cache) finalCallback.cache;
-                        CacheValue previous = (CacheValue) cache.put(key, value);
+                        cache.put(key, value);
                         break;
                     } else {
                         Cache cache = (Cache) finalCallback.cache;
-                        CacheValue removed = (CacheValue) cache.remove(key);
+                        cache.remove(key);
                         break;
                     }
                 }
             case 2:
-                AnimateToZero animateToZero = (AnimateToZero) obj3;
-                FloatCallback floatCallback = (FloatCallback) obj2;
+                AnimateToZero animateToZero = (AnimateToZero) this.target;
+                FloatCallback floatCallback = (FloatCallback) this.payload;
                 float oldValue = animateToZero.value;
                 // The field is zeroed before the callback runs, so the callback receives the old
                 // value while the field already reads 0.
@@ -71,20 +68,19 @@ public final class SwitchCallback implements ValueCallback {
                 floatCallback.invoke(oldValue);
                 break;
             case 3:
-                JobTracker jobTracker = (JobTracker) obj3;
-                CancellableJob cancellableJob = (CancellableJob) obj2;
+                JobTracker jobTracker = (JobTracker) this.target;
+                CancellableJob cancellableJob = (CancellableJob) this.payload;
                 // The throwable argument is not used; the job is removed from the tracker while
                 // holding the tracker's lock.
-                Throwable throwable = (Throwable) obj;
-                Object object = jobTracker.lock;
-                synchronized (object) {
+                Throwable throwable = (Throwable) argument;
+                synchronized (jobTracker.lock) {
                     jobTracker.jobs.remove(cancellableJob);
                 }
                 break;
             case 4:
-                WindowInsetsHolder windowInsetsHolder = (WindowInsetsHolder) obj3;
-                View view = (View) obj2;
-                DisposableEffectScope insets = (DisposableEffectScope) obj;
+                WindowInsetsHolder windowInsetsHolder = (WindowInsetsHolder) this.target;
+                View view = (View) this.payload;
+                DisposableEffectScope insets = (DisposableEffectScope) argument;
                 InsetsListener insetsListener = windowInsetsHolder.listener;
                 // Only the first attach resets and installs the listener. Insets are requested at
                 // once only if the view is already attached; otherwise the attach-state listener
@@ -106,9 +102,9 @@ public final class SwitchCallback implements ValueCallback {
                 windowInsetsHolder.attachCount++;
                 return new InsetsDetacher(windowInsetsHolder, view, (byte) 1);
             default:
-                LifecycleViewBinder lifecycleViewBinder = (LifecycleViewBinder) obj3;
-                ModifierHolder modifierHolder = (ModifierHolder) obj2;
-                ViewScope viewScope = (ViewScope) obj;
+                LifecycleViewBinder lifecycleViewBinder = (LifecycleViewBinder) this.target;
+                ModifierHolder modifierHolder = (ModifierHolder) this.payload;
+                ViewScope viewScope = (ViewScope) argument;
                 // A disposed binder ignores the call entirely.
                 if (!lifecycleViewBinder.disposed) {
                     LifecycleOwner lifecycleOwner = viewScope.getLifecycle();

@@ -16,14 +16,14 @@ public final class TaskRunnable implements ValueCallback
     public final byte kind;
     public final Object target;
 
-    public TaskRunnable(Object obj, byte b)
+    public TaskRunnable(Object target, byte kind)
     {
-        this.kind = b;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj)
+    public final Object invoke(Object argument)
     {
 
         Unit unit = Unit.INSTANCE;
@@ -31,7 +31,7 @@ public final class TaskRunnable implements ValueCallback
         {
             case 0:
             {
-                PlacementScope scope = (PlacementScope) obj;
+                PlacementScope scope = (PlacementScope) argument;
                 PlacementScope.placeAt
                 (
                     scope,
@@ -43,7 +43,7 @@ public final class TaskRunnable implements ValueCallback
             }
             case 1:
             {
-                PlacementScope scope2 = (PlacementScope) obj;
+                PlacementScope scope = (PlacementScope) argument;
                 ArrayList placeables = (ArrayList) this.target;
                 // Places every element in list order; an empty list leaves index at −1 and places
                 // nothing.
@@ -54,7 +54,7 @@ public final class TaskRunnable implements ValueCallback
                     int i = 0;
                     while (true)
                     {
-                        PlacementScope.placeAt(scope2, (Placeable) placeables.get(i), 0, 0);
+                        PlacementScope.placeAt(scope, (Placeable) placeables.get(i), 0, 0);
                         if (i == index)
                         {
                             break;
@@ -68,39 +68,39 @@ public final class TaskRunnable implements ValueCallback
             {
                 // The Throwable is ignored here and in kinds 3 and 4, which cancel the target,
                 // complete it with Unit, or resume it with Unit.
-                Throwable th = (Throwable) obj;
+                Throwable cause = (Throwable) argument;
                 ((Job) this.target).cancel(null);
                 return unit;
             }
             case 3:
             {
-                Throwable th = (Throwable) obj;
+                Throwable cause = (Throwable) argument;
                 ((CompletableDeferred) this.target).complete(unit);
                 return unit;
             }
             case 4:
             {
-                Throwable th = (Throwable) obj;
+                Throwable cause = (Throwable) argument;
                 ((CancellableContinuation) this.target).resumeWith(unit);
                 return unit;
             }
             case 5:
             {
-                Throwable th = (Throwable) obj;
+                Throwable cause = (Throwable) argument;
                 // Cancels the pending continuation with the received Throwable, then clears the
                 // field even if it was already null, so a later call finds nothing to cancel.
                 PointerHandler pointerHandler = (PointerHandler) this.target;
                 CancellableContinuation cancellableContinuation = pointerHandler.continuation;
                 if (cancellableContinuation != null)
                 {
-                    cancellableContinuation.cancel(th);
+                    cancellableContinuation.cancel(cause);
                 }
                 pointerHandler.continuation = null;
                 return unit;
             }
             default:
             {
-                float[] pointerOffset = ((FloatArrayHolder) obj).values;
+                float[] pointerOffset = ((FloatArrayHolder) argument).values;
                 PointerTracker pointerTracker = (PointerTracker) this.target;
                 // Dispatch through the root happens only when the tracker's invoke returns true.
                 if (pointerTracker.invoke())
