@@ -30,13 +30,13 @@ public final class DefaultProvider implements Action {
      */
     public final byte kind;
 
-    public DefaultProvider(byte i) {
-        this.kind = i;
+    public DefaultProvider(byte kind) {
+        this.kind = kind;
     }
 
     // The first argument is not used.
-    public DefaultProvider(Object owner, byte i) {
-        this.kind = i;
+    public DefaultProvider(Object owner, byte kind) {
+        this.kind = kind;
     }
 
     @Override

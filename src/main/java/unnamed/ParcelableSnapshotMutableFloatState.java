@@ -23,8 +23,8 @@ public final class ParcelableSnapshotMutableFloatState extends StateObjectImpl i
     public static final Parcelable.Creator<ParcelableSnapshotMutableFloatState> CREATOR = new ParcelCreator((byte) 3);
     public FloatStateStateRecord next;
 
-    public ParcelableSnapshotMutableFloatState(float f) {
-        this.next = new FloatStateStateRecord(f);
+    public ParcelableSnapshotMutableFloatState(float value) {
+        this.next = new FloatStateStateRecord(value);
     }
 
     @Override
@@ -66,11 +66,11 @@ public final class ParcelableSnapshotMutableFloatState extends StateObjectImpl i
         return ((FloatStateStateRecord) SnapshotKt.readable(this.next, this)).value;
     }
 
-    public final void setFloatValue(float f) {
+    public final void setFloatValue(float value) {
         FloatStateStateRecord current = (FloatStateStateRecord) SnapshotKt.current(this.next);
         // An equal value leaves the state untouched, so no record is created and notifyWrite isn't
         // called. NaN never equals itself, so setting NaN always writes.
-        if (current.value == f) {
+        if (current.value == value) {
             return;
         }
         FloatStateStateRecord head = this.next;
@@ -78,7 +78,7 @@ public final class ParcelableSnapshotMutableFloatState extends StateObjectImpl i
         synchronized (SnapshotKt.getLock()) {
             snapshot = SnapshotKt.currentSnapshot();
             FloatStateStateRecord writable = (FloatStateStateRecord) SnapshotKt.overwritableRecord(head, this, snapshot, current);
-            writable.value = f;
+            writable.value = value;
         }
         // notifyWrite runs only after the lock is released.
         SnapshotKt.notifyWrite(snapshot, this);

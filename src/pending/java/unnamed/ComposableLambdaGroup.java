@@ -66,9 +66,9 @@ public final class ComposableLambdaGroup implements ComposableFunction3
      * into arg2). This fits cases 0, 1 and 5, which read a String from arg3. For case 1, (preview,
      * emptyText, scale, pages, 1) ends with scale in arg1 and pages in arg2.
      */
-    public ComposableLambdaGroup(final Object arg0, final String arg1, final Object arg2, final Object arg3, final byte arg4) {
+    public ComposableLambdaGroup(final Object arg0, final String arg1, final Object arg2, final Object arg3, final byte caseIndex) {
         super();
-        this.caseIndex = arg4;
+        this.caseIndex = caseIndex;
         this.arg0 = arg0;
         this.arg3 = arg1;
         this.arg1 = arg2;

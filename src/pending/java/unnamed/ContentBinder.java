@@ -37,14 +37,14 @@ public final class ContentBinder {
      * cached holder has a pending result; otherwise the cached holder is kept. Inputs are compared
      * by reference, so an equal but distinct input still causes a rebuild.
      */
-    public final void refresh(ContentInput animationvector1d) {
-        AnimationStateHolder animationstateholder = this.cachedController;
+    public final void refresh(ContentInput input) {
+        AnimationStateHolder holder = this.cachedController;
 
-        if (animationstateholder == null || animationvector1d != this.lastInput || animationstateholder.hasPendingResult()) {
-            this.lastInput = animationvector1d;
-            animationstateholder = new AnimationStateHolder(this.host, CommonUtils.mergeWithDefaults(this.source, animationvector1d), EmptyList.INSTANCE, this.dispatcher, this.scheduler, this.enabled, this.clock);
+        if (holder == null || input != this.lastInput || holder.hasPendingResult()) {
+            this.lastInput = input;
+            holder = new AnimationStateHolder(this.host, CommonUtils.mergeWithDefaults(this.source, input), EmptyList.INSTANCE, this.dispatcher, this.scheduler, this.enabled, this.clock);
         }
 
-        this.cachedController = animationstateholder;
+        this.cachedController = holder;
     }
 }

@@ -39,8 +39,8 @@ public final class ContentLambda implements Function2 {
         this.capturedB = brush;
     }
 
-    public ContentLambda(Object first, Object second, byte b) {
-        this.kind = b;
+    public ContentLambda(Object first, Object second, byte kind) {
+        this.kind = kind;
         this.capturedA = first;
         this.capturedB = second;
     }
@@ -48,8 +48,8 @@ public final class ContentLambda implements Function2 {
     /**
      * The int argument is ignored; only kind and the two captured values are kept.
      */
-    public ContentLambda(byte b, int i, Object first, Object second) {
-        this.kind = b;
+    public ContentLambda(byte kind, int changed, Object first, Object second) {
+        this.kind = kind;
         this.capturedA = first;
         this.capturedB = second;
     }
