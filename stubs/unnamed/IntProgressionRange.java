@@ -1,5 +1,5 @@
 // Stands in for kotlin.ranges.IntProgression as DefaultProvider walks it: first, last and step, and
-// an iterator that is an IntRangeIterator (whose hasNext the file reads as the field V).
+// an iterator that is an IntRangeIterator (whose hasNext flag the file reads as a field).
 package unnamed;
 
 import java.util.Iterator;

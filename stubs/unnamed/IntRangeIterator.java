@@ -1,5 +1,5 @@
-// Stands in for kotlin.ranges.IntProgressionIterator as DefaultProvider reads it: V is its hasNext
-// flag, read as a field; nextInt gives the next value of the progression.
+// Stands in for kotlin.ranges.IntProgressionIterator as DefaultProvider reads it: hasNext is its
+// hasNext flag, read as a field; nextInt gives the next value of the progression.
 package unnamed;
 
 import java.util.Iterator;
@@ -8,19 +8,19 @@ import java.util.NoSuchElementException;
 public final class IntRangeIterator implements Iterator {
     public final int step;
     public final int finalElement;
-    public boolean V;
+    public boolean hasNext;
     public int next;
 
     public IntRangeIterator(int first, int last, int step) {
         this.step = step;
         this.finalElement = last;
-        this.V = step > 0 ? first <= last : first >= last;
-        this.next = V ? first : last;
+        this.hasNext = step > 0 ? first <= last : first >= last;
+        this.next = hasNext ? first : last;
     }
 
     @Override
     public boolean hasNext() {
-        return V;
+        return hasNext;
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class IntRangeIterator implements Iterator {
     public int nextInt() {
         int value = next;
         if (value == finalElement) {
-            if (!V) {
+            if (!hasNext) {
                 throw new NoSuchElementException();
             }
-            V = false;
+            hasNext = false;
         } else {
             next += step;
         }

@@ -1,7 +1,7 @@
-// Stand-in for the library holder whose V DefaultProvider's kind 23 returns; the first commit shows
+// Stand-in for the library holder whose value DefaultProvider's kind 23 returns; the first commit shows
 // no members of that value.
 package unnamed;
 
 public final class ThreadPools {
-    public static final Object V = new Object();
+    public static final Object value = new Object();
 }

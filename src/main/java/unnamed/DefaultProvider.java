@@ -97,7 +97,7 @@ public final class DefaultProvider implements Action {
                     ErrorThrower.throwIllegalArgument("Blank serial names are prohibited");
                 }
                 else {
-                    if ((structureKind == SerialStructureKind.CLASS ? (byte) 1 : (byte) 0) != 0) {
+                    if (structureKind == SerialStructureKind.CLASS) {
                         ErrorThrower.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     }
                     else {
@@ -135,7 +135,7 @@ public final class DefaultProvider implements Action {
                 Iterator it = rowStarts.iterator();
                 while (true) {
                     IntRangeIterator rowIterator = (IntRangeIterator) it;
-                    if (!rowIterator.V) {
+                    if (!rowIterator.hasNext) {
                         return rows;
                     }
                     int rowStart = rowIterator.nextInt();
@@ -144,7 +144,7 @@ public final class DefaultProvider implements Action {
                     Iterator it2 = byteOffsets.iterator();
                     while (true) {
                         IntRangeIterator byteIterator = (IntRangeIterator) it2;
-                        if (!byteIterator.V) {
+                        if (!byteIterator.hasNext) {
                             break;
                         }
                         // For example, with rowStart 16 and offset 3, start is (3 << 1) + 16 = 22,
@@ -163,7 +163,7 @@ public final class DefaultProvider implements Action {
             case 23:
                 // The value is read but not used.
                 ThreadPool dispatcher = DispatcherHolder.dispatcher;
-                return ThreadPools.V;
+                return ThreadPools.value;
             case 24:
                 return null;
             case 25:
