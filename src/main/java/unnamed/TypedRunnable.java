@@ -50,10 +50,10 @@ public final class TypedRunnable implements DisposableEffectResult {
 				navigationEventDispatcher.d();
 				navigationEventDispatcher.isDisposed = true;
 				// Walk the dispatcher tree breadth-first and release every dispatcher
-				ArrayDeque stack = new ArrayDeque();
-				stack.addLast(navigationEventDispatcher);
-				while (!stack.isEmpty()) {
-					NavigationEventDispatcher dispatcher = (NavigationEventDispatcher) stack.removeFirst();
+				ArrayDeque queue = new ArrayDeque();
+				queue.addLast(navigationEventDispatcher);
+				while (!queue.isEmpty()) {
+					NavigationEventDispatcher dispatcher = (NavigationEventDispatcher) queue.removeFirst();
 					dispatcher.isDisposed = true;
 					MutableOrderedScatterSet inputs = dispatcher.inputs;
 					MutableOrderedScatterSet handlers = dispatcher.handlers;
@@ -66,7 +66,7 @@ public final class TypedRunnable implements DisposableEffectResult {
 						// Each link long holds the next element's index in bits 31 and up;
 						// Integer.MAX_VALUE ends the chain.
 						nextChild = (int) (childLinks[index] >> 31 & 0x7fffffffL);
-						stack.addLast((NavigationEventDispatcher) childElements[index]);
+						queue.addLast(childElements[index]);
 					}
 
 					// Handlers are walked over a snapshot, so clearing the live set afterwards
