@@ -1,14 +1,16 @@
 /*
  * Two-argument callback that uses its first argument as the composer. It draws either a frame for
  * mode 0 or a BadgeView for any other mode, using the stored scope and holder. Both branches pass
- * the same interleaveBits(57) flags and return VoidResult.INSTANCE.
+ * the same interleaveBits(57) flags and return Unit.INSTANCE.
  * It is the restart block of both.
  */
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class DualModeAction implements Callable2 {
+public final class DualModeAction implements Function2 {
     public final byte mode;
     public final ComposeScope scope;
     public final ModifierHolder holder;
@@ -26,12 +28,12 @@ public final class DualModeAction implements Callable2 {
             case 0 -> {
                 Widgets.frame(this.scope, this.holder, composer, DescriptorFactory.interleaveBits(57));
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default -> {
                 PrintUtilsKt.BadgeView(this.scope, this.holder, composer, DescriptorFactory.interleaveBits(57));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
