@@ -1,8 +1,6 @@
 // Stands in for the alignment lambda that Arrangement.spacedBy(space, alignment) gives SpacedAligned
 // (Compose foundation, the renderer), under the name the print panel gives it: kind 6 is
-// Alignment.Start's. Kept, not laid out. fail and failWith stand in for Kotlin's error() as
-// CancellableCoroutine calls it: Checks.illegalState with the message (failWith puts the value
-// after the text).
+// Alignment.Start's. Kept, not laid out.
 package unnamed;
 
 public final class Check {
@@ -10,13 +8,5 @@ public final class Check {
 
     public Check(byte kind) {
         this.kind = kind;
-    }
-
-    public static void fail(String message) {
-        Checks.illegalState(message);
-    }
-
-    public static void failWith(Object value, String message) {
-        Checks.illegalState(message + value);
     }
 }

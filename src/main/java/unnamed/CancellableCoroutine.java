@@ -87,11 +87,9 @@ public final class CancellableCoroutine extends BaseCoroutine implements TextJob
                     // has already run, and registration fails.
                     if (state != closedNoHandler) {
                         if (state == ChannelMarkers.HANDLER_INVOKED) {
-                            Check.fail("Another handler was already registered and successfully invoked");
-                            return;
+                            throw new IllegalStateException("Another handler was already registered and successfully invoked");
                         } else {
-                            Check.failWith(state, "Another handler is already registered: ");
-                            return;
+                            throw new IllegalStateException("Another handler is already registered: " + state);
                         }
                     }
                     MarkerToken invoked = ChannelMarkers.HANDLER_INVOKED;
