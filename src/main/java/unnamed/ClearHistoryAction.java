@@ -3,15 +3,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ClearHistoryAction implements Function0 {
   public final PrintViewModel viewModel;
-  public final ObservableCell dialogShown;
+  public final MutableState dialogShown;
   public final byte kind;
 
-  public ClearHistoryAction(PrintViewModel viewModel, ObservableCell dialogShown, byte kind) {
+  public ClearHistoryAction(PrintViewModel viewModel, MutableState dialogShown, byte kind) {
     this.viewModel = viewModel;
     this.dialogShown = dialogShown;
     this.kind = kind;

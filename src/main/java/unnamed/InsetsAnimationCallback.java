@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.WindowInsetsAnimation;
 
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,9 +38,9 @@ public final class InsetsAnimationCallback extends InsetsCallbackBase implements
      * by run.
      */
     public InsetsHolder pendingInsets;
-    public final ObservableCell insetsState = StateFactory.create(null);
-    public final IntKeyedMap animatedStates = new IntKeyedMap(8);
-    public final IntKeyedMap offsetStates = new IntKeyedMap(8);
+    public final MutableState insetsState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableIntObjectMap animatedStates = new MutableIntObjectMap(8);
+    public final MutableIntObjectMap offsetStates = new MutableIntObjectMap(8);
     /**
      * Type values checked before the first insets are published.
      */
@@ -168,22 +171,22 @@ public final class InsetsAnimationCallback extends InsetsCallbackBase implements
      * A cell is created on the first request for a mask and reused afterwards. The key is the
      * whole mask, so a combined mask gets its own cell.
      */
-    public final MutableCell animationState(int type) {
-        IntKeyedMap states = this.animatedStates;
-        MutableCell value = (MutableCell)states.get(type);
+    public final MutableState animationState(int type) {
+        MutableIntObjectMap states = this.animatedStates;
+        MutableState value = (MutableState)states.get(type);
         if(value == null) {
-            value = StateFactory.create(null);
-            states.put(type, value);
+            value = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            states.set(type, value);
         }
         return value;
     }
 
-    public final MutableCell offsetState(int type) {
-        IntKeyedMap states = this.offsetStates;
-        MutableCell value = (MutableCell)states.get(type);
+    public final MutableState offsetState(int type) {
+        MutableIntObjectMap states = this.offsetStates;
+        MutableState value = (MutableState)states.get(type);
         if(value == null) {
-            value = StateFactory.create(null);
-            states.put(type, value);
+            value = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            states.set(type, value);
         }
         return value;
     }

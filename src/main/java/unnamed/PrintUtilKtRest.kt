@@ -15,6 +15,7 @@ import android.view.KeyEvent
 import android.view.WindowManager
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier as UiModifier
 import java.io.File
@@ -28,12 +29,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 // The composable lambda is the runtime's ComposableLambdaImpl (ModifierHolder); the history screen's view
 // model is PrintViewModel, its list PrintHistoryComposable's history panel (kind 0, which
-// takes the dialog flag to show), its dialog flag a MutableState (ObservableCell) and LocalContext is read from Locals; the event scope is the pointer-input
+// takes the dialog flag to show), its dialog flag a MutableState and LocalContext is read from Locals; the event scope is the pointer-input
 // node, PointerInputNode2.
 import unnamed.ModifierHolder as RestartableLambda
 import unnamed.PrintViewModel as HistoryViewModel
 import unnamed.PrintHistoryComposable as HistoryListContent
-import unnamed.ObservableCell as ObservableState
 import unnamed.Locals as AndroidLocals
 import unnamed.PointerInputNode2 as InputNode
 
@@ -94,7 +94,7 @@ abstract class PrintUtilRest {
                     factory = StateInitializers(29)
                     composer.storeRemembered(factory)
                 }
-                val dialogShown = SaveableSupport.rememberSaved(noArgs, factory as () -> Any?, composer) as ObservableState
+                val dialogShown = SaveableSupport.rememberSaved(noArgs, factory as () -> Any?, composer) as MutableState<Any?>
                 // With no prints, a placeholder is drawn and the function returns early. Before
                 // returning it finishes the restart group itself and installs a recompose block,
                 // because the shared tail at the end is not reached.

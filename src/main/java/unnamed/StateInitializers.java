@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 public final class StateInitializers implements Function0 {
@@ -15,6 +16,6 @@ public final class StateInitializers implements Function0 {
 
   @Override
   public final Object invoke() {
-    return StateFactory.create(Boolean.FALSE);
+    return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
   }
 }

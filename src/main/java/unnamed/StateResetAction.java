@@ -3,14 +3,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class StateResetAction implements Function0 {
-  public final ObservableCell state;
+  public final MutableState state;
   public final byte kind;
 
-  public StateResetAction(ObservableCell state, byte kind) {
+  public StateResetAction(MutableState state, byte kind) {
     this.state = state;
     this.kind = kind;
   }
