@@ -39,6 +39,8 @@ import java.util.zip.Deflater;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import org.xmlpull.v1.XmlPullParser;
 
 public abstract class SharedHelpers {
@@ -412,7 +414,7 @@ public abstract class SharedHelpers {
      * The first DiscriminatorAnnotation on the descriptor wins over the configured discriminator.
      * One class can therefore use its own key while the rest keep the parser-wide setting.
      */
-    public static final String getClassDiscriminator(JsonParser jsonParser, TypeDescriptor descriptor) {
+    public static final String getClassDiscriminator(JsonParser jsonParser, SerialDescriptor descriptor) {
         descriptor.getClass();
         jsonParser.getClass();
         for (Annotation annotation : (List<Annotation>) descriptor.getAnnotations()) {
@@ -486,8 +488,8 @@ public abstract class SharedHelpers {
      * names are equal, it names the mode instead. A hint on resolving the clash travels with the
      * exception.
      */
-    public static final void checkDiscriminatorConflict(JsonParser jsonParser, Serializer serializer, Serializer serializer2, String str) {
-        TypeDescriptor descriptor = serializer2.getDescriptor();
+    public static final void checkDiscriminatorConflict(JsonParser jsonParser, KSerializer serializer, KSerializer serializer2, String str) {
+        SerialDescriptor descriptor = serializer2.getDescriptor();
         descriptor.getClass();
         jsonParser.getClass();
         TextHelper.validate(jsonParser, descriptor);
