@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines' CancellableContinuationImpl (internal to kotlinx.coroutines) as
-// ExceptionCompleter reads it, on the CancellableContinuation stand-in (the real one): its delegate, the cancellation cause a
+// ExceptionCompleter reads it, on the real one: its delegate, the cancellation cause a
 // parent job gives it (getContinuationCancellationCause, as causeFrom), and cancel. isReusable and
 // releaseIfNotReusable (detachChildIfNonResuable) are private to the real class, so they are
 // written here as it has them: reusable in the reusable resume mode while its delegate, a
@@ -7,14 +7,15 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.DispatchedTaskKt;
 import kotlinx.coroutines.Job;
 
-public class PendingContinuation extends CancellableContinuation {
+public class PendingContinuation extends CancellableContinuationImpl {
     public final Continuation delegate;
 
     public PendingContinuation(Continuation delegate, int resumeMode) {
-        super(resumeMode, delegate);
+        super(delegate, resumeMode);
         this.delegate = delegate;
     }
 

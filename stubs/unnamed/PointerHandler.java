@@ -12,12 +12,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.TimeoutKt;
 
 public final class PointerHandler implements Continuation {
     // The awaiting pointer continuation that TaskRunnable's kind 5 cancels and clears.
-    public CancellableContinuation continuation;
+    public CancellableContinuationImpl continuation;
     public PointerEventPass pass = PointerEventPass.Main;
     public PointerInputNode2 pointerHandler;
     public Continuation completion;
@@ -47,8 +49,8 @@ public final class PointerHandler implements Continuation {
     // awaitPointerEvent as compiled (suspendCancellableCoroutine): waits for the node to dispatch
     // an event on the given pass and returns it.
     public final Object awaitEvent(PointerEventPass pass, Continuation continuation) {
-        CancellableContinuation cancellableContinuation =
-                new CancellableContinuation(1, CoroutineIntrinsics.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuation =
+                new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         this.pass = pass;
         this.continuation = cancellableContinuation;

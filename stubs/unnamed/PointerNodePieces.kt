@@ -5,17 +5,13 @@
  * (`DefaultPointerEvent`), PointerInputResetException (`CancelException`), the launched block that
  * runs the node's handler with the node as its scope (`PointerCoroutine`), DelegatableNode's
  * requireLayoutNode (`NodeUtils`; stand-in nodes are never attached, so there is no layout node to
- * give). CoroutineIntrinsics and NoBranchMatchedException only hand on to
- * kotlin.coroutines.intrinsics and kotlin.NoWhenBranchMatchedException; CancellableContinuation.java
- * likewise to kotlinx.coroutines' CancellableContinuationImpl. Called members only, plain bodies.
+ * give). Called members only, plain bodies.
  */
 package unnamed
 
 import androidx.compose.ui.node.LayoutNode
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
-import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CoroutineScope
 
 interface PointerInputConsumer {
@@ -52,17 +48,3 @@ object NodeUtils {
     fun requireLayoutNode(node: BaseNode): LayoutNode =
         throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
 }
-
-object CoroutineIntrinsics {
-    @JvmStatic
-    fun <T> intercepted(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
-
-    @JvmStatic
-    fun <R, T> createCoroutineUnintercepted(
-        receiver: R,
-        completion: Continuation<T>,
-        block: suspend R.() -> T,
-    ): Continuation<Unit> = block.createCoroutineUnintercepted(receiver, completion)
-}
-
-class NoBranchMatchedException : NoWhenBranchMatchedException()

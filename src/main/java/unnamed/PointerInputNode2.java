@@ -11,11 +11,13 @@ package unnamed;
 
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.SafeContinuation;
@@ -120,8 +122,8 @@ public final class PointerInputNode2 extends BaseNode
   }
 
   public final Object handlePointerInput(Function2 function2, Continuation continuation) {
-    CancellableContinuation cancellableContinuation =
-        new CancellableContinuation(1, CoroutineIntrinsics.intercepted(continuation));
+    CancellableContinuationImpl cancellableContinuation =
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
     cancellableContinuation.initCancellability();
     PointerHandler pointerHandler = new PointerHandler(this, cancellableContinuation);
     // Registration happens under the list's monitor, so dispatchToHandlers copies the list either
@@ -130,9 +132,9 @@ public final class PointerInputNode2 extends BaseNode
     synchronized (handlersLock) {
       this.handlers.add(pointerHandler);
       new SafeContinuation(
-              CoroutineIntrinsics.intercepted(
-                  CoroutineIntrinsics.createCoroutineUnintercepted(
-                      pointerHandler, pointerHandler, function2)), IntrinsicsKt.getCOROUTINE_SUSPENDED())
+              IntrinsicsKt.intercepted(
+                  IntrinsicsKt.createCoroutineUnintercepted(
+                      function2, pointerHandler, pointerHandler)), IntrinsicsKt.getCOROUTINE_SUSPENDED())
           .resumeWith(Unit.INSTANCE);
     }
     // The cancellation callback is attached only after the block has been started.
@@ -151,7 +153,7 @@ public final class PointerInputNode2 extends BaseNode
     }
     try {
       // Ordinals 0 and 2 share the forward loop below, ordinal 1 runs the reverse loop and
-      // returns, and any other ordinal throws NoBranchMatchedException.
+      // returns, and any other ordinal throws NoWhenBranchMatchedException.
       int ordinal = pointerEventPass1.ordinal();
       if (ordinal != 0) {
         if (ordinal == 1) {
@@ -165,7 +167,7 @@ public final class PointerInputNode2 extends BaseNode
               // Only handlers waiting for this pass are resumed. The continuation is cleared
               // before resuming, so each wait is resumed at most once.
               if (pointerEventPass1 == pointerHandler2.pass) {
-                CancellableContinuation continuation2 = pointerHandler2.continuation;
+                CancellableContinuationImpl continuation2 = pointerHandler2.continuation;
                 if (continuation2 != null) {
                   pointerHandler2.continuation = null;
                   continuation2.resumeWith(pointerEvent);
@@ -176,7 +178,7 @@ public final class PointerInputNode2 extends BaseNode
           return;
         }
         if (ordinal != 2) {
-          throw new NoBranchMatchedException();
+          throw new NoWhenBranchMatchedException();
         }
       }
       MutableVector pendingHandlers2 = this.pendingHandlers;
@@ -185,7 +187,7 @@ public final class PointerInputNode2 extends BaseNode
       for (int i4 = 0; i4 < i6; i4++) {
         PointerHandler pointerHandler = (PointerHandler) items[i4];
         if (pointerEventPass1 == pointerHandler.pass) {
-          CancellableContinuation continuation = pointerHandler.continuation;
+          CancellableContinuationImpl continuation = pointerHandler.continuation;
           if (continuation != null) {
             pointerHandler.continuation = null;
             continuation.resumeWith(pointerEvent);
