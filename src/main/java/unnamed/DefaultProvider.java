@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.json.JsonArraySerializer;
 import kotlinx.serialization.json.JsonNullSerializer;
@@ -93,7 +94,7 @@ public final class DefaultProvider implements Action {
                 SerialStructureKind structureKind = SerialStructureKind.OBJECT;
                 NamedSerialDescriptor[] typeParams = new NamedSerialDescriptor[0];
                 t92 descriptor = null;
-                if (xf2.Z("kotlin.Unit")) {
+                if (StringsKt.isBlank("kotlin.Unit")) {
                     ErrorThrower.throwIllegalArgument("Blank serial names are prohibited");
                 }
                 else {
@@ -127,7 +128,7 @@ public final class DefaultProvider implements Action {
                     }
                 }
                 String hex =
-                        xf2.T(4, sb.toString());
+                        StringsKt.drop(sb.toString(), 4);
                 // Each row start is an offset into hex, and each row covers 16 hex characters, two
                 // per value.
                 IntProgressionRange rowStarts = IntRanges.A(IntRanges.D(0, hex.length()), 16);

@@ -47,10 +47,15 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -239,18 +244,18 @@ public abstract class PrintJobCodec {
      */
     public static TemplateCatalog parseTemplates(String str) {
         str.getClass();
-        JsonObject root = e51.i(o41.d.d(str));
-        JsonArray templates = e51.h((JsonElement) lf1.J("templates", root));
-        ArrayList arrayList = new ArrayList(hz.L(templates, 10));
+        JsonObject root = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(str));
+        JsonArray templates = JsonElementKt.getJsonArray(MapsKt.getValue(root, "templates"));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(templates, 10));
         for (JsonElement templateElement : (List<JsonElement>) templates) {
-            JsonObject templateObject = e51.i(templateElement);
+            JsonObject templateObject = JsonElementKt.getJsonObject(templateElement);
             String id = JsonFields.getJsonElementString(templateObject, "id");
             String name = JsonFields.getJsonElementString(templateObject, "name");
             String about = JsonFields.getJsonElementString(templateObject, "about");
-            JsonArray fields = e51.h((JsonElement) lf1.J("fields", templateObject));
-            ArrayList arrayList2 = new ArrayList(hz.L(fields, 10));
+            JsonArray fields = JsonElementKt.getJsonArray(MapsKt.getValue(templateObject, "fields"));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(fields, 10));
             for (JsonElement fieldElement : (List<JsonElement>) fields) {
-                JsonObject fieldObject = e51.i(fieldElement);
+                JsonObject fieldObject = JsonElementKt.getJsonObject(fieldElement);
                 String label = JsonFields.getJsonElementString(fieldObject, "label");
                 String kind = JsonFields.getJsonElementString(fieldObject, "kind");
                 FieldKind fieldKind;
@@ -258,10 +263,10 @@ public abstract class PrintJobCodec {
                     case "choice": {
                         // A choice needs an options array of objects with value and label strings,
                         // kept in array order.
-                        JsonArray options = e51.h((JsonElement) lf1.J("options", fieldObject));
-                        ArrayList arrayList3 = new ArrayList(hz.L(options, 10));
+                        JsonArray options = JsonElementKt.getJsonArray(MapsKt.getValue(fieldObject, "options"));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
                         for (JsonElement optionElement : (List<JsonElement>) options) {
-                            JsonObject optionObject = e51.i(optionElement);
+                            JsonObject optionObject = JsonElementKt.getJsonObject(optionElement);
                             arrayList3.add(new ChoiceOption(JsonFields.getJsonElementString(optionObject, "value"), JsonFields.getJsonElementString(optionObject, "label")));
                         }
                         fieldKind = new ChoiceFieldKind(arrayList3);
@@ -279,15 +284,15 @@ public abstract class PrintJobCodec {
                         break;
                     case "text": {
                         String placeholder = JsonFields.getJsonString(fieldObject, "placeholder");
-                        // lines falls back to 1 when it is absent, not a primitive, or e51.g gives
+                        // lines falls back to 1 when it is absent, not a primitive, or getIntOrNull gives
                         // null; maxLength stays null in the same cases.
                         Object linesValue = fieldObject.get("lines");
                         JsonPrimitive linesPrimitive = linesValue instanceof JsonPrimitive ? (JsonPrimitive) linesValue : null;
-                        Integer lines = linesPrimitive != null ? e51.g(linesPrimitive) : null;
+                        Integer lines = linesPrimitive != null ? JsonElementKt.getIntOrNull(linesPrimitive) : null;
                         int lineCount = lines != null ? lines.intValue() : 1;
                         Object maxLengthValue = fieldObject.get("maxLength");
                         JsonPrimitive maxLengthPrimitive = maxLengthValue instanceof JsonPrimitive ? (JsonPrimitive) maxLengthValue : null;
-                        Integer maxLength = maxLengthPrimitive != null ? e51.g(maxLengthPrimitive) : null;
+                        Integer maxLength = maxLengthPrimitive != null ? JsonElementKt.getIntOrNull(maxLengthPrimitive) : null;
                         fieldKind = new TextFieldKind(placeholder, lineCount, maxLength);
                         break;
                     }
@@ -303,9 +308,9 @@ public abstract class PrintJobCodec {
                 }
                 String key = JsonFields.getJsonElementString(fieldObject, "key");
                 label.getClass();
-                // When xf2.U(label, ":") holds, exactly one trailing character is dropped, e.g.
+                // When label ends with ":", exactly one trailing character is dropped, e.g.
                 // "Name:" becomes "Name" and "Time::" becomes "Time:".
-                if (xf2.U(label, ":")) {
+                if (StringsKt.endsWith(label, ":", false)) {
                     label = label.substring(0, label.length() - ":".length());
                 }
                 arrayList2.add(new TemplateField(key, label, fieldKind));
@@ -470,7 +475,7 @@ public abstract class PrintJobCodec {
      * the kind, the builder's element count and the type parameters.
      */
     public static final t92 buildSerialDescriptor(String str, z01 kind, NamedSerialDescriptor[] typeParameters, sn0 valueCallback) {
-        if (xf2.Z(str)) {
+        if (StringsKt.isBlank(str)) {
             n51.f("Blank serial names are prohibited");
             return null;
         }

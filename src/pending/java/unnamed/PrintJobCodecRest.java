@@ -24,7 +24,7 @@
  * - composeItem, composeContent: back-handler composables whose restart and effect lambdas (e10, p8,
  *   ca), the ya1 built from the back dispatcher, the n10 key and the dc1.a local are not shown.
  * - parseJobs, encodeJobs, requireEntry, requireString: HistoryStore.historyCodec is a kotlinx Json,
- *   a sealed class, and the lines assign it to o41 and m51; e51.h already turns o41.d.d's element into
+ *   a sealed class, and the lines assign it to Json and m51; getJsonArray already turns parseToJsonElement's element into
  *   a JsonArray for parseTemplates, where parseJobs needs a q41 from the same call; and PrintRecord,
  *   PrinterInfo and PrintSource would be twins of HistoryEntry, HistoryTarget and SourceKind. They
  *   wait on how HistoryStore's codec is settled; HistoryCodec holds the compiling copy.
@@ -45,6 +45,10 @@ import java.util.Map;
 import kotlin.jvm.functions.Function2;
 import java.util.UUID;
 import kotlinx.serialization.KSerializer;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
 
 public final class PrintJobCodecRest {
     /**
@@ -470,10 +474,10 @@ public final class PrintJobCodecRest {
      * OffsetDateTime.parse.
      */
     public static ArrayList parseJobs(String str) {
-        q41 entries = e51.h(o41.d.d(str));
-        ArrayList arrayList = new ArrayList(hz.L(entries, 10));
+        q41 entries = JsonElementKt.getJsonArray(Json.Default.parseToJsonElement(str));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (d51 element : (List<d51>) entries.i) {
-            u51 jsonObject = e51.i(element);
+            u51 jsonObject = JsonElementKt.getJsonObject(element);
             UUID uuidFromString = UUID.fromString(requireString(jsonObject, "id"));
             uuidFromString.getClass();
             // ISO_OFFSET_DATE_TIME accepts the Z suffix that encodeJobs writes with ISO_INSTANT,
@@ -517,11 +521,11 @@ public final class PrintJobCodecRest {
             } else {
                 sender = null;
             }
-            // rows and bytes are required, and e51.f turns each primitive into an int.
-            int rows = e51.f(e51.j(requireEntry(jsonObject, "rows")));
-            int bytes = e51.f(e51.j(requireEntry(jsonObject, "bytes")));
+            // rows and bytes are required, and getInt turns each primitive into an int.
+            int rows = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(requireEntry(jsonObject, "rows")));
+            int bytes = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(requireEntry(jsonObject, "bytes")));
             m51 codec = HistoryStore.historyCodec;
-            Map outcomeMap = e51.i(requireEntry(jsonObject, "outcome")).i;
+            Map outcomeMap = JsonElementKt.getJsonObject(requireEntry(jsonObject, "outcome")).i;
             // The outcome object must hold exactly one key naming the case, e.g.
             // {"failed":{"_0":"no paper"}}, mirroring what encodeJobs writes.
             if (outcomeMap.size() != 1) {
@@ -538,9 +542,9 @@ public final class PrintJobCodecRest {
                 case "failed": {
                     // A failed outcome needs _0 with content; a missing _0, or one whose b() is
                     // null, raises the exception after this block.
-                    d51 reasonElement = (d51) e51.i(outcomeValue).get("_0");
+                    d51 reasonElement = (d51) JsonElementKt.getJsonObject(outcomeValue).get("_0");
                     if (reasonElement != null) {
-                        String reason = e51.j(reasonElement).b();
+                        String reason = JsonElementKt.getJsonPrimitive(reasonElement).b();
                         if (reason != null) {
                             outcome = new PrintOutcomeFailed(reason);
                             break;
@@ -566,15 +570,15 @@ public final class PrintJobCodecRest {
                     printerElement = null;
                 }
                 if (printerElement != null) {
-                    u51 printerObject = e51.i(printerElement);
+                    u51 printerObject = JsonElementKt.getJsonObject(printerElement);
                     d51 idElement = (d51) printerObject.get("id");
                     String printerId;
-                    if (idElement == null || (printerId = e51.j(idElement).b()) == null) {
+                    if (idElement == null || (printerId = JsonElementKt.getJsonPrimitive(idElement).b()) == null) {
                         throw new HistoryFormatException("A printer has no id");
                     }
                     d51 nameElement = (d51) printerObject.get("name");
                     String printerName;
-                    if (nameElement == null || (printerName = e51.j(nameElement).b()) == null) {
+                    if (nameElement == null || (printerName = JsonElementKt.getJsonPrimitive(nameElement).b()) == null) {
                         throw new HistoryFormatException("A printer has no name");
                     }
                     printer = new PrinterInfo(printerId, printerName);
@@ -584,7 +588,7 @@ public final class PrintJobCodecRest {
             } else {
                 printer = null;
             }
-            // times is optional, but when present and not null it must convert through e51.g;
+            // times is optional, but when present and not null it must convert through getIntOrNull;
             // otherwise it is rejected.
             Integer times = null;
             d51 timesElement = (d51) jsonObject.get("times");
@@ -593,7 +597,7 @@ public final class PrintJobCodecRest {
                     timesElement = null;
                 }
                 if (timesElement != null) {
-                    times = e51.g(e51.j(timesElement));
+                    times = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(timesElement));
                     if (times == null) {
                         throw new HistoryFormatException("times isn't a number");
                     }
@@ -627,7 +631,7 @@ public final class PrintJobCodecRest {
      */
     public static final String requireString(u51 jsonObject, String str) {
         String content;
-        a61 primitive = e51.j(requireEntry(jsonObject, str));
+        a61 primitive = JsonElementKt.getJsonPrimitive(requireEntry(jsonObject, str));
         if (!primitive.c()) {
             primitive = null;
         }
@@ -645,22 +649,22 @@ public final class PrintJobCodecRest {
      */
     public static String encodeJobs(List jobs) {
         jobs.getClass();
-        o41 jsonParser = HistoryStore.historyCodec;
+        Json jsonParser = HistoryStore.historyCodec;
         KSerializer serializer = (KSerializer) d51.Companion.serializer();
-        ArrayList arrayList = new ArrayList(hz.L(jobs, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(jobs, 10));
         for (PrintRecord job : (List<PrintRecord>) jobs) {
             v51 builder = new v51((byte) 0);
-            builder.a(e51.a(job.bytes), "bytes");
+            builder.a(JsonElementKt.JsonPrimitive(job.bytes), "bytes");
             // The date is truncated to whole seconds before formatting, so sub-second precision is
             // lost on a round trip.
-            builder.a(e51.b(DateTimeFormatter.ISO_INSTANT.format(job.date.truncatedTo(ChronoUnit.SECONDS))), "date");
+            builder.a(JsonElementKt.JsonPrimitive(DateTimeFormatter.ISO_INSTANT.format(job.date.truncatedTo(ChronoUnit.SECONDS))), "date");
             String string = job.id.toString();
             string.getClass();
             // Locale.ROOT keeps upper-casing independent of the device locale, and UUID.fromString
             // accepts the upper-case hex on the way back.
             String upperCase = string.toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            builder.a(e51.b(upperCase), "id");
+            builder.a(JsonElementKt.JsonPrimitive(upperCase), "id");
             m51 codec = HistoryStore.historyCodec;
             PrintOutcome outcome = job.outcome;
             LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -680,7 +684,7 @@ public final class PrintJobCodecRest {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                a61 reasonPrimitive = e51.b(((PrintOutcomeFailed) outcome).reason);
+                a61 reasonPrimitive = JsonElementKt.JsonPrimitive(((PrintOutcomeFailed) outcome).reason);
                 reasonPrimitive.getClass();
                 linkedHashMap2.put("_0", reasonPrimitive);
                 linkedHashMap.put("failed", new u51(linkedHashMap2));
@@ -689,27 +693,27 @@ public final class PrintJobCodecRest {
             PrinterInfo printer = job.printer;
             if (printer != null) {
                 LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-                a61 idPrimitive = e51.b(printer.id);
+                a61 idPrimitive = JsonElementKt.JsonPrimitive(printer.id);
                 idPrimitive.getClass();
                 linkedHashMap3.put("id", idPrimitive);
-                a61 namePrimitive = e51.b(printer.name);
+                a61 namePrimitive = JsonElementKt.JsonPrimitive(printer.name);
                 namePrimitive.getClass();
                 linkedHashMap3.put("name", namePrimitive);
                 builder.a(new u51(linkedHashMap3), "printer");
             }
-            builder.a(e51.a(job.rows), "rows");
+            builder.a(JsonElementKt.JsonPrimitive(job.rows), "rows");
             String str = job.sender;
             if (str != null) {
-                builder.a(e51.b(str), "sender");
+                builder.a(JsonElementKt.JsonPrimitive(str), "sender");
             }
-            builder.a(e51.b(job.source.rawValue), "source");
+            builder.a(JsonElementKt.JsonPrimitive(job.source.rawValue), "source");
             Number number = job.times;
             if (number != null) {
                 // The Number is narrowed with intValue before encoding, matching the Integer that
                 // parseJobs produces.
-                builder.a(e51.a(number.intValue()), "times");
+                builder.a(JsonElementKt.JsonPrimitive(number.intValue()), "times");
             }
-            builder.a(e51.b(job.title), "title");
+            builder.a(JsonElementKt.JsonPrimitive(job.title), "title");
             arrayList.add(new u51(builder.a));
         }
         return jsonParser.c(serializer, new q41(arrayList));
