@@ -13,16 +13,14 @@
  * key modifier masks and bit fields; the other helpers wait in PrintJobCodecRest, and HistoryCodec
  * carries the history JSON; the template catalog parser parseTemplates is here too.
  * The missing-field error for a serial descriptor and the single-bit type indices are here too:
- * hh1 is kotlinx.serialization's MissingFieldException, and n51.f with a string template throws an
+ * hh1 is kotlinx.serialization's MissingFieldException, and ErrorThrower throws an
  * IllegalArgumentException with the value appended to the message, as ErrorThrower's
  * throwIllegalArgumentWithMessage does.
- * The coroutine job lookups and invokeOnJobCompletion (n60 is the coroutine context, y31 its Job,
- * k41 JobSupport, b41 JobNode), the rounded rectangle with its uniformity check (z32 is Compose's
+ * The coroutine job lookups and invokeOnJobCompletion, the rounded rectangle with its uniformity check (z32 is Compose's
  * RoundRect), text-range slicing (wm2 is TextFieldValue, wa AnnotatedString) and the segment
- * markers (s72 is kotlinx.coroutines' Segment, dx.k its CLOSED marker) came over from
+ * markers (dx.k is the CLOSED marker of kotlinx.coroutines' segment lists) came over from
  * PrintJobCodecRest as well, and so did buildSerialDescriptor (z01 is kotlinx.serialization's
- * SerialKind, SerialStructureKind its StructureKind, n51.f Kotlin's require failure and ad.i0
- * toList).
+ * SerialKind, SerialStructureKind its StructureKind).
  */
 package unnamed;
 
@@ -50,7 +48,13 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.internal.Segment;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
@@ -198,7 +202,7 @@ public abstract class PrintJobCodec {
 
     /**
      * Maps each single-bit value from 1 to 512 to its bit position, 0 to 9, e.g. 64 to 6. Any
-     * other value, including 0 or a combination such as 3, is reported through n51.f and yields 0
+     * other value, including 0 or a combination such as 3, is reported through ErrorThrower and yields 0
      * if that call returns.
      */
     public static int typeToIndex(int i) {
@@ -349,22 +353,22 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * Looks up the element stored under g2.N0 in context; when one exists and b() is false, it
-     * throws the exception from k(). A context without that element passes silently.
+     * Looks up the Job stored in context; when one exists and is not active, it
+     * throws its cancellation exception. A context without that element passes silently.
      */
-    public static final void throwIfJobCancelled(n60 context) {
-        y31 job = (y31) context.v(g2.N0);
-        if (job != null && !job.b()) {
-            throw job.k();
+    public static final void throwIfJobCancelled(CoroutineContext context) {
+        Job job = context.get(Job.Key);
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
     }
 
     /**
-     * Reads g2.N0 like throwIfJobCancelled, but a missing element throws an IllegalStateException
+     * Reads the Job like throwIfJobCancelled, but a missing element throws an IllegalStateException
      * with the given message followed by the context.
      */
-    public static final y31 findJob(n60 context) {
-        y31 job = (y31) context.v(g2.N0);
+    public static final Job findJob(CoroutineContext context) {
+        Job job = context.get(Job.Key);
         if (job == null) {
             throw new IllegalStateException("Current context doesn't contain Job in it: " + context);
         }
@@ -372,13 +376,13 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * A context without a g2.N0 element counts as active; otherwise the result is that element's
-     * b().
+     * A context without a Job counts as active; otherwise the result is that Job's
+     * isActive().
      */
-    public static final boolean isJobActive(n60 context) {
-        y31 job = (y31) context.v(g2.N0);
+    public static final boolean isJobActive(CoroutineContext context) {
+        Job job = context.get(Job.Key);
         if (job != null) {
-            return job.b();
+            return job.isActive();
         }
         return true;
     }
@@ -444,12 +448,12 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * Casts obj to s72 unless it is the dx.k marker, which throws an IllegalStateException; the check is
+     * Casts obj to Segment unless it is the dx.k marker, which throws an IllegalStateException; the check is
      * by identity, the same one isSentinel makes.
      */
-    public static final s72 asSegment(Object obj) {
+    public static final Segment asSegment(Object obj) {
         if (obj != dx.k) {
-            return (s72) obj;
+            return (Segment) obj;
         }
         throw new IllegalStateException("Does not contain segment");
     }
@@ -459,34 +463,34 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * k41 jobs register the handler directly through V; any other y31 gets A with handler.m(), z
-     * and a g wrapper that forwards to the handler's invoke(Throwable).
+     * JobSupport jobs register the handler directly through invokeOnCompletionInternal; any other Job
+     * gets invokeOnCompletion with handler.getOnCancelling(), z and a HandlerInvokeReference wrapper that forwards to the handler's invoke(Throwable).
      */
-    public static final cc0 invokeOnJobCompletion(y31 job, boolean z, b41 handler) {
-        if (job instanceof k41) {
-            return ((k41) job).V(z, handler);
+    public static final DisposableHandle invokeOnJobCompletion(Job job, boolean z, JobNode handler) {
+        if (job instanceof JobSupport) {
+            return ((JobSupport) job).invokeOnCompletionInternal$kotlinx_coroutines_core(z, handler);
         }
-        return job.A(handler.m(), z, new g(1, handler, b41.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, (byte) 2));
+        return job.invokeOnCompletion(handler.getOnCancelling(), z, new HandlerInvokeReference(1, handler, JobNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, (byte) 2));
     }
 
     /**
-     * Rejects a blank name, and the kind SerialStructureKind.CLASS, through n51.f, returning null
-     * if that call returns. Otherwise it lets valueCallback fill an iy builder and builds a t92 from the name,
+     * Rejects a blank name, and the kind SerialStructureKind.CLASS, through ErrorThrower, returning
+     * null if that call returns. Otherwise it lets valueCallback fill an iy builder and builds a t92 from the name,
      * the kind, the builder's element count and the type parameters.
      */
     public static final t92 buildSerialDescriptor(String str, z01 kind, NamedSerialDescriptor[] typeParameters, sn0 valueCallback) {
         if (StringsKt.isBlank(str)) {
-            n51.f("Blank serial names are prohibited");
+            ErrorThrower.throwIllegalArgument("Blank serial names are prohibited");
             return null;
         }
         if (kind.equals(SerialStructureKind.CLASS)) {
-            n51.f("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+            ErrorThrower.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
         }
         iy descriptorBuilder = new iy(str);
         // The callback runs before the size is read, so every element it adds is counted in
         // descriptorBuilder.c.size().
         valueCallback.e(descriptorBuilder);
-        return new t92(str, kind, descriptorBuilder.c.size(), ad.i0(typeParameters), descriptorBuilder);
+        return new t92(str, kind, descriptorBuilder.c.size(), ArraysKt.toList(typeParameters), descriptorBuilder);
     }
 }

@@ -5,7 +5,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.CoroutineContext as n60
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.isActive
 // The pointer-input scope is the node's handler coroutine (Compose's AwaitPointerEventScope), its
 // passes Compose's PointerEventPass.
@@ -13,7 +13,7 @@ import unnamed.PointerHandler as hi2
 import unnamed.PointerEventPass as wu1
 
 // Runs the block for each gesture while the context is active, waiting for all pointers to be up in between.
-fun repeatWhileActive(context: n60, block: suspend hi2.() -> Unit): suspend hi2.() -> Unit = {
+fun repeatWhileActive(context: CoroutineContext, block: suspend hi2.() -> Unit): suspend hi2.() -> Unit = {
     while (context.isActive) {
         try {
             block()

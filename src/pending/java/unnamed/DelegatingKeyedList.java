@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class DelegatingKeyedList implements fp1, l60 {
 
 	/**
@@ -47,12 +49,12 @@ public final class DelegatingKeyedList implements fp1, l60 {
 	}
 	
 	@Override
-	public n60 n(m60 key) {
+	public CoroutineContext n(m60 key) {
 		return cg1.Z(this, key);
 	}
 	
 	@Override
-	public n60 r(n60 context) {
+	public CoroutineContext r(CoroutineContext context) {
 		return cg1.e0(this, context);
 	}
 	
