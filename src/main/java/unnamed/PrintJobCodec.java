@@ -16,8 +16,7 @@
  * hh1 is kotlinx.serialization's MissingFieldException, and ErrorThrower throws an
  * IllegalArgumentException with the value appended to the message, as ErrorThrower's
  * throwIllegalArgumentWithMessage does.
- * The coroutine job lookups and invokeOnJobCompletion, the rounded rectangle with its uniformity check (z32 is Compose's
- * RoundRect), text-range slicing (wm2 is TextFieldValue, wa AnnotatedString) and the segment
+ * The coroutine job lookups and invokeOnJobCompletion, the rounded rectangle with its uniformity check, text-range slicing and the segment
  * markers (dx.k is the CLOSED marker of kotlinx.coroutines' segment lists) came over from
  * PrintJobCodecRest as well, and so did buildSerialDescriptor (z01 is kotlinx.serialization's
  * SerialKind, SerialStructureKind its StructureKind).
@@ -25,6 +24,8 @@
 package unnamed;
 
 import android.view.KeyEvent;
+
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -341,15 +342,15 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * Builds a z32 with the same corner value in all four corner fields. radius is split into its
+     * Builds a GeometryRoundRect with the same corner value in all four corner fields. radius is split into its
      * high and low floats and packed back high-to-high and low-to-low, so for ordinary float
      * values packedRadius has the same bits as radius.
      */
-    public static final z32 roundedRect(float left, float top, float right, float bottom, long radius) {
+    public static final GeometryRoundRect roundedRect(float left, float top, float right, float bottom, long radius) {
         float intBitsToFloat = Float.intBitsToFloat((int) (radius >> 32));
         float intBitsToFloat2 = Float.intBitsToFloat((int) (radius & 4294967295L));
         long packedRadius = (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L) | (((long) Float.floatToRawIntBits(intBitsToFloat)) << 32);
-        return new z32(left, top, right, bottom, packedRadius, packedRadius, packedRadius, packedRadius);
+        return new GeometryRoundRect(left, top, right, bottom, packedRadius, packedRadius, packedRadius, packedRadius);
     }
 
     /**
@@ -388,53 +389,54 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * True only when both 32-bit halves of e hold identical bits and f, g and h all equal e. The
-     * comparison is bitwise, so 0.0f against -0.0f counts as non-uniform. A z32 from roundedRect
+     * True only when both 32-bit halves of the top-left radius hold identical bits and the other three
+     * radii all equal it. The
+     * comparison is bitwise, so 0.0f against -0.0f counts as non-uniform. A GeometryRoundRect from roundedRect
      * always passes the corner-equality part.
      */
-    public static final boolean isUniform(z32 rect) {
-        long radius = rect.e;
-        return (radius >>> 32) == (radius & 4294967295L) && radius == rect.f && radius == rect.g && radius == rect.h;
+    public static final boolean isUniform(GeometryRoundRect rect) {
+        long radius = rect.topLeftRadius;
+        return (radius >>> 32) == (radius & 4294967295L) && radius == rect.topRightRadius && radius == rect.bottomRightRadius && radius == rect.bottomLeftRadius;
     }
 
     /**
-     * Slices the text from on2.f to on2.e of the packed value in textValue.b.
+     * Slices the text from the smaller to the larger end of the selection range.
      */
-    public static final wa selectedText(wm2 textValue) {
-        wa text = textValue.a;
-        long selection = textValue.b;
+    public static final AnnotatedString selectedText(EditorState textValue) {
+        AnnotatedString text = textValue.annotated;
+        long selection = textValue.selection;
         text.getClass();
-        return text.subSequence(on2.f(selection), on2.e(selection));
+        return text.subSequence(TextRanges.min(selection), TextRanges.max(selection));
     }
 
     /**
-     * Returns up to i characters starting at on2.e of the packed value in textValue.b.
+     * Returns up to i characters starting at the larger end of the selection range.
      */
-    public static final wa textAfter(wm2 textValue, int i) {
-        wa text = textValue.a;
-        wa text2 = textValue.a;
-        long selection = textValue.b;
-        int start = on2.e(selection);
-        int end = on2.e(selection);
+    public static final AnnotatedString textAfter(EditorState textValue, int i) {
+        AnnotatedString text = textValue.annotated;
+        AnnotatedString text2 = textValue.annotated;
+        long selection = textValue.selection;
+        int start = TextRanges.max(selection);
+        int end = TextRanges.max(selection);
         // The sign test below is negative only when end and i share a sign that i2 lacks, which is
         // how int addition overflow shows; e.g. end 10 plus Integer.MAX_VALUE wraps to a negative
         // i2.
         int i2 = end + i;
         // On int overflow the end is clamped to the text length
         if (((end ^ i2) & (i ^ i2)) < 0) {
-            i2 = text2.n.length();
+            i2 = text2.text.length();
         }
-        // Example: text length 20, on2.e giving 15 and i 10 make i2 25, and Math.min cuts it to
+        // Example: text length 20, the larger end 15 and i 10 make i2 25, and Math.min cuts it to
         // 20, so five characters come back.
-        return text.subSequence(start, Math.min(i2, text2.n.length()));
+        return text.subSequence(start, Math.min(i2, text2.text.length()));
     }
 
     /**
-     * Returns up to i characters ending at on2.f of the packed value in textValue.b.
+     * Returns up to i characters ending at the smaller end of the selection range.
      */
-    public static final wa textBefore(wm2 textValue, int i) {
-        wa text = textValue.a;
-        int start = on2.f(textValue.b);
+    public static final AnnotatedString textBefore(EditorState textValue, int i) {
+        AnnotatedString text = textValue.annotated;
+        int start = TextRanges.min(textValue.selection);
         // The test below detects subtraction overflow, where start and i differ in sign and i2
         // differs in sign from start; e.g. start 5 minus Integer.MIN_VALUE.
         int i2 = start - i;
@@ -442,9 +444,9 @@ public abstract class PrintJobCodec {
         if (((i ^ start) & (start ^ i2)) < 0) {
             i2 = 0;
         }
-        // Example: on2.f giving 3 and i 10 make i2 -7 without overflow; Math.max raises it to 0,
+        // Example: the smaller end 3 and i 10 make i2 -7 without overflow; Math.max raises it to 0,
         // so the three leading characters come back.
-        return text.subSequence(Math.max(0, i2), on2.f(textValue.b));
+        return text.subSequence(Math.max(0, i2), TextRanges.min(textValue.selection));
     }
 
     /**
