@@ -4,5 +4,5 @@
 package unnamed;
 
 public final class qk0 extends BaseNode {
-    public sn0 h0;
+    public ValueCallback h0;
 }

@@ -1,5 +1,5 @@
 /*
- * Element carrying an sn0 factory: f creates a new qk0 with h0 set to it, and g overwrites h0 on
+ * Element carrying a ValueCallback factory: f creates a new qk0 with h0 set to it, and g overwrites h0 on
  * an existing qk0. Equality compares factories by reference, while the hash uses the factory's own
  * hashCode.
  * (f and g are ModifierNodeElement's create and update.)
@@ -7,9 +7,9 @@
 package unnamed;
 
 final class FactoryElement extends ModifierNodeElement {
-    public final sn0 factory;
+    public final ValueCallback factory;
 
-    public FactoryElement(sn0 factory) {
+    public FactoryElement(ValueCallback factory) {
         this.factory = factory;
     }
 
@@ -20,7 +20,7 @@ final class FactoryElement extends ModifierNodeElement {
         } else if (!(other instanceof FactoryElement)) {
             return false;
         } else {
-            sn0 otherFactory = ((FactoryElement) other).factory;
+            ValueCallback otherFactory = ((FactoryElement) other).factory;
             return this.factory == otherFactory;
         }
     }

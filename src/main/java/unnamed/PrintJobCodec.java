@@ -480,7 +480,7 @@ public abstract class PrintJobCodec {
      * null if that call returns. Otherwise it lets valueCallback fill an iy builder and builds a t92 from the name,
      * the kind, the builder's element count and the type parameters.
      */
-    public static final t92 buildSerialDescriptor(String str, z01 kind, NamedSerialDescriptor[] typeParameters, sn0 valueCallback) {
+    public static final t92 buildSerialDescriptor(String str, z01 kind, NamedSerialDescriptor[] typeParameters, ValueCallback valueCallback) {
         if (StringsKt.isBlank(str)) {
             ErrorThrower.throwIllegalArgument("Blank serial names are prohibited");
             return null;
@@ -492,7 +492,7 @@ public abstract class PrintJobCodec {
         iy descriptorBuilder = new iy(str);
         // The callback runs before the size is read, so every element it adds is counted in
         // descriptorBuilder.c.size().
-        valueCallback.e(descriptorBuilder);
+        valueCallback.invoke(descriptorBuilder);
         return new t92(str, kind, descriptorBuilder.c.size(), ArraysKt.toList(typeParameters), descriptorBuilder);
     }
 }

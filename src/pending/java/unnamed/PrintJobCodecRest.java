@@ -124,7 +124,7 @@ public final class PrintJobCodecRest {
      * whose n() equals key to valueCallback; a false result ends the whole walk. An unattached
      * node is reported through c11.b before the walk starts.
      */
-    public static final void visitAncestorsByKey(s90 node, Object key, sn0 valueCallback) {
+    public static final void visitAncestorsByKey(s90 node, Object key, ValueCallback valueCallback) {
         nr nodeChain;
         if (!((kh1) node).i.g0) {
             c11.b("visitAncestors called on an unattached node");
@@ -148,7 +148,7 @@ public final class PrintJobCodecRest {
                                 if (!key.equals(traversable.n())) {
                                     traversable = null;
                                 }
-                                if (traversable != null && !((Boolean) valueCallback.e(traversable)).booleanValue()) {
+                                if (traversable != null && !((Boolean) valueCallback.invoke(traversable)).booleanValue()) {
                                     break loop1;
                                 }
                             } else if ((layoutModifier3.V & 262144) != 0 && (layoutModifier3 instanceof t90)) {
@@ -206,7 +206,7 @@ public final class PrintJobCodecRest {
      * n() equal to node.n() and it has exactly node's runtime class, so subclasses are not
      * matched. valueCallback returning false stops the walk and true continues it.
      */
-    public static final void visitAncestors(qp2 node, sn0 valueCallback) {
+    public static final void visitAncestors(qp2 node, ValueCallback valueCallback) {
         nr nodeChain;
         kh1 layoutModifier2 = (kh1) node;
         if (!layoutModifier2.i.g0) {
@@ -228,7 +228,7 @@ public final class PrintJobCodecRest {
                                 }
                                 // Non-matching candidates and accepted ones both pop the next
                                 // pending delegate; only a false answer breaks out of every loop.
-                                if (candidate == null || !node.getClass().equals(candidate.getClass()) || ((Boolean) valueCallback.e(candidate)).booleanValue()) {
+                                if (candidate == null || !node.getClass().equals(candidate.getClass()) || ((Boolean) valueCallback.invoke(candidate)).booleanValue()) {
                                     layoutModifier4 = cg1.f0(indexedList2);
                                 } else {
                                     break loop1;
@@ -284,7 +284,7 @@ public final class PrintJobCodecRest {
      * SkipSubtreeAndContinueTraversal leaves the popped chain without queuing what lies beneath
      * it, and any other answer continues.
      */
-    public static final void visitSubtree(qp2 node, sn0 valueCallback) {
+    public static final void visitSubtree(qp2 node, ValueCallback valueCallback) {
         pp2 action;
         kh1 layoutModifier = (kh1) node;
         if (!layoutModifier.i.g0) {
@@ -317,7 +317,7 @@ public final class PrintJobCodecRest {
                             if (layoutModifier5 instanceof qp2) {
                                 qp2 candidate = (qp2) layoutModifier5;
                                 if (f2.z(node.n(), candidate.n()) && node.getClass().equals(candidate.getClass())) {
-                                    action = (pp2) valueCallback.e(candidate);
+                                    action = (pp2) valueCallback.invoke(candidate);
                                 } else {
                                     action = pp2.ContinueTraversal;
                                 }
@@ -372,7 +372,7 @@ public final class PrintJobCodecRest {
      * restart object e10 capturing the same arguments is stored on the current scope, so the call
      * can be repeated.
      */
-    public static final void composeItem(Boolean bool, n10 key, sa1 owner, sn0 valueCallback, Composer composer, int i) {
+    public static final void composeItem(Boolean bool, n10 key, sa1 owner, ValueCallback valueCallback, Composer composer, int i) {
         int i2;
         int i3;
         composer.Y(696924721);
@@ -432,7 +432,7 @@ public final class PrintJobCodecRest {
      * together with owner and effectScope. It follows the same mask convention as composeItem,
      * here with slots 6, 48 and 384.
      */
-    public static final void composeContent(sa1 owner, ya1 effectScope, sn0 valueCallback, Composer composer, int i) {
+    public static final void composeContent(sa1 owner, ya1 effectScope, ValueCallback valueCallback, Composer composer, int i) {
         int i2;
         composer.Y(228371534);
         if ((i & 6) == 0) {
@@ -457,7 +457,7 @@ public final class PrintJobCodecRest {
                 remembered = new ca(owner, effectScope, valueCallback, (byte) 11);
                 composer.g0(remembered);
             }
-            e5.d(owner, effectScope, (sn0) remembered, composer);
+            e5.d(owner, effectScope, (ValueCallback) remembered, composer);
         } else {
             composer.S();
         }
