@@ -418,7 +418,7 @@ public abstract class CommonUtils {
 	}
 
 	public static final void requestRemeasure(LayoutNode node) {
-		cg1.k0(node).E();
+		Flows.requireMeasuredNode(node).E();
 	}
 	public static final Rect toAndroidRect(IntRect rect) {
 		return new Rect(rect.left, rect.top, rect.right, rect.bottom);
@@ -531,7 +531,7 @@ public abstract class CommonUtils {
 	}
 	
 	public static final void requestRemeasure(MeasureNode node) {
-		cg1.k0(node).E();
+		Flows.requireMeasuredNode(node).E();
 	}
 	
 	public static final void throwNestingLimitExceeded(int maxDepth) {
@@ -574,7 +574,7 @@ public abstract class CommonUtils {
 			node.Z = ownerScope;
 		}
 		
-		OwnerSnapshotObserver snapshotObserver = cg1.l0(node).getSnapshotObserver();
+		OwnerSnapshotObserver snapshotObserver = Flows.requireOwner(node).getSnapshotObserver();
 		snapshotObserver.observer.observeReads(ownerScope, ObserverNodeOwnerScope.OnObserveReadsChanged, block);
 	}
 

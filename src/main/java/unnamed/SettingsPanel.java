@@ -131,7 +131,7 @@ public final class SettingsPanel implements Function3 {
                     composer2.updateRememberedValue(remembered);
                 }
                 Widgets.button(label, null, false, false, (Function0) remembered, composer2, 0, 14);
-                // The extra cg1.H content is composed only while markdownEnabled is true. Either
+                // The extra MarkdownHelp content is composed only while markdownEnabled is true. Either
                 // way a group is opened, so the q(false) that follows closes it.
                 if ((Boolean) markdownState.getValue()) {
                     composer2.startReplaceGroup(-428102285);

@@ -1,7 +1,7 @@
 /*
  * Adapts a Composer source to two interfaces: list requests ignore their argument and return
- * source.F(), and the keyed methods delegate to cg1 helpers with this object.
- * Waits: a coroutine-context element (l60, its key m60, get/minusKey/plus through cg1, fold through
+ * source.F(), and the keyed methods delegate to CoroutineContext.Element's default methods with this object.
+ * Waits: a coroutine-context element (l60, its key m60, get/minusKey/plus through CoroutineContext.Element's defaults, fold through
  * Function2) around the composer, whose F() list and D flag the served Composer (runtime 1.7.3) has not;
  * what fp1 and the list stand for is not shown.
  */
@@ -50,16 +50,16 @@ public final class DelegatingKeyedList implements fp1, l60 {
 	
 	@Override
 	public CoroutineContext n(m60 key) {
-		return cg1.Z(this, key);
+		return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
 	}
 	
 	@Override
 	public CoroutineContext r(CoroutineContext context) {
-		return cg1.e0(this, context);
+		return CoroutineContext.Element.DefaultImpls.plus(this, context);
 	}
 	
 	@Override
 	public l60 v(m60 key) {
-		return cg1.U(this, key);
+		return CoroutineContext.Element.DefaultImpls.get(this, key);
 	}
 }

@@ -20,7 +20,7 @@
  * - visitAncestorsByKey, visitAncestors, visitSubtree: they need LayoutNode, its node chain and
  *   MutableVector as q81, nr and sj1, but q81 and nr already name other stand-ins (DefaultProvider's
  *   kind-11 object, CameraX's CameraFactoryAdapter), and IndexedList, MutableVector's stand-in, keeps
- *   its size as size, not V; qp2, pp2, s90, xi2 and cg1 would sit on those.
+ *   its size as size, not V; qp2, pp2, s90, xi2 and DelegatableNodeUtils would sit on those.
  * - composeItem, composeContent: back-handler composables whose restart and effect lambdas (e10, p8,
  *   ca), the ya1 built from the back dispatcher, the n10 key and the dc1.a local are not shown.
  * - parseJobs, encodeJobs, requireEntry, requireString: HistoryStore.historyCodec is a kotlinx Json,
@@ -131,7 +131,7 @@ public final class PrintJobCodecRest {
         }
         // Scanning starts at node.i.X rather than at the node passed in.
         kh1 layoutModifier2 = ((kh1) node).i.X;
-        q81 measuredNode = cg1.k0(node);
+        q81 measuredNode = Flows.requireMeasuredNode(node);
         loop1: while (measuredNode != null) {
             // A node chain whose g entry lacks the 262144 bit in W is skipped as a whole, without
             // testing each entry.
@@ -181,9 +181,9 @@ public final class PrintJobCodecRest {
                                     continue;
                                 }
                             }
-                            // Takes the next pending delegate from the stack through cg1.f0; the
+                            // Takes the next pending delegate from the stack through DelegatableNodeUtils.f0; the
                             // inner loop ends when that gives null.
-                            layoutModifier3 = cg1.f0(indexedList2);
+                            layoutModifier3 = DelegatableNodeUtils.f0(indexedList2);
                         }
                     }
                     layoutModifier2 = layoutModifier2.X;
@@ -213,7 +213,7 @@ public final class PrintJobCodecRest {
             c11.b("visitAncestors called on an unattached node");
         }
         kh1 layoutModifier3 = layoutModifier2.i.X;
-        q81 measuredNode = cg1.k0(node);
+        q81 measuredNode = Flows.requireMeasuredNode(node);
         loop1: while (measuredNode != null) {
             if ((((kh1) measuredNode.x0.g).W & 262144) != 0) {
                 while (layoutModifier3 != null) {
@@ -229,7 +229,7 @@ public final class PrintJobCodecRest {
                                 // Non-matching candidates and accepted ones both pop the next
                                 // pending delegate; only a false answer breaks out of every loop.
                                 if (candidate == null || !node.getClass().equals(candidate.getClass()) || ((Boolean) valueCallback.invoke(candidate)).booleanValue()) {
-                                    layoutModifier4 = cg1.f0(indexedList2);
+                                    layoutModifier4 = DelegatableNodeUtils.f0(indexedList2);
                                 } else {
                                     break loop1;
                                 }
@@ -256,12 +256,12 @@ public final class PrintJobCodecRest {
                                 }
                                 // A single matching delegate is visited directly
                                 if (i != 1) {
-                                    layoutModifier4 = cg1.f0(indexedList2);
+                                    layoutModifier4 = DelegatableNodeUtils.f0(indexedList2);
                                 }
                             } else {
                                 // Entries that are neither qp2 nor expandable t90 nodes just pop
                                 // the next pending delegate.
-                                layoutModifier4 = cg1.f0(indexedList2);
+                                layoutModifier4 = DelegatableNodeUtils.f0(indexedList2);
                             }
                         }
                     }
@@ -295,10 +295,10 @@ public final class PrintJobCodecRest {
         sj1 indexedList = new sj1(new kh1[16]);
         kh1 layoutModifier2 = layoutModifier.i;
         kh1 layoutModifier3 = layoutModifier2.Y;
-        // With no Y successor, cg1.J seeds the stack from node.i itself; otherwise the successor
+        // With no Y successor, addLayoutNodeChildren seeds the stack from node.i itself; otherwise the successor
         // becomes the first entry.
         if (layoutModifier3 == null) {
-            cg1.J(indexedList, layoutModifier2);
+            DelegatableNodeUtils.addLayoutNodeChildren(indexedList, layoutModifier2);
         } else {
             indexedList.b(layoutModifier3);
         }
@@ -324,7 +324,7 @@ public final class PrintJobCodecRest {
                                 if (action == pp2.CancelTraversal) {
                                     return;
                                 }
-                                // continue outer_loop skips the cg1.J call at the bottom, so
+                                // continue outer_loop skips the addLayoutNodeChildren call at the bottom, so
                                 // nothing further from this popped entry is queued.
                                 if (action == pp2.SkipSubtreeAndContinueTraversal) {
                                     continue outer_loop;
@@ -355,14 +355,14 @@ public final class PrintJobCodecRest {
                                     continue;
                                 }
                             }
-                            layoutModifier5 = cg1.f0(indexedList2);
+                            layoutModifier5 = DelegatableNodeUtils.f0(indexedList2);
                         }
                     }
                 }
             }
             // Runs for every popped chain not skipped, including chains lacking the 262144 bit, so
             // the walk still continues beneath them.
-            cg1.J(indexedList, popped);
+            DelegatableNodeUtils.addLayoutNodeChildren(indexedList, popped);
         }
     }
 
