@@ -93,7 +93,7 @@ public final class DefaultProvider implements Action {
                 // SerialStructureKind.CLASS check report through ErrorThrower instead of building.
                 SerialStructureKind structureKind = SerialStructureKind.OBJECT;
                 NamedSerialDescriptor[] typeParams = new NamedSerialDescriptor[0];
-                t92 descriptor = null;
+                SerialDescriptorImpl descriptor = null;
                 if (StringsKt.isBlank("kotlin.Unit")) {
                     ErrorThrower.throwIllegalArgument("Blank serial names are prohibited");
                 }
@@ -102,11 +102,11 @@ public final class DefaultProvider implements Action {
                         ErrorThrower.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     }
                     else {
-                        iy builder = new iy("kotlin.Unit");
-                        builder.b = CollectionsKt.emptyList();
-                        // The element count is read from builder.c after builder.b is set, and the
+                        DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
+                        builder.annotations = CollectionsKt.emptyList();
+                        // The element count is read from builder.elementNames after builder.annotations is set, and the
                         // empty type-parameter array is passed through ArraysKt.toList.
-                        descriptor = new t92("kotlin.Unit", structureKind, builder.c.size(), ArraysKt.toList(typeParams), builder);
+                        descriptor = new SerialDescriptorImpl("kotlin.Unit", structureKind, builder.elementNames.size(), ArraysKt.toList(typeParams), builder);
                     }
                 }
                 return descriptor;

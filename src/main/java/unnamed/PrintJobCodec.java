@@ -18,7 +18,7 @@
  * throwIllegalArgumentWithMessage does.
  * The coroutine job lookups and invokeOnJobCompletion, the rounded rectangle with its uniformity check, text-range slicing and the segment
  * markers (dx.k is the CLOSED marker of kotlinx.coroutines' segment lists) came over from
- * PrintJobCodecRest as well, and so did buildSerialDescriptor (z01 is kotlinx.serialization's
+ * PrintJobCodecRest as well, and so did buildSerialDescriptor (DescriptorKind is kotlinx.serialization's
  * SerialKind, SerialStructureKind its StructureKind).
  */
 package unnamed;
@@ -477,10 +477,10 @@ public abstract class PrintJobCodec {
 
     /**
      * Rejects a blank name, and the kind SerialStructureKind.CLASS, through ErrorThrower, returning
-     * null if that call returns. Otherwise it lets valueCallback fill an iy builder and builds a t92 from the name,
+     * null if that call returns. Otherwise it lets valueCallback fill a DescriptorBuilder builder and builds a SerialDescriptorImpl from the name,
      * the kind, the builder's element count and the type parameters.
      */
-    public static final t92 buildSerialDescriptor(String str, z01 kind, NamedSerialDescriptor[] typeParameters, ValueCallback valueCallback) {
+    public static final SerialDescriptorImpl buildSerialDescriptor(String str, DescriptorKind kind, NamedSerialDescriptor[] typeParameters, ValueCallback valueCallback) {
         if (StringsKt.isBlank(str)) {
             ErrorThrower.throwIllegalArgument("Blank serial names are prohibited");
             return null;
@@ -489,10 +489,10 @@ public abstract class PrintJobCodec {
             ErrorThrower.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
         }
-        iy descriptorBuilder = new iy(str);
+        DescriptorBuilder descriptorBuilder = new DescriptorBuilder(str);
         // The callback runs before the size is read, so every element it adds is counted in
-        // descriptorBuilder.c.size().
+        // descriptorBuilder.elementNames.size().
         valueCallback.invoke(descriptorBuilder);
-        return new t92(str, kind, descriptorBuilder.c.size(), ArraysKt.toList(typeParameters), descriptorBuilder);
+        return new SerialDescriptorImpl(str, kind, descriptorBuilder.elementNames.size(), ArraysKt.toList(typeParameters), descriptorBuilder);
     }
 }

@@ -6,14 +6,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class t92 implements NamedSerialDescriptor {
+public final class SerialDescriptorImpl implements NamedSerialDescriptor {
     public final String serialName;
-    public final z01 kind;
+    public final DescriptorKind kind;
     public final int elementsCount;
     public final List typeParameters;
-    public final iy builder;
+    public final DescriptorBuilder builder;
 
-    public t92(String serialName, z01 kind, int elementsCount, List typeParameters, iy builder) {
+    public SerialDescriptorImpl(String serialName, DescriptorKind kind, int elementsCount, List typeParameters, DescriptorBuilder builder) {
         this.serialName = serialName;
         this.kind = kind;
         this.elementsCount = elementsCount;
@@ -26,6 +26,6 @@ public final class t92 implements NamedSerialDescriptor {
     }
 
     public String getElementName(int index) {
-        return (String) builder.c.get(index);
+        return (String) builder.elementNames.get(index);
     }
 }

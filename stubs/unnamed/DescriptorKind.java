@@ -3,5 +3,5 @@
 // member.
 package unnamed;
 
-public interface z01 {
+public interface DescriptorKind {
 }
