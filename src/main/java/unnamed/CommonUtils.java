@@ -451,7 +451,7 @@ public abstract class CommonUtils {
 				
 				// No cause available; throw a fallback exception instead
 				NullPointerException ce = new NullPointerException();
-				f2.h0(ce, f2.class.getName());
+				StackTraceSanitizer.sanitizeStackTrace(ce, StackTraceSanitizer.class.getName());
 				throw ce;
 			}
 			

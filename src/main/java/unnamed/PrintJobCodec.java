@@ -17,7 +17,7 @@
  * IllegalArgumentException with the value appended to the message, as ErrorThrower's
  * throwIllegalArgumentWithMessage does.
  * The coroutine job lookups and invokeOnJobCompletion, the rounded rectangle with its uniformity check, text-range slicing and the segment
- * markers (dx.k is the CLOSED marker of kotlinx.coroutines' segment lists) came over from
+ * markers (the CLOSED marker of kotlinx.coroutines' segment lists) came over from
  * PrintJobCodecRest as well, and so did buildSerialDescriptor (DescriptorKind is kotlinx.serialization's
  * SerialKind, SerialStructureKind its StructureKind).
  */
@@ -450,18 +450,18 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * Casts obj to Segment unless it is the dx.k marker, which throws an IllegalStateException; the check is
+     * Casts obj to Segment unless it is the CLOSED marker, which throws an IllegalStateException; the check is
      * by identity, the same one isSentinel makes.
      */
     public static final Segment asSegment(Object obj) {
-        if (obj != dx.k) {
+        if (obj != ConcurrentLinkedListKt.CLOSED) {
             return (Segment) obj;
         }
         throw new IllegalStateException("Does not contain segment");
     }
 
     public static final boolean isSentinel(Object obj) {
-        return obj == dx.k;
+        return obj == ConcurrentLinkedListKt.CLOSED;
     }
 
     /**

@@ -47,6 +47,7 @@ import java.util.UUID;
 import kotlinx.serialization.KSerializer;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 
@@ -202,7 +203,7 @@ public final class PrintJobCodecRest {
     }
 
     /**
-     * Same ancestor walk as visitAncestorsByKey, but a candidate matches only when f2.z finds its
+     * Same ancestor walk as visitAncestorsByKey, but a candidate matches only when Intrinsics.areEqual finds its
      * n() equal to node.n() and it has exactly node's runtime class, so subclasses are not
      * matched. valueCallback returning false stops the walk and true continues it.
      */
@@ -223,7 +224,7 @@ public final class PrintJobCodecRest {
                         while (layoutModifier4 != null) {
                             if (layoutModifier4 instanceof qp2) {
                                 qp2 candidate = (qp2) layoutModifier4;
-                                if (!f2.z(node.n(), candidate.n())) {
+                                if (!Intrinsics.areEqual(node.n(), candidate.n())) {
                                     candidate = null;
                                 }
                                 // Non-matching candidates and accepted ones both pop the next
@@ -316,7 +317,7 @@ public final class PrintJobCodecRest {
                         while (layoutModifier5 != null) {
                             if (layoutModifier5 instanceof qp2) {
                                 qp2 candidate = (qp2) layoutModifier5;
-                                if (f2.z(node.n(), candidate.n()) && node.getClass().equals(candidate.getClass())) {
+                                if (Intrinsics.areEqual(node.n(), candidate.n()) && node.getClass().equals(candidate.getClass())) {
                                     action = (pp2) valueCallback.invoke(candidate);
                                 } else {
                                     action = pp2.ContinueTraversal;
@@ -670,13 +671,13 @@ public final class PrintJobCodecRest {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // Each outcome becomes a one-key object: the three singleton outcomes carry an empty
             // object, and failed carries its reason under _0.
-            boolean printed = f2.z(outcome, PrintOutcomePrinted.INSTANCE);
+            boolean printed = Intrinsics.areEqual(outcome, PrintOutcomePrinted.INSTANCE);
             rg0 emptyMap = rg0.i;
             if (printed) {
                 linkedHashMap.put("printed", new u51(emptyMap));
-            } else if (f2.z(outcome, PrintOutcomeSimulated.INSTANCE)) {
+            } else if (Intrinsics.areEqual(outcome, PrintOutcomeSimulated.INSTANCE)) {
                 linkedHashMap.put("simulated", new u51(emptyMap));
-            } else if (f2.z(outcome, PrintOutcomeSent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(outcome, PrintOutcomeSent.INSTANCE)) {
                 linkedHashMap.put("sent", new u51(emptyMap));
             } else {
                 // Any other PrintOutcome subtype throws NoWhenBranchMatchedException.

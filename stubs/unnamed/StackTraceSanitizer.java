@@ -1,12 +1,12 @@
-// Stands in for kotlin.jvm.internal.Intrinsics under the name CommonUtils' awaitFuture gives it: h0
-// is sanitizeStackTrace(throwable, className) (package-private there), which drops the stack frames
+// Stands in for kotlin.jvm.internal.Intrinsics' sanitizeStackTrace(throwable, className) (package-private
+// there), as CommonUtils' awaitFuture calls it, which drops the stack frames
 // up to and including the last one of the named class and returns the throwable.
 package unnamed;
 
 import java.util.Arrays;
 
-public final class f2 {
-    public static Throwable h0(Throwable throwable, String classNameToDrop) {
+public final class StackTraceSanitizer {
+    public static Throwable sanitizeStackTrace(Throwable throwable, String classNameToDrop) {
         StackTraceElement[] stackTrace = throwable.getStackTrace();
         int lastIntrinsic = -1;
         for (int i = 0; i < stackTrace.length; i++) {
