@@ -3,5 +3,5 @@
 package unnamed;
 
 public class ActivityResultLauncherHolder {
-    public p2 launcher;
+    public RegisteredLauncher launcher;
 }

@@ -1,4 +1,4 @@
-// Stand-in for a library piece one of TypedRunnable's teardown cases reaches through p2.p (AndroidX activity's
+// Stand-in for a library piece one of TypedRunnable's teardown cases reaches through RegisteredLauncher.registry (AndroidX activity's
 // ActivityResultRegistry): d unregisters a key; the stand-in keeps no registrations.
 package unnamed;
 

@@ -24,9 +24,9 @@ public final class TypedRunnable implements DisposableEffectResult {
 		switch (type) {
 			case 0: {
 				// A missing launcher throws an IllegalStateException with the message instead of being used.
-				p2 launcherImpl = ((ActivityResultLauncherHolder) payload).launcher;
+				RegisteredLauncher launcherImpl = ((ActivityResultLauncherHolder) payload).launcher;
 				if (launcherImpl != null) {
-					launcherImpl.p.d(launcherImpl.q);
+					launcherImpl.registry.d(launcherImpl.key);
 				} else {
 					throw new IllegalStateException("Launcher has not been initialized");
 				}
