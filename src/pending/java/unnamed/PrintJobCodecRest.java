@@ -18,8 +18,8 @@
  *   with its effect block in h (case 21 of a lambda class whose other cases are not shown) and the
  *   composer, whose F() and D (DelegatingKeyedList) the served Composer has not.
  * - visitAncestorsByKey, visitAncestors, visitSubtree: they need LayoutNode, its node chain and
- *   MutableVector as q81, nr and sj1, but q81 and nr already name other stand-ins (DefaultProvider's
- *   kind-11 object, CameraX's CameraFactoryAdapter), and IndexedList, MutableVector's stand-in, keeps
+ *   MutableVector as MeasuredNode, nr and sj1, but nr already names another stand-in (CameraX's
+ *   CameraFactoryAdapter), and IndexedList, MutableVector's stand-in, keeps
  *   its size as size, not V; qp2, pp2, s90, xi2 and DelegatableNodeUtils would sit on those.
  * - composeItem, composeContent: back-handler composables whose restart and effect lambdas (e10, p8,
  *   ca), the ya1 built from the back dispatcher, the n10 key and the dc1.a local are not shown.
@@ -132,7 +132,7 @@ public final class PrintJobCodecRest {
         }
         // Scanning starts at node.i.X rather than at the node passed in.
         kh1 layoutModifier2 = ((kh1) node).i.X;
-        q81 measuredNode = Flows.requireMeasuredNode(node);
+        MeasuredNode measuredNode = Flows.requireMeasuredNode(node);
         loop1: while (measuredNode != null) {
             // A node chain whose g entry lacks the 262144 bit in W is skipped as a whole, without
             // testing each entry.
@@ -192,7 +192,7 @@ public final class PrintJobCodecRest {
             }
             // Once a node's chain is done, the walk moves to the parent from u() and resumes at
             // the f entry of the parent's x0 chain; a missing parent or chain ends the walk.
-            q81 parentNode = measuredNode.u();
+            MeasuredNode parentNode = measuredNode.u();
             if (parentNode == null || (nodeChain = parentNode.x0) == null) {
                 layoutModifier2 = null;
             } else {
@@ -214,7 +214,7 @@ public final class PrintJobCodecRest {
             c11.b("visitAncestors called on an unattached node");
         }
         kh1 layoutModifier3 = layoutModifier2.i.X;
-        q81 measuredNode = Flows.requireMeasuredNode(node);
+        MeasuredNode measuredNode = Flows.requireMeasuredNode(node);
         loop1: while (measuredNode != null) {
             if ((((kh1) measuredNode.x0.g).W & 262144) != 0) {
                 while (layoutModifier3 != null) {
@@ -269,7 +269,7 @@ public final class PrintJobCodecRest {
                     layoutModifier3 = layoutModifier3.X;
                 }
             }
-            q81 parentNode = measuredNode.u();
+            MeasuredNode parentNode = measuredNode.u();
             if (parentNode == null || (nodeChain = parentNode.x0) == null) {
                 layoutModifier3 = null;
             } else {
