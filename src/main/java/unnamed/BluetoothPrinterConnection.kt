@@ -265,7 +265,7 @@ class BluetoothPrinterConnection(
      * got no answer in time or was cancelled.
      */
     @JvmName("performGattOperation")
-    suspend fun performGattOperation(kind: GattOperationType, timeoutaAllowed: Duration, operation: (BluetoothGatt) -> Boolean): Int? =
+    suspend fun performGattOperation(kind: GattOperationType, timeoutAllowed: Duration, operation: (BluetoothGatt) -> Boolean): Int? =
         lock.withLock {
             val current = gatt
             if (current == null || closed) return@withLock null
@@ -275,7 +275,7 @@ class BluetoothPrinterConnection(
                 val accepted = withContext(dispatcher) { operation(current) }
                 if (!accepted) return@withLock null
                 // -1 is what cancel() answers with
-                withTimeoutOrNull(timeoutaAllowed) { pending.result.await() }.takeIf { it != -1 }
+                withTimeoutOrNull(timeoutAllowed) { pending.result.await() }.takeIf { it != -1 }
             } finally {
                 pendingOperation.compareAndSet(pending, null)
             }

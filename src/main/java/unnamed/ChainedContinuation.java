@@ -17,9 +17,9 @@ public final class ChainedContinuation extends ContinuationImpl {
 
     public HubAccount savedAccount;
 
-    public String firstText;
+    public String verifier;
 
-    public String secondText;
+    public String state;
 
     public ChainedContinuation(HubAccount hubAccount, Continuation<Object> continuation) {
         super(continuation);

@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class HnContinuation extends ContinuationImpl {
+public final class OperationAwaitContinuation extends ContinuationImpl {
     public Object savedState;
     public CoroutineScope scope;
     public final PendingOperation owner;
     public Object result;
     public int label;
 
-    public HnContinuation(PendingOperation operation, Continuation<Object> continuation) {
+    public OperationAwaitContinuation(PendingOperation operation, Continuation<Object> continuation) {
         super(continuation);
         this.owner = operation;
     }

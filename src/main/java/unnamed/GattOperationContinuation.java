@@ -9,17 +9,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
-public final class SuspendContinuation2 extends ContinuationImpl {
-    public GattOperationType first;
-    public ValueCallback second;
-    public Mutex third;
-    public PendingOperation fourth;
+public final class GattOperationContinuation extends ContinuationImpl {
+    public GattOperationType kind;
+    public ValueCallback operation;
+    public Mutex lock;
+    public PendingOperation pending;
     public final BluetoothPrinterConnection owner;
-    public long offset;
+    public long timeoutAllowed;
     public Object result;
     public int resumeState;
 
-    public SuspendContinuation2(BluetoothPrinterConnection owner, Continuation<Object> continuation) {
+    public GattOperationContinuation(BluetoothPrinterConnection owner, Continuation<Object> continuation) {
         super(continuation);
         this.owner = owner;
     }

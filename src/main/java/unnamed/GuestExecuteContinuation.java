@@ -7,13 +7,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation2 extends ContinuationImpl {
+public final class GuestExecuteContinuation extends ContinuationImpl {
   public final GuestRepository owner;
 
   public Object result;
   public int state;
 
-  public ResultContinuation2(GuestRepository repository, Continuation<Object> completion) {
+  public GuestExecuteContinuation(GuestRepository repository, Continuation<Object> completion) {
     super(completion);
     this.owner = repository;
   }
