@@ -24,9 +24,9 @@ public final class FieldSetter implements FlowCollector {
      */
     public final byte kind;
 
-    public FieldSetter(PrintViewModel ownerName, byte kindValue) {
-        this.kind = kindValue;
-        this.owner = ownerName;
+    public FieldSetter(PrintViewModel owner, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     // kind selects which value of the owner receives the emitted item
@@ -45,16 +45,16 @@ public final class FieldSetter implements FlowCollector {
                 // The emitted value must be a Boolean; a null or another type fails when unboxed
                 // here.
                 boolean newValue = ((Boolean) value).booleanValue();
-                PrinterManager hubClient = owner.getAutomaton();
+                PrinterManager manager = owner.getAutomaton();
                 // The flag is stored on the manager and also on each controller below, so both
                 // sides hold the same setting.
-                hubClient.simulated = newValue;
-                Collection printers = hubClient.printers.values();
-                PrintController activePrinter = hubClient.activePrinter;
+                manager.simulated = newValue;
+                Collection printers = manager.printers.values();
+                PrintController activePrinter = manager.activePrinter;
                 // The list holds the active printer first when there is one, together with every
                 // controller in the printers map.
                 List controllers = CollectionsKt.plus(
-                        activePrinter != null ? CollectionsKt.listOf(activePrinter) : CollectionsKt.emptyList(), (Iterable) printers);
+                        activePrinter != null ? CollectionsKt.listOf(activePrinter) : CollectionsKt.emptyList(), printers);
                 Iterator iterator = controllers.iterator();
                 while (iterator.hasNext()) {
                     PrintController controller = (PrintController) iterator.next();

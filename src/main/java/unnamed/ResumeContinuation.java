@@ -36,7 +36,6 @@ public final class ResumeContinuation extends ContinuationImpl {
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		this.label |= Integer.MIN_VALUE;
-		Object result2 = owner.print(null, this);
-		return result2;
+		return owner.print(null, this);
 	}
 }

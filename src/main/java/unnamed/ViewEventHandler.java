@@ -19,9 +19,6 @@ public final class ViewEventHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        PrinterManager owner = this.owner;
         PrintController view = (PrintController) obj;
         switch (kind) {
             case 0: {
@@ -36,6 +33,6 @@ public final class ViewEventHandler implements Function1 {
                 owner.publishState();
             }
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }
