@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothProfile;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -20,7 +21,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineStart;
-import java.util.UUID;
 
 public final class BleGattCallback extends BluetoothGattCallback {
     public final BluetoothPrinterConnection owner;
@@ -49,11 +49,10 @@ public final class BleGattCallback extends BluetoothGattCallback {
         // characteristic other than AE02.
         if (value != null && isCurrentSession() && this.owner.ready && Objects.equals(characteristic.getUuid(), BluetoothPrinterConnection.CHARACTERISTIC_AE02_UUID)) {
             BluetoothPrinterConnection connection = this.owner;
-            PrintController taggedWrapper = connection.listener;
+            PrintController controller = connection.listener;
             // The bytes are copied before the coroutine is launched, so the task keeps this
             // notification's data even if the characteristic's buffer is reused.
             byte[] bytesCopy = Arrays.copyOf(value, value.length);
-            PrintController controller = taggedWrapper;
             BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GattCall(connection, controller, bytesCopy, null, (byte) 4));
         }
     }
@@ -63,7 +62,6 @@ public final class BleGattCallback extends BluetoothGattCallback {
         gatt.getClass();
         characteristic.getClass();
         if (isCurrentSession()) {
-            UUID uuid = BluetoothPrinterConnection.SERVICE_UUID;
             this.owner.completeOperation(GattOperationType.write, status);
         }
     }
@@ -72,27 +70,27 @@ public final class BleGattCallback extends BluetoothGattCallback {
     public final void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
         gatt.getClass();
         if (isCurrentSession()) {
-            // 2 and 0 are Android's connected and disconnected states; any other state is ignored.
-            if (newState == 2) {
+            // Only the connected and disconnected states are acted on; any other state is ignored.
+            if (newState == BluetoothProfile.STATE_CONNECTED) {
                 // getAndSet(null) takes the waiting connect deferred at most once, so only one
                 // callback can complete it.
-                CompletableDeferred<Integer> bleDeferred = this.owner.pendingConnect.getAndSet(null);
-                if (bleDeferred != null) {
-                    bleDeferred.complete(status);
+                CompletableDeferred<Integer> connectWaiter = this.owner.pendingConnect.getAndSet(null);
+                if (connectWaiter != null) {
+                    connectWaiter.complete(status);
                     return;
                 }
                 return;
             }
-            if (newState == 0) {
-                CompletableDeferred<Integer> bleDeferred2 = this.owner.pendingConnect.getAndSet(null);
-                if (bleDeferred2 != null) {
-                    int status2 = status;
-                    // A disconnect reported with status 0 is passed on as 257, Android's GATT
-                    // failure code, so a waiting connect never sees success for a dropped link.
-                    if (status2 == 0) {
-                        status2 = 257;
+            if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                CompletableDeferred<Integer> connectWaiter = this.owner.pendingConnect.getAndSet(null);
+                if (connectWaiter != null) {
+                    int connectStatus = status;
+                    // A disconnect reported with success is passed on as GATT_FAILURE, so a
+                    // waiting connect never sees success for a dropped link.
+                    if (connectStatus == BluetoothGatt.GATT_SUCCESS) {
+                        connectStatus = BluetoothGatt.GATT_FAILURE;
                     }
-                    bleDeferred2.complete(status2);
+                    connectWaiter.complete(connectStatus);
                     return;
                 }
                 // closed marks the disconnect as handled, so a repeated disconnect callback returns
@@ -112,9 +110,8 @@ public final class BleGattCallback extends BluetoothGattCallback {
                 this.owner.closeGatt();
                 if (wasReady) {
                     BluetoothPrinterConnection connection = this.owner;
-                    PrintController taggedWrapper = connection.listener;
-                    taggedWrapper.getClass();
-                    PrintController controller = taggedWrapper;
+                    PrintController controller = connection.listener;
+                    controller.getClass();
                     // Only a connection that had reached ready reports the loss, through a
                     // ConnectAttempt launched with the original status.
                     BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectAttempt(connection, controller, status, null, (byte) 2));
@@ -128,7 +125,6 @@ public final class BleGattCallback extends BluetoothGattCallback {
         gatt.getClass();
         descriptor.getClass();
         if (isCurrentSession()) {
-            UUID uuid = BluetoothPrinterConnection.SERVICE_UUID;
             this.owner.completeOperation(GattOperationType.descriptor, status);
         }
     }
@@ -139,23 +135,19 @@ public final class BleGattCallback extends BluetoothGattCallback {
         if (!isCurrentSession()) {
             return;
         }
-        if (status == 0) {
+        if (status == BluetoothGatt.GATT_SUCCESS) {
             // Three bytes of the MTU are set aside for the ATT header, with 20 as a floor: mtu 185
             // gives 182, and mtu 23 gives 20. A failed status keeps the old value but still
             // completes the pending MTU operation.
             this.owner.mtu = Math.max(20, mtu - 3);
         }
-        BluetoothPrinterConnection connection = this.owner;
-        GattOperationType type = GattOperationType.mtu;
-        UUID uuid = BluetoothPrinterConnection.SERVICE_UUID;
-        connection.completeOperation(type, status);
+        this.owner.completeOperation(GattOperationType.mtu, status);
     }
 
     @Override
     public final void onServicesDiscovered(BluetoothGatt gatt, int status) {
         gatt.getClass();
         if (isCurrentSession()) {
-            UUID uuid = BluetoothPrinterConnection.SERVICE_UUID;
             this.owner.completeOperation(GattOperationType.services, status);
         }
     }
@@ -167,9 +159,8 @@ public final class BleGattCallback extends BluetoothGattCallback {
         value.getClass();
         if (isCurrentSession() && this.owner.ready && Objects.equals(characteristic.getUuid(), BluetoothPrinterConnection.CHARACTERISTIC_AE02_UUID)) {
             BluetoothPrinterConnection connection = this.owner;
-            PrintController taggedWrapper = connection.listener;
+            PrintController controller = connection.listener;
             byte[] bytesCopy = Arrays.copyOf(value, value.length);
-            PrintController controller = taggedWrapper;
             BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GattCall(connection, controller, bytesCopy, null, (byte) 4));
         }
     }

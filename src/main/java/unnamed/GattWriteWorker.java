@@ -11,12 +11,12 @@ package unnamed;
 
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothStatusCodes;
 import android.os.Build;
 import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -145,25 +145,23 @@ public final class GattWriteWorker extends SuspendLambda implements Function2<Ob
                 return unit;
             }
             case 2: {
-                // Fallback result for a non-zero status other than 201 and for any runtime
+                // Fallback result for a failed status other than busy and for any runtime
                 // exception thrown by the write.
                 WriteStatus writeStatus = WriteStatus.ErrorRefusedExplicitly;
                 ResultKt.throwOnFailure(value);
                 BluetoothGatt bluetoothGatt = (BluetoothGatt) this.$gatt;
                 BluetoothGattCharacteristic bluetoothGattCharacteristic = (BluetoothGattCharacteristic) this.$characteristic;
                 byte[] data = (byte[]) this.$value;
-                UUID printerUuid = BluetoothPrinterConnection.SERVICE_UUID;
                 try {
-                    int sdkInt = Build.VERSION.SDK_INT;
                     WriteStatus successStatus = WriteStatus.QueuedMeansWait;
                     WriteStatus busyStatus = WriteStatus.AndroidControlQueue;
                     // From API level 33 the status-code write is used; older levels fall back to
                     // the boolean-returning write below.
-                    if (sdkInt >= 33) {
-                        int writeCharacteristic = bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic, data, 1);
-                        if (writeCharacteristic != 0) {
-                            // 201 means the stack is still busy with an earlier request
-                            if (writeCharacteristic == 201) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        int status = bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic, data, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
+                        if (status != BluetoothStatusCodes.SUCCESS) {
+                            // The stack is still busy with an earlier request
+                            if (status == BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY) {
                                 return busyStatus;
                             }
                             return writeStatus;
@@ -172,7 +170,7 @@ public final class GattWriteWorker extends SuspendLambda implements Function2<Ob
                     }
                     // The older API takes the value and write type from the characteristic object,
                     // so both must be set before the write call.
-                    bluetoothGattCharacteristic.setWriteType(1);
+                    bluetoothGattCharacteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
                     bluetoothGattCharacteristic.setValue(data);
                     if (bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic)) {
                         return successStatus;
