@@ -35,8 +35,6 @@ public final class TemplateContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        byte mode = this.mode;
-        Unit result = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         TemplateSource template = this.spec;
 
@@ -116,7 +114,7 @@ public final class TemplateContent implements Function3 {
                     composer.skipToGroupEnd();
                 }
 
-                return result;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
@@ -131,9 +129,7 @@ public final class TemplateContent implements Function3 {
                     // Each visible TemplateSource becomes a Pair of its id and name, in iteration
                     // order.
                     for (TemplateSource item : (Iterable<TemplateSource>) templates) {
-                        String id = item.id;
-                        String name = item.name;
-                        options.add(new Pair(id, name));
+                        options.add(new Pair(item.id, item.name));
                     }
 
                     boolean changedVm = composer.changedInstance(vm);
@@ -150,7 +146,7 @@ public final class TemplateContent implements Function3 {
                     composer.skipToGroupEnd();
                 }
 
-                return result;
+                return Unit.INSTANCE;
             }
         }
     }
