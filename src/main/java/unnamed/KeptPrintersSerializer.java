@@ -63,7 +63,6 @@ public final class KeptPrintersSerializer implements KSerializer {
                 this.descriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE));
                 break;
             default:
-                KSerializer stringSerializer = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
                 SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 if (StringsKt.isBlank("au.fabs.tinyrip.protocol.KeptPrinters")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
@@ -109,16 +108,16 @@ public final class KeptPrintersSerializer implements KSerializer {
                         throw new SerializationException("A printer's name isn't a string");
                     }
                     int intensity = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(getPrinterField(printerObject, "intensity")));
-                    JsonElement jsonElement = (JsonElement) printerObject.get("kind");
+                    JsonElement kindElement = (JsonElement) printerObject.get("kind");
                     // A missing kind and an explicit null kind both leave the printer as
                     // bluetooth.
                     PrinterKind printerKind = PrinterKind.bluetooth;
-                    if (jsonElement != null) {
-                        if (jsonElement.equals(JsonNull.INSTANCE)) {
-                            jsonElement = null;
+                    if (kindElement != null) {
+                        if (kindElement.equals(JsonNull.INSTANCE)) {
+                            kindElement = null;
                         }
-                        if (jsonElement != null) {
-                            String kindName = JsonElementKt.getJsonPrimitive(jsonElement).getContent();
+                        if (kindElement != null) {
+                            String kindName = JsonElementKt.getJsonPrimitive(kindElement).getContent();
                             // The literal "screen" maps to virtual before the enum keys are
                             // searched. Any other value is matched against each entry's key, and
                             // an unknown value falls back to bluetooth rather than failing.
@@ -186,9 +185,9 @@ public final class KeptPrintersSerializer implements KSerializer {
                 CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
                 while (true) {
                     int index = compositeDecoder.decodeElementIndex(getDescriptor());
-                    // -1 is the end-of-structure index. The descriptor has no elements, so any
+                    // DECODE_DONE (-1) is the end-of-structure index. The descriptor has no elements, so any
                     // real index is unexpected and throws.
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         compositeDecoder.endStructure(descriptor);
                         return Unit.INSTANCE;
                     }
@@ -209,11 +208,11 @@ public final class KeptPrintersSerializer implements KSerializer {
                 if (jsonEncoder == null) {
                     throw new SerializationException("KeptPrinters are saved as JSON only");
                 }
-                ArrayList<KeptPrinter> arrayList = keptPrinters.printers;
+                ArrayList<KeptPrinter> printers = keptPrinters.printers;
                 // Presizes the output list to the printer count, or 10 if the source isn't a sized
                 // collection.
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                for (KeptPrinter printer : arrayList) {
+                ArrayList printerObjects = new ArrayList(CollectionsKt.collectionSizeOrDefault(printers, 10));
+                for (KeptPrinter printer : printers) {
                     // LinkedHashMap keeps insertion order, so each printer object is written with
                     // keys in the order id, name, intensity, kind.
                     Map map = new LinkedHashMap<>();
@@ -237,11 +236,11 @@ public final class KeptPrintersSerializer implements KSerializer {
                     // kind is written with the enum's key, which is what the reader matches
                     // against PrinterKind.entries.
                     map.put("kind", JsonElementKt.JsonPrimitive(printer.kind.key));
-                    arrayList2.add(new JsonObject(map));
+                    printerObjects.add(new JsonObject(map));
                 }
 
                 Map map = new LinkedHashMap<>();
-                map.put("printers", new JsonArray(arrayList2));
+                map.put("printers", new JsonArray(printerObjects));
 
                 jsonEncoder.encodeJsonElement(new JsonObject(map));
                 return;
@@ -267,11 +266,11 @@ public final class KeptPrintersSerializer implements KSerializer {
      * Returns the value even when it is JSON null; only an absent key throws, for example "A
      * printer has no intensity".
      */
-    public static JsonElement getPrinterField(JsonObject jsonObject, String str) {
-        JsonElement jsonElement = (JsonElement) jsonObject.get(str);
+    public static JsonElement getPrinterField(JsonObject jsonObject, String key) {
+        JsonElement jsonElement = (JsonElement) jsonObject.get(key);
         if (jsonElement != null) {
             return jsonElement;
         }
-        throw new SerializationException("A printer has no ".concat(str));
+        throw new SerializationException("A printer has no ".concat(key));
     }
 }
