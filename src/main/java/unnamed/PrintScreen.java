@@ -34,68 +34,66 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class PrintScreen implements Function2 {
-    public final ManagerState printer;
-    public final PrintViewModel screenState;
+    public final ManagerState managerState;
+    public final PrintViewModel viewModel;
     public final Destination selection;
     public final Function1 onPick;
     public final Function0 allowNearbyAction;
-    public final HubAccount hubStatus;
+    public final HubAccount hubAccount;
     public final Function0 otherPersonAction;
-    public final PrintController activeLink;
+    public final PrintController activeController;
 
     /**
      * busy is accepted but not stored; the remaining arguments are kept as-is for the composable
      * body.
      */
-    public PrintScreen(ManagerState printer, PrintViewModel screenState, Destination selection, PrintController activeLink, Function1 onPick, Function0 allowNearbyAction, HubAccount hubStatus, Function0 otherPersonAction, boolean busy) {
-        this.printer = printer;
-        this.screenState = screenState;
+    public PrintScreen(ManagerState managerState, PrintViewModel viewModel, Destination selection, PrintController activeController, Function1 onPick, Function0 allowNearbyAction, HubAccount hubAccount, Function0 otherPersonAction, boolean busy) {
+        this.managerState = managerState;
+        this.viewModel = viewModel;
         this.selection = selection;
-        this.activeLink = activeLink;
+        this.activeController = activeController;
         this.onPick = onPick;
         this.allowNearbyAction = allowNearbyAction;
-        this.hubStatus = hubStatus;
+        this.hubAccount = hubAccount;
         this.otherPersonAction = otherPersonAction;
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
-        Composer composer = (Composer) arg1;
-        int changedFlags = ((Integer) arg2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Integer) changedArg).intValue();
         // When nothing changed and the composer is skipping, the body is skipped and
         // skipToGroupEnd() runs instead, so nothing below executes on that pass.
         if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
             Modifier modifier = PaddingKt.padding(DefaultModifier.INSTANCE, Widgets.dp(12, composer));
-            float radius = Widgets.dp(12, composer);
-            // The card's shape uses the same 12-unit radius as the modifier's padding argument.
-            MeasurePolicy shape = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(radius, true, null), new BiasAlignment.Horizontal(-1f), composer, 0);
+            float spacing = Widgets.dp(12, composer);
+            // The column spaces its rows by the same 12 dp as the modifier's padding.
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(spacing, true, null), new BiasAlignment.Horizontal(-1f), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap scope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier);
             // The container node is created while inserting and reused through useNode otherwise,
-            // then receives shape, scope, key hash and modifier; endNode() at the end closes it.
+            // then receives measure policy, composition locals, key hash and modifier; endNode() at the end closes it.
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUiNode.set(ComposeUiNode.SetMeasurePolicy, composer, shape);
-            ComposeUiNode.set(ComposeUiNode.SetResolvedCompositionLocals, composer, scope);
+            ComposeUiNode.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy);
+            ComposeUiNode.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
             ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer, Integer.valueOf(keyHash));
             ComposeUiNode.set(ComposeUiNode.SetModifier, composer, composed);
             String text = "Print on:";
             Widgets.label(text, null, 0L, 0, composer, 6, 14);
             composer.startReplaceGroup(348928817);
-            ManagerState printer = this.printer;
-            List<PrinterStatus> links = CommonUtils.getPrinterList(printer);
+            List<PrinterStatus> links = CommonUtils.getPrinterList(managerState);
             Object empty = Composer.Companion.getEmpty();
             for (PrinterStatus link : links) {
-                Destination sel = selection;
                 // A direct link can show as picked only when the selection is neither a hub nor a
                 // guest target; the active controller's address, or null when there is none, is
                 // then compared with link.address.
-                boolean picked = sel instanceof HubDestination || sel instanceof GuestDestination ? false : Intrinsics.areEqual(activeLink != null ? activeLink.address : null, link.address);
+                boolean picked = selection instanceof HubDestination || selection instanceof GuestDestination ? false : Intrinsics.areEqual(activeController != null ? activeController.address : null, link.address);
                 RowAccent accent = RowAccent.Plain;
                 String title = link.name;
                 // The first part is omitted (null) when the link is connected; the second always
@@ -103,12 +101,12 @@ public final class PrintScreen implements Function2 {
                 String subtitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{link.isConnected() ? null : CommonUtils.getStateMessage(link), CommonUtils.describeBattery(link)}), ", ", "", "", -1, "...", null);
                 PrinterStatus status = link.status;
                 PrintFailure statusDetail = status != null ? status.problem : null;
-                boolean enabled;
+                boolean attention;
                 // A row asks for attention unless the link is connected with no problem.
                 if (statusDetail == null && link.isConnected()) {
-                    enabled = false;
+                    attention = false;
                 } else {
-                    enabled = true;
+                    attention = true;
                 }
                 boolean changedCallback = composer.changed(this.onPick) | composer.changedInstance(link);
                 Object next = composer.rememberedValue();
@@ -120,16 +118,15 @@ public final class PrintScreen implements Function2 {
                     composer.updateRememberedValue(next);
                 }
                 // Direct-link rows pass 0x180 as the flags, while guest and hub rows pass 0.
-                int combined = 0x180;
-                DestinationRowKt.DestinationRow(this.screenState, picked, accent, title, subtitle, enabled, (Function0) next, composer, combined);
+                DestinationRowKt.DestinationRow(this.viewModel, picked, accent, title, subtitle, attention, (Function0) next, composer, 0x180);
             }
             composer.endReplaceGroup();
             // With no direct links, a permission hint with its allow action is shown when the
             // Bluetooth state is an error that needs the permission; otherwise getStatusMessage
             // supplies the message.
-            if (CommonUtils.getPrinterList(printer).isEmpty()) {
+            if (CommonUtils.getPrinterList(managerState).isEmpty()) {
                 composer.startReplaceGroup(-2067512429);
-                BluetoothState access = printer.bluetoothState;
+                BluetoothState access = managerState.bluetoothState;
                 if (access instanceof BluetoothFailure && ((BluetoothFailure) access).needsPermission) {
                     composer.startReplaceGroup(-2067387561);
                     String nearbyHint = "TinyRip needs Nearby Devices to find the printer beside you.";
@@ -139,7 +136,7 @@ public final class PrintScreen implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2067188045);
-                    String emptyText = CommonUtils.getStatusMessage(printer);
+                    String emptyText = CommonUtils.getStatusMessage(managerState);
                     String displayText = emptyText;
                     // A null message from getStatusMessage falls back to the fixed advice about
                     // adding a printer in Settings.
@@ -155,8 +152,7 @@ public final class PrintScreen implements Function2 {
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(348963726);
-            PrintViewModel screen = this.screenState;
-            MutableState expired = screen.guestRepository.getEnded();
+            MutableState expired = viewModel.guestRepository.getEnded();
             // Each name in the expired list gets its own notice line, placed before the active
             // guest links.
             Iterator iterator = ((List) expired.getValue()).iterator();
@@ -167,7 +163,7 @@ public final class PrintScreen implements Function2 {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(348968103);
-            Iterator guestLinkIterator = ((List) screen.guestLinks.getValue()).iterator();
+            Iterator guestLinkIterator = ((List) viewModel.guestLinks.getValue()).iterator();
             while (guestLinkIterator.hasNext()) {
                 GuestLink guestLink = (GuestLink) guestLinkIterator.next();
                 List guests = guestLink.getPrinters();
@@ -262,8 +258,7 @@ public final class PrintScreen implements Function2 {
                         composer.updateRememberedValue(value);
                     }
 
-                    int changedBits = 0;
-                    DestinationRowKt.DestinationRow(screen, picked, emphasis, title, subtitle, flagged, (Function0) value, composer, changedBits);
+                    DestinationRowKt.DestinationRow(viewModel, picked, emphasis, title, subtitle, flagged, (Function0) value, composer, 0);
                 }
 
                 composer.endReplaceGroup();
@@ -274,7 +269,7 @@ public final class PrintScreen implements Function2 {
             if (selection instanceof GuestDestination) {
                 composer.startReplaceGroup(-2066125489);
                 String name = "Sign as";
-                Widgets.labeledSection(name, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-676352011, true, new SettingSectionBody(screen, (byte) 0), composer, 54), composer, 3078, 6);
+                Widgets.labeledSection(name, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-676352011, true, new SettingSectionBody(viewModel, (byte) 0), composer, 54), composer, 3078, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2065774724);
@@ -283,9 +278,9 @@ public final class PrintScreen implements Function2 {
 
             // Hub rows and the "Someone Else…" action require a signed-in account; without one,
             // only the sign-in hint is drawn.
-            if (hubStatus.getAccount() != null) {
+            if (hubAccount.getAccount() != null) {
                 composer.startReplaceGroup(-2065715948);
-                List hubs = screen.recentHubsList();
+                List hubs = viewModel.recentHubsList();
                 boolean hubSelected = selection instanceof HubDestination;
                 HubDestination selectedHub = hubSelected ? (HubDestination) selection : null;
                 // A selected hub missing from the recent list is appended so the picked row still
@@ -316,20 +311,20 @@ public final class PrintScreen implements Function2 {
                 for (HubDestination hub : (List<HubDestination>) hubs) {
                     // Status is looked up by the hub's address in the current hubStatuses map and
                     // is null when the hub has no entry.
-                    Map hubStatuses = (Map) screen.hubStatuses.getValue();
+                    Map hubStatuses = (Map) viewModel.hubStatuses.getValue();
                     String address = hub.getId();
                     HubPrinterStatus status = (HubPrinterStatus) hubStatuses.get(address);
                     HubDestination currentHub = hubSelected ? (HubDestination) selection : null;
                     boolean picked = Intrinsics.areEqual(currentHub != null ? currentHub.getId() : null, address);
 
                     RowAccent emphasis = RowAccent.Plain;
-                    Account hubAccount = screen.secretStore.getAccount();
+                    Account account = viewModel.secretStore.getAccount();
                     boolean ownHub;
                     // A hub counts as the user's own when its address equals the account prefix,
                     // or when it starts with the prefix followed by "/"; with no account
                     // entry in the secret store, it is never own.
-                    if (hubAccount != null) {
-                        String prefix = hubAccount.getId();
+                    if (account != null) {
+                        String prefix = account.getId();
                         ownHub = StringsKt.startsWith(address, prefix + "/", false) || address.equals(prefix);
                     } else {
                         ownHub = false;
@@ -340,7 +335,7 @@ public final class PrintScreen implements Function2 {
                     // A hub row without its own online value borrows it from the recent-list entry
                     // with the same address, and is treated as offline when neither has one.
                     if (online == null) {
-                        Iterator knownHubs = screen.recentHubsList().iterator();
+                        Iterator knownHubs = viewModel.recentHubsList().iterator();
                         Object match;
                         while (true) {
                             if (!knownHubs.hasNext()) {
@@ -396,8 +391,7 @@ public final class PrintScreen implements Function2 {
                         composer.updateRememberedValue(callback);
                     }
 
-                    int changedBits = 0;
-                    DestinationRowKt.DestinationRow(screen, picked, emphasis, hubName, detail, flagged, (Function0) callback, composer, changedBits);
+                    DestinationRowKt.DestinationRow(viewModel, picked, emphasis, hubName, detail, flagged, (Function0) callback, composer, 0);
                 }
 
                 composer.endReplaceGroup();
