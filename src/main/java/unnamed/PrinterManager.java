@@ -30,7 +30,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -73,7 +72,7 @@ public final class PrinterManager {
     public final AddressRegistry printerList;
 
     public final Json json;
-    public final KeptPrintersSerializer codecContext;
+    public final KeptPrintersSerializer keptSerializer;
     /**
      * Maps each kept printer's address to its PrintController.
      */
@@ -89,9 +88,9 @@ public final class PrinterManager {
     /**
      * Holds the log lines written by appendLog. It starts empty and is capped at 500 lines.
      */
-    public final MutableStateFlow keptFlow;
+    public final MutableStateFlow logFlow;
     public final StateFlow<ManagerState> stateHolder;
-    public final StateFlow keptHolder;
+    public final StateFlow logHolder;
     public final TaggedFunction selectHandler;
     public final TaggedFunction forgetHandler;
     public final TaggedAction renameHandler;
@@ -106,10 +105,8 @@ public final class PrinterManager {
         // the caller's lifecycle.
         this.context = context.getApplicationContext();
         CompletableJob parent = SupervisorKt.SupervisorJob((Job) null);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(parent.plus(Dispatchers.getMain()));
-        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-        this.codecContext = new KeptPrintersSerializer((byte) 0);
+        this.keptSerializer = new KeptPrintersSerializer((byte) 0);
         this.json = JsonKt.Json(Json.Default, builder -> {
             builder.setIgnoreUnknownKeys(true);
             return kotlin.Unit.INSTANCE;
@@ -136,7 +133,7 @@ public final class PrinterManager {
             try {
                 // A decoding failure is logged as a warning and replaced by an empty KeptPrinters,
                 // so corrupt storage never stops construction.
-                decoded = (KeptPrinters)this.json.decodeFromString(this.codecContext, keptJson);
+                decoded = (KeptPrinters)this.json.decodeFromString(this.keptSerializer, keptJson);
             }
             catch(Throwable error) {
                 decoded = new Result.Failure(error);
@@ -153,21 +150,21 @@ public final class PrinterManager {
         this.kept = initialList;
         this.printers = new HashMap();
 
-        ArrayList kept = this.kept.toList();
-        ArrayList list1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(kept, 10));
-        for(Object entry: kept) {
-            list1.add((String) ((KeptPrinter) entry).address);
+        ArrayList keptList = this.kept.toList();
+        ArrayList addresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(keptList, 10));
+        for(Object entry: keptList) {
+            addresses.add(((KeptPrinter) entry).address);
         }
 
-        this.printerList = new AddressRegistry(list1);
+        this.printerList = new AddressRegistry(addresses);
         this.discovering = this.printerList.discovering;
 
         // printers is still empty here, so the first state has no statuses. The publishState call
         // at the end of the constructor republishes once controllers exist.
         this.stateFlow = StateFlowKt.MutableStateFlow(this.buildState());
-        this.keptFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.logFlow = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.stateHolder = FlowKt.asStateFlow(this.stateFlow);
-        this.keptHolder = FlowKt.asStateFlow(this.keptFlow);
+        this.logHolder = FlowKt.asStateFlow(this.logFlow);
 
         // Must be set before the controller loop below, because each controller is built with it.
         this.simulated = simulated;
@@ -186,7 +183,7 @@ public final class PrinterManager {
 
         for(Object entry: this.kept.toList()) {
             KeptPrinter keptPrinter = (KeptPrinter) entry;
-            PrintController printer = new PrintController((String) keptPrinter.address, keptPrinter.name, keptPrinter.intensity, this.simulated, Objects.requireNonNull(this.context), this.scope);
+            PrintController printer = new PrintController(keptPrinter.address, keptPrinter.name, keptPrinter.intensity, this.simulated, Objects.requireNonNull(this.context), this.scope);
             // Each controller is wired before it is stored, so every callback it fires already
             // reaches this manager.
             this.wirePrinter(printer);
@@ -198,28 +195,28 @@ public final class PrinterManager {
         this.publishState();
     }
 
-    public final void setState(BluetoothState s) {
+    public final void setState(BluetoothState newState) {
         // Repeating the current state does nothing: no publish and no scan update.
-        if(s.equals(this.state)) {
+        if(newState.equals(this.state)) {
             return;
         }
         // Turning on is the only transition that re-evaluates scanning.
-        if(s.equals(BluetoothOn.INSTANCE)) {
-            this.state = s;
+        if(newState.equals(BluetoothOn.INSTANCE)) {
+            this.state = newState;
             this.publishState();
             this.updateScan();
             return;
         }
-        if(s.equals(BluetoothIdle.INSTANCE)) {
-            this.state = s;
+        if(newState.equals(BluetoothIdle.INSTANCE)) {
+            this.state = newState;
             this.publishState();
             return;
         }
-        if(!(s instanceof BluetoothFailure)) {
+        if(!(newState instanceof BluetoothFailure)) {
             throw new NoWhenBranchMatchedException();
         }
 
-        BluetoothFailure failure = (BluetoothFailure) s;
+        BluetoothFailure failure = (BluetoothFailure) newState;
         // On failure, discovery is cancelled, the scanner stopped, and every controller plus the
         // active one stopped before the active one is cleared. The message is logged and the
         // failure stored before publishing, so the published state carries the failure.
@@ -278,7 +275,7 @@ public final class PrinterManager {
 
     public final void appendLog(String message) {
         Log.i("TinyRip", message);
-        MutableStateFlow flow = this.keptFlow;
+        MutableStateFlow flow = this.logFlow;
         List lines = CollectionsKt.plus((Collection)flow.getValue(), message);
         List trimmed = lines;
         // Only the most recent 500 lines are kept
@@ -312,11 +309,10 @@ public final class PrinterManager {
 
     public final void savePrinters() {
         try {
-            PrinterPrefs storage = this.storage;
             // Written with the same codec and under the same key the constructor reads. A failure
             // is logged instead of thrown, and the state is published either way.
-            String encoded = this.json.encodeToString(this.codecContext, this.kept);
-            storage.value.edit().putString("keptPrinters", encoded).apply();
+            String encoded = this.json.encodeToString(this.keptSerializer, this.kept);
+            this.storage.value.edit().putString("keptPrinters", encoded).apply();
         }
         catch(Exception exception) {
             appendLog("Couldn't save the printers: " + exception.getMessage());
@@ -335,13 +331,13 @@ public final class PrinterManager {
         Collection values = printers.values();
         Collection active;
         if(this.activePrinter != null) {
-            active = (Collection)CollectionsKt.listOf(this.activePrinter);
+            active = CollectionsKt.listOf(this.activePrinter);
         }
         else {
             active = CollectionsKt.emptyList();
         }
 
-        Collection connections = CollectionsKt.plus(active, (Iterable) values);
+        Collection connections = CollectionsKt.plus(active, values);
         if(!connections.isEmpty()) {
             Iterator iterator = connections.iterator();
             while(true) {
@@ -363,12 +359,12 @@ public final class PrinterManager {
         }
 
         // Scan only while some printer is searching and none is paused
-        Collection values1 = printers.values();
-        if(!values1.isEmpty()) {
-            Iterator iterator1 = values1.iterator();
+        Collection searchValues = printers.values();
+        if(!searchValues.isEmpty()) {
+            Iterator searchIterator = searchValues.iterator();
             while(true) {
-                if(iterator1.hasNext()) {
-                    if(((PrintController)iterator1.next()).state != ConnectionState.searching) {
+                if(searchIterator.hasNext()) {
+                    if(((PrintController)searchIterator.next()).state != ConnectionState.searching) {
                         continue;
                     }
 
@@ -380,11 +376,11 @@ public final class PrinterManager {
 
             // Example: controllers A searching and B paused give false; A searching alone gives
             // true.
-            Collection values2 = printers.values();
-            if(!values2.isEmpty()) {
-                Iterator iterator2 = values2.iterator();
-                while(iterator2.hasNext()) {
-                    if(((PrintController)iterator2.next()).paused) {
+            Collection pauseValues = printers.values();
+            if(!pauseValues.isEmpty()) {
+                Iterator pauseIterator = pauseValues.iterator();
+                while(pauseIterator.hasNext()) {
+                    if(((PrintController)pauseIterator.next()).paused) {
                         return false;
                     }
                 }
@@ -399,43 +395,43 @@ public final class PrinterManager {
     }
 
     public final ManagerState buildState() {
-        PrinterStatus printer;
+        PrinterStatus status;
         BluetoothState current = this.state;
         // The published list is a new KeptPrinters filled with the current items, not kept itself.
-        KeptPrinters list1 = new KeptPrinters();
-        list1.printers.addAll(this.kept.printers);
+        KeptPrinters published = new KeptPrinters();
+        published.printers.addAll(this.kept.printers);
 
-        ArrayList printerLabels = this.kept.toList();
+        ArrayList keptList = this.kept.toList();
         ArrayList statuses = new ArrayList();
         // Only kept printers whose controller exists and has a statusScope add a status. Others
         // are skipped, so the statuses list can be shorter than the printer list.
-        for(Object label: printerLabels) {
-            printer = null;
-            PrintController connection = (PrintController)this.printers.get(((KeptPrinter)label).address);
+        for(Object entry: keptList) {
+            status = null;
+            PrintController connection = (PrintController)this.printers.get(((KeptPrinter)entry).address);
             if(connection != null) {
-                StateFlow connScope = connection.statusScope;
-                if(connScope != null) {
-                    printer = (PrinterStatus)connScope.getValue();
+                StateFlow statusFlow = connection.statusScope;
+                if(statusFlow != null) {
+                    status = (PrinterStatus)statusFlow.getValue();
                 }
             }
 
-            if(printer != null) {
-                statuses.add(printer);
+            if(status != null) {
+                statuses.add(status);
             }
         }
 
-        boolean hasKept = this.discovering;
-        printer = null;
+        boolean discovering = this.discovering;
+        status = null;
         // The active printer's status, or null when there is no active printer or it has no
         // statusScope.
         if(this.activePrinter != null) {
-            StateFlow actScope = this.activePrinter.statusScope;
-            if(actScope != null) {
-                printer = (PrinterStatus)actScope.getValue();
+            StateFlow activeStatusFlow = this.activePrinter.statusScope;
+            if(activeStatusFlow != null) {
+                status = (PrinterStatus)activeStatusFlow.getValue();
             }
         }
 
-        return new ManagerState(current, list1, statuses, hasKept, printer);
+        return new ManagerState(current, published, statuses, discovering, status);
     }
 
     /**
@@ -443,9 +439,9 @@ public final class PrinterManager {
      * scanner are left alone.
      */
     public final void resetConnections() {
-        Job disc = this.discoveryJob;
-        if(disc != null) {
-            disc.cancel((java.util.concurrent.CancellationException) null);
+        Job job = this.discoveryJob;
+        if(job != null) {
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
 
         this.discoveryJob = null;

@@ -26,5 +26,5 @@ fun printerSection(viewModel: PrintViewModel) {
     val showLog = remember { mutableStateOf(false) }
     button("Log", null, showLog.value, true) { showLog.value = !showLog.value }
     @Suppress("UNCHECKED_CAST")
-    if (showLog.value) for (line in manager.keptHolder.collectAsState().value as List<String>) label(line)
+    if (showLog.value) for (line in manager.logHolder.collectAsState().value as List<String>) label(line)
 }
