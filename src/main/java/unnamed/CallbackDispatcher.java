@@ -231,7 +231,7 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                         // 64 is PackageManager.GET_RESOLVED_FILTER, so that each result carries its intent filter
                         for (ResolveInfo serviceResolveInfo : activity.getPackageManager()
                                 .queryIntentServices(new Intent("android.support.customtabs.action.CustomTabsService"),
-                                64)) {
+                                PackageManager.GET_RESOLVED_FILTER)) {
                             ServiceInfo serviceInfo = serviceResolveInfo.serviceInfo;
                             // A service counts only if it comes from the chosen package and its
                             // resolved filter declares the Auth Tab category.
@@ -372,8 +372,7 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                                     number++;
                                 }
                                 int level = RangesKt.coerceIn(100, 0, 100);
-                                PrinterKind bluetooth = PrinterKind.bluetooth;
-                                entry = new KeptPrinter(address, defaultName, level, bluetooth);
+                                entry = new KeptPrinter(address, defaultName, level, PrinterKind.bluetooth);
                                 // A new entry goes to the front when there are entries but none is
                                 // selected; otherwise it is appended at the end.
                                 if (!entries.isEmpty() && store.selected().isEmpty()) {
@@ -420,9 +419,9 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                 }
             case 6:
                 {
-                    BluetoothState printerState = (BluetoothState) value;
-                    printerState.getClass();
-                    ((PrinterManager) target).setState(printerState);
+                    BluetoothState bluetoothState = (BluetoothState) value;
+                    bluetoothState.getClass();
+                    ((PrinterManager) target).setState(bluetoothState);
                     return unit;
                 }
             case 7:
@@ -587,16 +586,16 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                     CommitText commitText;
                     // Only action 0 (ACTION_DOWN) with a non-control Unicode character can produce
                     // text. Every other event goes on to the command lookup.
-                    if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                    if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                         DeadKey deadKey = keyHandler.deadKey;
                         deadKey.getClass();
                         int unicodeChar = keyEvent.getUnicodeChar();
                         Integer codePoint;
                         // The top bit marks a dead key whose accent combines with the next character
-                        if ((0x80000000 & unicodeChar) != 0) {
+                        if ((KeyCharacterMap.COMBINING_ACCENT & unicodeChar) != 0) {
                             // The accent is stored with the top bit masked off, and nothing is
                             // committed for this event.
-                            deadKey.accent = unicodeChar & 0x7fffffff;
+                            deadKey.accent = unicodeChar & KeyCharacterMap.COMBINING_ACCENT_MASK;
                             codePoint = null;
                         } else {
                             Integer accent = deadKey.accent;
