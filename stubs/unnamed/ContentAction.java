@@ -2,15 +2,17 @@
 // UI's wrapper around the content it was given): it composes that content.
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentAction implements Function2 {
     public final LifecycleViewBinder binder;
     public final ViewScope owners;
-    public final ModifierHolder content;
+    public final ComposableLambda content;
     public final byte kind;
 
-    public ContentAction(LifecycleViewBinder binder, ViewScope owners, ModifierHolder content, byte kind) {
+    public ContentAction(LifecycleViewBinder binder, ViewScope owners, ComposableLambda content, byte kind) {
         this.binder = binder;
         this.owners = owners;
         this.content = content;
@@ -19,6 +21,6 @@ public final class ContentAction implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return content.invoke(composer, changed);
+        return content.invoke((Composer) composer, (Integer) changed);
     }
 }

@@ -2,6 +2,8 @@
 // setContent.
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public interface ContentOwner {
-    void post(ModifierHolder content);
+    void post(ComposableLambda content);
 }

@@ -7,13 +7,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class PrintUtilKt {
-    public static final ModifierHolder DEFAULT_CONFIG = new ModifierHolder(-1, false, (Function2) (composer, changed) -> Unit.INSTANCE);
+    public static final ComposableLambda DEFAULT_CONFIG = ComposableLambdaKt.composableLambdaInstance(-1, false, (Function2) (composer, changed) -> Unit.INSTANCE);
 
     public static void addSuppressedException(Throwable target, Throwable exception) {
         kotlin.ExceptionsKt.addSuppressed(target, exception);

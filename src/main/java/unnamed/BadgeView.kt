@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.node.UiNode
 
 /**
@@ -16,7 +17,7 @@ import androidx.compose.ui.node.UiNode
  */
 @Composable
 @NonRestartableComposable
-fun ComposeScope.BadgeView(content: ModifierHolder) {
+fun ComposeScope.BadgeView(content: ComposableLambda) {
     val composer = currentComposer.startRestartGroup(0x62616467)
     UiNode("Badge", content = { content.invoke(currentComposer, 0) })
     composer.endRestartGroup()?.updateScope(DualModeAction(this, content, 0, 1) as (Composer, Int) -> Unit)

@@ -1,11 +1,12 @@
 /*
  * Two-argument callback that uses its first argument as the composer. It draws either a frame for
- * mode 0 or a BadgeView for any other mode, using the stored scope and holder. Both branches pass
+ * mode 0 or a BadgeView for any other mode, using the stored scope and content. Both branches pass
  * the same interleaveBits(57) flags and return Unit.INSTANCE.
  * It is the restart block of both.
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 public final class DualModeAction implements Function2 {
     public final byte mode;
     public final ComposeScope scope;
-    public final ModifierHolder holder;
+    public final ComposableLambda content;
 
-    public DualModeAction(ComposeScope scope, ModifierHolder holder, int value, byte mode) {
+    public DualModeAction(ComposeScope scope, ComposableLambda content, int value, byte mode) {
         this.mode = mode;
         this.scope = scope;
-        this.holder = holder;
+        this.content = content;
     }
 
     @Override
@@ -26,13 +27,13 @@ public final class DualModeAction implements Function2 {
         Composer composer = (Composer) composerArg;
         switch (this.mode) {
             case 0 -> {
-                Widgets.frame(this.scope, this.holder, composer, DescriptorFactory.interleaveBits(57));
+                Widgets.frame(this.scope, this.content, composer, DescriptorFactory.interleaveBits(57));
 
                 return Unit.INSTANCE;
             }
 
             default -> {
-                PrintUtilsKt.BadgeView(this.scope, this.holder, composer, DescriptorFactory.interleaveBits(57));
+                PrintUtilsKt.BadgeView(this.scope, this.content, composer, DescriptorFactory.interleaveBits(57));
                 return Unit.INSTANCE;
             }
         }

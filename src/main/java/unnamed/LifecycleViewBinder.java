@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public final class LifecycleViewBinder implements CompositionHandle, LifecycleEventObserver {
    public final ViewHost host;
    public final ViewBinding owner;
    public ObserverRegistration listener;
-   public ModifierHolder pending;
+   public ComposableLambda pending;
    public boolean disposed;
 
    public LifecycleViewBinder(ViewHost host, ViewBinding owner) {
@@ -54,7 +56,7 @@ public final class LifecycleViewBinder implements CompositionHandle, LifecycleEv
 
    }
 
-   public final void observeReady(ModifierHolder useCompositor) {
+   public final void observeReady(ComposableLambda useCompositor) {
       SwitchCallback callback = new SwitchCallback(this, useCompositor, (byte)5);
       this.host.setOnReadyForComposition(callback);
    }

@@ -27,11 +27,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-// The composable lambda is the runtime's ComposableLambdaImpl (ModifierHolder); the history screen's view
+// The composable lambda is the runtime's ComposableLambdaImpl (composableLambdaInstance); the history screen's view
 // model is PrintViewModel, its list PrintHistoryComposable's history panel (kind 0, which
 // takes the dialog flag to show), its dialog flag a MutableState and LocalContext is read from Locals; the event scope is the pointer-input
 // node, PointerInputNode2.
-import unnamed.ModifierHolder as RestartableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance as RestartableLambda
 import unnamed.PrintViewModel as HistoryViewModel
 import unnamed.PrintHistoryComposable as HistoryListContent
 import unnamed.Locals as AndroidLocals

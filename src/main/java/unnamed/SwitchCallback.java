@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.os.Looper;
 import android.view.View;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -103,14 +105,14 @@ public final class SwitchCallback implements ValueCallback {
                 return new InsetsDetacher(windowInsetsHolder, view, (byte) 1);
             default:
                 LifecycleViewBinder lifecycleViewBinder = (LifecycleViewBinder) this.target;
-                ModifierHolder modifierHolder = (ModifierHolder) this.payload;
+                ComposableLambda content = (ComposableLambda) this.payload;
                 ViewScope viewScope = (ViewScope) argument;
                 // A disposed binder ignores the call entirely.
                 if (!lifecycleViewBinder.disposed) {
                     LifecycleOwner lifecycleOwner = viewScope.getLifecycle();
                     View view2 = viewScope.view;
                     LifecycleRegistry lifecycleRegistry = lifecycleOwner.getRegistry();
-                    lifecycleViewBinder.pending = modifierHolder;
+                    lifecycleViewBinder.pending = content;
                     if (lifecycleViewBinder.listener == null) {
                         // The observer is added on the view's handler thread, so a call from
                         // another looper posts the registration instead of doing it at once.
@@ -124,8 +126,8 @@ public final class SwitchCallback implements ValueCallback {
                         // With a listener already set, content is posted to the owner only once
                         // the lifecycle has reached at least CREATED.
                         ContentOwner contentOwner = lifecycleViewBinder.owner;
-                        ContentAction contentAction = new ContentAction(lifecycleViewBinder, viewScope, modifierHolder, (byte) 7);
-                        contentOwner.post(new ModifierHolder(-1723985096, true, contentAction));
+                        ContentAction contentAction = new ContentAction(lifecycleViewBinder, viewScope, content, (byte) 7);
+                        contentOwner.post(ComposableLambdaKt.composableLambdaInstance(-1723985096, true, contentAction));
                     }
                 }
                 break;

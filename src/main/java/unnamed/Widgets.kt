@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -123,7 +124,7 @@ fun dropdown(label: String, current: Any?, options: List<*>, modifier: Modifier?
  */
 @Composable
 @NonRestartableComposable
-fun ComposeScope.frame(content: ModifierHolder) {
+fun ComposeScope.frame(content: ComposableLambda) {
     val composer = currentComposer.startRestartGroup(0x66726d65)
     UiNode("Frame", content = { content.invoke(currentComposer, 0) })
     composer.endRestartGroup()?.updateScope(DualModeAction(this, content, 0, 0) as (Composer, Int) -> Unit)

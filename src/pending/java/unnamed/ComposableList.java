@@ -10,18 +10,20 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 
 public final class ComposableList {
     public final StateList items = new StateList();
 
-    public static void addComposable(ComposableList composableList, Key2 key, ModifierHolder modifierHolder, Action contentComposableBlock, int composeChangedParameters) {
+    public static void addComposable(ComposableList composableList, Key2 key, ComposableLambda modifierHolder, Action contentComposableBlock, int composeChangedParameters) {
         // Bit 8 in composeChangedParameters marks the modifier argument as not given, so null is
         // stored instead.
-        ModifierHolder modifier = (composeChangedParameters & 8) != 0 ? null : modifierHolder;
+        ComposableLambda modifier = (composeChangedParameters & 8) != 0 ? null : modifierHolder;
         StateList list = composableList.items;
         ComposableLambda composableLambda = new ComposableLambda(key, composableList, modifier, contentComposableBlock);
-        list.add(new ModifierHolder(-1789283891, true, composableLambda));
+        list.add(ComposableLambdaKt.composableLambdaInstance(-1789283891, true, composableLambda));
     }
 
     public final void render(ContentScope contentScope, Composer composer, int changed) {

@@ -12,6 +12,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -31,7 +32,7 @@ public abstract class SharedHelpers2Rest extends SharedHelpers2 {
 	 * and the materialised modifier, then lets modifierHolder render inside it. Change tracking
 	 * follows the composer's restart-group protocol.
 	 */
-	public static final void ProvideHostComposable(final UiModifier modifier, final ModifierHolder modifierHolder, Composer composer, final int changed) {
+	public static final void ProvideHostComposable(final UiModifier modifier, final ComposableLambda modifierHolder, Composer composer, final int changed) {
 		composer.startRestartGroup(-1854833411);
 		// Merges whether modifier changed into the caller's changed bits; shouldExecute then
 		// decides whether the body can be skipped.
