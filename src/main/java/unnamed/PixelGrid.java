@@ -123,7 +123,7 @@ public final class PixelGrid {
         // radius.
         IntRange range = RangesKt.until(0, sides << 1);
         ArrayList<ValuePair> vertices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
-        IntIterator iterator = (IntIterator) range.iterator();
+        IntIterator iterator = range.iterator();
         while (iterator.hasNext()) {
             int i = iterator.nextInt();
             // The angle starts at -π/2 and advances π/sides per vertex; for sides = 5, i = 0 lies
@@ -166,19 +166,19 @@ public final class PixelGrid {
     public static final double wave(double comp, double r, double scalar) {
         // Both sine periods scale with r, so a larger r stretches the wave along scalar as well as
         // scaling its amplitude.
-        double s1 = 47.0 * r;
-        double s2 = 19.0 * r;
+        double period1 = 47.0 * r;
+        double period2 = 19.0 * r;
         // The bracketed term ranges from 15 to 37 (26 ± 7 ± 4) before it is multiplied by r. With
         // r = 1 and scalar = 0 it is 26 + 4·sin(1) ≈ 29.37, so comp = 100 gives about 70.63 before
         // MathUtils.round.
-        return Math.rint(comp - (StrictMath.sin(scalar / s1) * 7.0 + 26.0 + StrictMath.sin((scalar / s2) + 1.0) * 4.0) * r);
+        return Math.rint(comp - (StrictMath.sin(scalar / period1) * 7.0 + 26.0 + StrictMath.sin((scalar / period2) + 1.0) * 4.0) * r);
     }
 
-    // index (0..19) of the 18-degree sector holding the direction from (c, b) to (d1, d0), rotated by r
-    public static final double sectorIndex(double b, double c, double r, double d1, double d0) {
-        // atan2 takes the vertical difference first, so b and d0 serve as the y coordinates; the
+    // index (0..19) of the 18-degree sector holding the direction from (cx, cy) to (x, y), rotated by r
+    public static final double sectorIndex(double cy, double cx, double r, double x, double y) {
+        // atan2 takes the vertical difference first, so cy and y serve as the y coordinates; the
         // result lies between -π and π.
-        double angle = StrictMath.atan2(d0 - b, d1 - c);
+        double angle = StrictMath.atan2(y - cy, x - cx);
         // Java's % keeps the sign of the dividend, so a negative angle is still negative after
         // this step.
         double angleRem = (angle + r) % 6.283185307179586;
