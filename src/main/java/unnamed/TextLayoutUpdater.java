@@ -17,9 +17,9 @@ public final class TextLayoutUpdater implements ValueCallback {
     public final byte variant;
     public final TextLayoutState state;
 
-    public TextLayoutUpdater(TextLayoutState textLayoutState, byte b) {
-        this.variant = b;
-        this.state = textLayoutState;
+    public TextLayoutUpdater(TextLayoutState state, byte variant) {
+        this.variant = variant;
+        this.state = state;
     }
 
     /**
@@ -28,16 +28,14 @@ public final class TextLayoutUpdater implements ValueCallback {
      */
     @Override
     public Object invoke(Object instruction) {
-        byte b = this.variant;
-        TextLayoutState textLayoutState = this.state;
         boolean result = true;
-        switch (b) {
+        switch (this.variant) {
             case 0: {
                 List layouts = (List) instruction;
-                TextLayoutHolder layout = textLayoutState.currentLayout();
+                TextLayoutHolder layout = state.currentLayout();
                 // The copied text parameters carry a colour packed from four zero components and
                 // ColorDefaults.UNSPECIFIED, in place of the state's own colour.
-                TextStyle params = TextStyle.copyWith(textLayoutState.textParams, PrintUtilsKt.packColorLong(0.0f, 0.0f, 0.0f, 0.0f, ColorDefaults.UNSPECIFIED));
+                TextStyle params = TextStyle.copyWith(state.textParams, PrintUtilsKt.packColorLong(0.0f, 0.0f, 0.0f, 0.0f, ColorDefaults.UNSPECIFIED));
                 StyleInfo style = layout.style;
                 Text text = null;
                 // A Text is built only when style, measure scope, density and layout direction are
@@ -45,8 +43,7 @@ public final class TextLayoutUpdater implements ValueCallback {
                 if (style != null) {
                     Density measureScope = layout.measureScope;
                     if (measureScope != null) {
-                        String a = layout.text;
-                        AnnotatedText buffer = new AnnotatedText(a);
+                        AnnotatedText buffer = new AnnotatedText(layout.text);
                         if (layout.density != null && layout.layoutDirection != null) {
                             // The mask clears a run of bits in the layout's constraints, and both
                             // ParagraphLayout and AnimationStateHolder then get the masked value.
@@ -76,13 +73,10 @@ public final class TextLayoutUpdater implements ValueCallback {
                                     layout.softWrap,
                                     layout.inputLayoutDirection
                             );
-                            int overflow = layout.overflow;
-                            int maxLines = layout.maxLines;
-                            AnimationStateHolder stateHolder = new AnimationStateHolder(paragraphInput, constraints, overflow, maxLines);
-                            long m = layout.measuredSize;
+                            AnimationStateHolder stateHolder = new AnimationStateHolder(paragraphInput, constraints, layout.overflow, layout.maxLines);
                             // Pairs the paragraph layout with its input holder and the layout's
                             // measured size.
-                            text = new Text(paragraphLayout, stateHolder, m);
+                            text = new Text(paragraphLayout, stateHolder, layout.measuredSize);
                         }
                     }
                 }
@@ -96,32 +90,25 @@ public final class TextLayoutUpdater implements ValueCallback {
                 return Boolean.valueOf(result);
             }
             case 1: {
-                String str2 = ((AnnotatedText) instruction).text;
-                TextSubstitution substitution = textLayoutState.substitution;
+                String newText = ((AnnotatedText) instruction).text;
+                TextSubstitution substitution = state.substitution;
                 if (substitution != null) {
                     // Setting the same text again changes no cache. Measurement, remeasure and
                     // draw are still invalidated below, and the call still returns true.
-                    if (!Intrinsics.areEqual(str2, substitution.substitutedText)) {
-                        substitution.substitutedText = str2;
+                    if (!Intrinsics.areEqual(newText, substitution.substitutedText)) {
+                        substitution.substitutedText = newText;
                         TextLayoutHolder cache = substitution.layoutCache;
                         if (cache != null) {
-                            TextStyle textParams = textLayoutState.textParams;
-                            FontResolver density = textLayoutState.density;
-                            ParagraphHints layoutDirection = textLayoutState.layoutDirection;
-                            int maxLines = textLayoutState.maxLines;
-                            boolean softWrap = textLayoutState.softWrap;
-                            int overflow = textLayoutState.overflow;
-                            boolean ellipsis = textLayoutState.ellipsis;
                             // Copies the state's current parameters into the cached holder so the
                             // next layout uses them along with the new text.
-                            cache.text = str2;
-                            cache.textParams = textParams;
-                            cache.inputDensity = density;
-                            cache.inputLayoutDirection = layoutDirection;
-                            cache.maxLines = maxLines;
-                            cache.softWrap = softWrap;
-                            cache.overflow = overflow;
-                            cache.ellipsis = ellipsis;
+                            cache.text = newText;
+                            cache.textParams = state.textParams;
+                            cache.inputDensity = state.density;
+                            cache.inputLayoutDirection = state.layoutDirection;
+                            cache.maxLines = state.maxLines;
+                            cache.softWrap = state.softWrap;
+                            cache.overflow = state.overflow;
+                            cache.ellipsis = state.ellipsis;
                             // Shifts the history two bits left and sets bit 1. For example, 1
                             // becomes 6.
                             cache.layoutHistory = (cache.layoutHistory << 2) | 2L;
@@ -140,41 +127,33 @@ public final class TextLayoutUpdater implements ValueCallback {
                         }
                     }
                 } else {
-                    String originalText = textLayoutState.originalText;
                     // First substitution: the original text is kept next to the new text, and a
                     // fresh holder is built from the state's current parameters.
-                    TextSubstitution created = new TextSubstitution(originalText, str2);
-                    TextStyle textParams = textLayoutState.textParams;
-                    FontResolver density = textLayoutState.density;
-                    ParagraphHints layoutDirection = textLayoutState.layoutDirection;
-                    int maxLines = textLayoutState.maxLines;
-                    boolean softWrap = textLayoutState.softWrap;
-                    int overflow = textLayoutState.overflow;
-                    int ellipsis = textLayoutState.ellipsis ? 1 : 0;
-                    TextLayoutHolder holder = new TextLayoutHolder(str2, textParams, density, layoutDirection, maxLines, softWrap, overflow, ellipsis);
+                    TextSubstitution created = new TextSubstitution(state.originalText, newText);
+                    TextLayoutHolder holder = new TextLayoutHolder(newText, state.textParams, state.density, state.layoutDirection, state.maxLines, state.softWrap, state.overflow, state.ellipsis ? 1 : 0);
                     // The new holder borrows the measure scope of the current layout, so
                     // currentLayout must be non-null here.
-                    holder.setMeasureScope(textLayoutState.currentLayout().measureScope);
+                    holder.setMeasureScope(state.currentLayout().measureScope);
                     created.layoutCache = holder;
-                    textLayoutState.substitution = created;
+                    state.substitution = created;
                 }
                 // Invalidates measurement, requests remeasure and redraws, in that order, every
                 // time this variant runs.
-                LayoutInvalidator.invalidateMeasurement(textLayoutState);
-                RemeasureUtils.requestRemeasure(textLayoutState);
-                Coroutines.invalidateDraw(textLayoutState);
+                LayoutInvalidator.invalidateMeasurement(state);
+                RemeasureUtils.requestRemeasure(state);
+                Coroutines.invalidateDraw(state);
                 return Boolean.TRUE;
             }
             default: {
                 boolean newState = ((Boolean) instruction).booleanValue();
-                TextSubstitution current = textLayoutState.substitution;
+                TextSubstitution current = state.substitution;
                 // With no substitution installed, the flag has nowhere to go. The call then
                 // returns false and invalidates nothing.
                 if (current != null) {
                     current.isShowingSubstitution = newState;
-                    LayoutInvalidator.invalidateMeasurement(textLayoutState);
-                    RemeasureUtils.requestRemeasure(textLayoutState);
-                    Coroutines.invalidateDraw(textLayoutState);
+                    LayoutInvalidator.invalidateMeasurement(state);
+                    RemeasureUtils.requestRemeasure(state);
+                    Coroutines.invalidateDraw(state);
                 } else {
                     result = false;
                 }

@@ -92,12 +92,11 @@ public final class TextSelectionFunction implements Function1<Object, Object> {
             DrawingScope.drawRectDefault(scope, -4294967296L, frameTopLeft, frameSize, new Stroke(3.0F * factor, 0.0F, 0, 0, null, 30), 104);
             long outlineTopLeft = rect.topLeft();
             long outlineSize = rect.size();
-            float factorValue = factor;
-            float thinWidth = 1.0F * factorValue;
+            float thinWidth = 1.0F * factor;
             DrawingScope.drawRectDefault(scope, -72057594037927936L, outlineTopLeft, outlineSize, new Stroke(thinWidth, 0.0F, 0, 0, null, 30), 104);
             // Each handle is a square of side 9 times the density factor, centred on a corner.
             // With factor 2 it is 18 wide and starts 9 to the left of and above the corner.
-            float handleSize = 9.0F * factorValue;
+            float handleSize = 9.0F * factor;
             long topLeft = rect.topLeft();
             corners[0] = new Offset(topLeft);
             // Packs a point with the x float bits in the high half and the y float bits in the low
