@@ -32,8 +32,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CropDialogContent implements Function3<Object, Object, Object, Object> {
-    public final Picture cropState;
-    public final MutableState shapeState;
+    public final Picture picture;
+    public final MutableState dragState;
     /**
      * The size treated as the whole image; comparisons against it choose the size label and feed
      * the "All of It" button.
@@ -42,32 +42,31 @@ public final class CropDialogContent implements Function3<Object, Object, Object
     public final double aspectRatio;
     public final MutableState sizeState;
     public final MutableState shapeSelection;
-    public final BitmapWrapper onCropChange;
-    public final Density onDismiss;
-    public final PrintViewModel onCancel;
+    public final BitmapWrapper bitmap;
+    public final Density density;
+    public final PrintViewModel viewModel;
 
-    public CropDialogContent(Picture cropState, MutableState shapeState, CropSize initialCropSize,
+    public CropDialogContent(Picture picture, MutableState dragState, CropSize initialCropSize,
                              double aspectRatio, MutableState sizeState,
-                             MutableState shapeSelection, BitmapWrapper onCropChange,
-                             Density onDismiss, PrintViewModel onCancel) {
-        this.cropState = cropState;
-        this.shapeState = shapeState;
+                             MutableState shapeSelection, BitmapWrapper bitmap,
+                             Density density, PrintViewModel viewModel) {
+        this.picture = picture;
+        this.dragState = dragState;
         this.initialCropSize = initialCropSize;
         this.aspectRatio = aspectRatio;
         this.sizeState = sizeState;
         this.shapeSelection = shapeSelection;
-        this.onCropChange = onCropChange;
-        this.onDismiss = onDismiss;
-        this.onCancel = onCancel;
+        this.bitmap = bitmap;
+        this.density = density;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object var1, Object var2, Object var3) {
-        Picture cropState = this.cropState;
-        ArgbImage imageSize = cropState.image;
-        LayoutModifiers modifier = (LayoutModifiers) var1;
-        Composer composer = (Composer) var2;
-        int changed = (Integer) var3;
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
+        ArgbImage image = picture.image;
+        LayoutModifiers modifier = (LayoutModifiers) modifierArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
 
         // The 2 and 4 bits say whether the caller already knows if modifier changed. Only when
         // both are clear is the composer asked, which sets 4 if modifier changed and 2 if not.
@@ -87,8 +86,8 @@ public final class CropDialogContent implements Function3<Object, Object, Object
                             BackgroundKt.background(LayoutModifiers.applyModifier(modifier, emptyModifier), -18932782776451072L),
                             Widgets.dp(12, composer)),
                     new BiasAlignment(0f, 0f),
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(1936259270, true, new CropPreviewContent(cropState, shapeState, initialCropSize, aspectRatio,
-                            sizeState, shapeSelection, onCropChange, onDismiss), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1936259270, true, new CropPreviewContent(picture, dragState, initialCropSize, aspectRatio,
+                            sizeState, shapeSelection, bitmap, density), composer, 54),
                     composer, 3120, 0);
             Widgets.divider(null, false, composer, 0, 3);
 
@@ -118,9 +117,8 @@ public final class CropDialogContent implements Function3<Object, Object, Object
             ComposeUiNode.set(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
             ComposeUiNode.set(setLocalMap, composer, columnLocals);
-            Integer columnKeyValue = columnKey;
             Function2 setCompoundKey = ComposeUiNode.SetCompositeKeyHash;
-            ComposeUiNode.set(setCompoundKey, composer, columnKeyValue);
+            ComposeUiNode.set(setCompoundKey, composer, columnKey);
             Function2 setModifier = ComposeUiNode.SetModifier;
             ComposeUiNode.set(setModifier, composer, columnMaterialized);
 
@@ -137,15 +135,15 @@ public final class CropDialogContent implements Function3<Object, Object, Object
             if (Intrinsics.areEqual((CropSize) sizeState.getValue(), initialCropSize)) {
                 region = null;
             } else {
-                region = CropRegion.of(imageSize.width, imageSize.height, (CropSize) sizeState.getValue());
+                region = CropRegion.of(image.width, image.height, (CropSize) sizeState.getValue());
             }
 
             // Example: a 4000 × 3000 image at the initial size shows "All of it: 4000 × 3000
             // pixels". If cropRegion returns 2000 × 1500, the label reads "2000 × 1500 of 4000 ×
             // 3000 pixels".
             Widgets.note(region != null
-                    ? region.width + " \u00d7 " + region.height + " of " + imageSize.width + " \u00d7 " + imageSize.height + " pixels"
-                    : "All of it: " + imageSize.width + " \u00d7 " + imageSize.height + " pixels",
+                    ? region.width + " \u00d7 " + region.height + " of " + image.width + " \u00d7 " + image.height + " pixels"
+                    : "All of it: " + image.width + " \u00d7 " + image.height + " pixels",
                     null, false, composer, 0, 6);
 
             // Button row
@@ -185,23 +183,22 @@ public final class CropDialogContent implements Function3<Object, Object, Object
             // A weighted spacer sits between "All of It" and the Cancel and Crop buttons.
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
 
-            PrintViewModel onCancel = this.onCancel;
-            // The Cancel action depends only on onCancel, so only that instance check can force a
+            // The Cancel action depends only on viewModel, so only that instance check can force a
             // rebuild.
-            boolean cancelChanged = composer.changedInstance(onCancel);
+            boolean cancelChanged = composer.changedInstance(viewModel);
             Object cancelAction = composer.rememberedValue();
             if (cancelChanged || cancelAction == empty) {
-                cancelAction = new SettingsAction(onCancel, (byte) 5);
+                cancelAction = new SettingsAction(viewModel, (byte) 5);
                 composer.updateRememberedValue(cancelAction);
             }
             Widgets.button("Cancel", null, false, false, (Function0) cancelAction, composer, 6, 14);
 
-            // The Crop action captures both onCancel and initialCropSize. Joining the two checks
+            // The Crop action captures both viewModel and initialCropSize. Joining the two checks
             // with | instead of || makes both changedInstance calls run every time.
-            boolean cropChanged = composer.changedInstance(onCancel) | composer.changedInstance(initialCropSize);
+            boolean cropChanged = composer.changedInstance(viewModel) | composer.changedInstance(initialCropSize);
             Object cropAction = composer.rememberedValue();
             if (cropChanged || cropAction == empty) {
-                cropAction = new CropActions(onCancel, initialCropSize, sizeState, (byte) 7);
+                cropAction = new CropActions(viewModel, initialCropSize, sizeState, (byte) 7);
                 composer.updateRememberedValue(cropAction);
             }
             Widgets.button("Crop", null, true, false, (Function0) cropAction, composer, 390, 10);

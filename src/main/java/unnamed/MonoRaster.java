@@ -9,7 +9,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -108,10 +107,9 @@ public final class MonoRaster {
       if(width <= 384) {
          IntRange rows = RangesKt.until(0, this.height);
          ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
-         Iterator iterator = rows.iterator();
+         IntIterator rowIterator = rows.iterator();
 
          while(true) {
-            IntIterator rowIterator = (IntIterator)iterator;
             if(!rowIterator.hasNext()) {
                return destination;
             }
