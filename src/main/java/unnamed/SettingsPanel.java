@@ -1,5 +1,5 @@
 /*
- * Composes a settings area for a print view model in one call of c, which takes a scope, a
+ * Composes a settings area for a print view model in one call of invoke, which takes a scope, a
  * composer and change flags. When compact, it first emits a container node holding a "Done"
  * button. It then always emits a text field bound to the markdown setting. When not compact it
  * adds a size control, a "Hide Ticked Items" switch, help text and a button whose label follows
@@ -41,112 +41,111 @@ public final class SettingsPanel implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object modifier, Object composer, Object intValue) {
-        Object scope = modifier;
-        Composer composer2 = (Composer) composer;
-        int intValue2 = (Integer) intValue;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         scope.getClass();
         boolean isCompact = this.compact;
         PrintViewModel printViewModel = this.viewModel;
-        // P decides whether this group runs. With intValue2 = 16, 16 & 17 is 16, so the second
-        // argument is false. If P returns false, the else branch skips the whole group.
-        if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+        // getSkipping decides whether this group runs. With changed = 16, 16 & 17 is 16, so the
+        // second operand decides. If getSkipping returns true, the else branch skips the whole group.
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
             Object empty = Composer.Companion.getEmpty();
-            // Both branches open a group with X and close it with q(false), so the slot layout has
-            // the same shape whichever branch runs.
+            // Both branches open a group with startReplaceGroup and close it with endReplaceGroup,
+            // so the slot layout has the same shape whichever branch runs.
             if (isCompact) {
-                composer2.startReplaceGroup(-387799260);
+                composer.startReplaceGroup(-387799260);
                 Modifier baseModifier = DefaultModifier.INSTANCE;
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(null, null, composer2, 6);
-                int compositeKey = Long.hashCode(composer2.getCompoundKeyHash());
-                CompositionLocalMap containerStack = composer2.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifierKt.materializeModifier(composer2, baseModifier);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(null, null, composer, 6);
+                int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap containerStack = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                 ComposeUiNode.INSTANCE.getClass();
-                composer2.startNode();
-                // T is checked to choose between creating the node with l while inserting and
-                // reusing the existing node with j0.
-                if (composer2.getInserting()) {
-                    composer2.createNode(ComposeUiNode.Constructor);
+                composer.startNode();
+                // getInserting is checked to choose between creating the node with createNode while
+                // inserting and reusing the existing node with useNode.
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Constructor);
                 } else {
-                    composer2.useNode();
+                    composer.useNode();
                 }
-                ComposeUiNode.set(ComposeUiNode.SetMeasurePolicy, composer2, measurePolicy);
-                ComposeUiNode.set(ComposeUiNode.SetResolvedCompositionLocals, composer2, containerStack);
-                ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer2, Integer.valueOf(compositeKey));
-                ComposeUiNode.set(ComposeUiNode.SetModifier, composer2, materialized);
-                boolean doneChanged = composer2.changedInstance(this.onDone);
-                Object doneAction = composer2.rememberedValue();
-                // M returns the slot value, and comparing it to f20.a detects an empty slot, so
-                // the pv1 wrapping onDone is built on first composition or after onDone changes.
+                ComposeUiNode.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy);
+                ComposeUiNode.set(ComposeUiNode.SetResolvedCompositionLocals, composer, containerStack);
+                ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer, Integer.valueOf(compositeKey));
+                ComposeUiNode.set(ComposeUiNode.SetModifier, composer, materialized);
+                boolean doneChanged = composer.changedInstance(this.onDone);
+                Object doneAction = composer.rememberedValue();
+                // rememberedValue returns the slot value, and comparing it to the empty sentinel
+                // detects an empty slot, so onDone is stored on first composition or after it changes.
                 if (doneChanged || doneAction == empty) {
                     doneAction = this.onDone;
-                    composer2.updateRememberedValue(doneAction);
+                    composer.updateRememberedValue(doneAction);
                 }
-                Widgets.button("Done", null, true, false, (Function0) doneAction, composer2, 390, 10);
-                // q(true) ends the node started at Z, and q(false) ends the group opened with X.
-                composer2.endNode();
-                composer2.endReplaceGroup();
+                Widgets.button("Done", null, true, false, (Function0) doneAction, composer, 390, 10);
+                // endNode ends the node started with startNode, and endReplaceGroup ends the group
+                // opened with startReplaceGroup.
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer2.startReplaceGroup(-387621475);
-                composer2.endReplaceGroup();
+                composer.startReplaceGroup(-387621475);
+                composer.endReplaceGroup();
             }
             // The field shows the value read from markdownSetting through the third entry of
             // settingProperties.
             String text = printViewModel.getMarkdown();
-            Modifier fieldModifier = PaddingKt.padding(SizeKt.heightIn(DefaultModifier.INSTANCE, Widgets.dp(120, composer2), Float.NaN), Widgets.dp(6, composer2));
-            Modifier textFieldModifier = fieldModifier;
+            Modifier fieldModifier = PaddingKt.padding(SizeKt.heightIn(DefaultModifier.INSTANCE, Widgets.dp(120, composer), Float.NaN), Widgets.dp(6, composer));
             Object remembered;
-            // The sa2 callbacks capture the view model, so they are rebuilt whenever a different
+            // The setter callbacks capture the view model, so they are rebuilt whenever a different
             // view model instance is passed.
-            boolean modelChanged = composer2.changedInstance(printViewModel);
-            remembered = composer2.rememberedValue();
+            boolean modelChanged = composer.changedInstance(printViewModel);
+            remembered = composer.rememberedValue();
             if (modelChanged || remembered == empty) {
                 remembered = (Function1) value -> { printViewModel.setMarkdown((String) value); return Unit.INSTANCE; };
-                composer2.updateRememberedValue(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            Widgets.textField(text, (Function1) remembered, textFieldModifier, "Markdown", false, null, null, composer2, 0, 0);
+            Widgets.textField(text, (Function1) remembered, fieldModifier, "Markdown", false, null, null, composer, 0, 0);
             if (!isCompact) {
-                composer2.startReplaceGroup(-386812561);
-                Widgets.labeledSection("Size:", null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(909155988, true, new SettingSectionBody(printViewModel, (byte) 1), composer2, 54), composer2, 3462, 2);
+                composer.startReplaceGroup(-386812561);
+                Widgets.labeledSection("Size:", null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(909155988, true, new SettingSectionBody(printViewModel, (byte) 1), composer, 54), composer, 3462, 2);
                 boolean hideChecked = printViewModel.getHideChecked();
-                boolean modelChanged2 = composer2.changedInstance(printViewModel);
-                remembered = composer2.rememberedValue();
+                boolean modelChanged2 = composer.changedInstance(printViewModel);
+                remembered = composer.rememberedValue();
                 if (modelChanged2 || remembered == empty) {
                     remembered = (Function1) value -> { printViewModel.setHideChecked((Boolean) value); return Unit.INSTANCE; };
-                    composer2.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                Widgets.toggle("Hide Ticked Items", hideChecked, null, (Function1) remembered, composer2, 6);
-                Widgets.note("The size of body text; headings step up from it. Hiding ticked items leaves out - [x], so a shopping list prints only what's left to buy.", null, false, composer2, 6, 6);
+                Widgets.toggle("Hide Ticked Items", hideChecked, null, (Function1) remembered, composer, 6);
+                Widgets.note("The size of body text; headings step up from it. Hiding ticked items leaves out - [x], so a shopping list prints only what's left to buy.", null, false, composer, 6, 6);
                 MutableState markdownState = this.markdownEnabled;
-                boolean booleanValue = ((Boolean) markdownState.getValue()).booleanValue();
+                boolean markdownShown = ((Boolean) markdownState.getValue()).booleanValue();
                 // The label reads "Hide Markdown" while markdownEnabled is true and "Markdown…"
                 // while it is false.
-                String label = booleanValue ? "Hide Markdown" : "Markdown…";
-                // g is used here rather than i to compare the state object with its previous
-                // value.
-                boolean changed = composer2.changed(markdownState);
-                remembered = composer2.rememberedValue();
-                if (changed || remembered == empty) {
+                String label = markdownShown ? "Hide Markdown" : "Markdown…";
+                // changed is used here rather than changedInstance to compare the state object
+                // with its previous value.
+                boolean stateChanged = composer.changed(markdownState);
+                remembered = composer.rememberedValue();
+                if (stateChanged || remembered == empty) {
                     remembered = (Function0) () -> { markdownState.setValue(!(Boolean) markdownState.getValue()); return Unit.INSTANCE; };
-                    composer2.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                Widgets.button(label, null, false, false, (Function0) remembered, composer2, 0, 14);
-                // The extra MarkdownHelp content is composed only while markdownEnabled is true. Either
-                // way a group is opened, so the q(false) that follows closes it.
+                Widgets.button(label, null, false, false, (Function0) remembered, composer, 0, 14);
+                // The extra MarkdownHelp content is composed only while markdownEnabled is true.
+                // Either way a group is opened, so the endReplaceGroup that follows closes it.
                 if ((Boolean) markdownState.getValue()) {
-                    composer2.startReplaceGroup(-428102285);
-                    MarkdownHelp.markdownHelp(composer2, 0);
+                    composer.startReplaceGroup(-428102285);
+                    MarkdownHelp.markdownHelp(composer, 0);
                 } else {
-                    composer2.startReplaceGroup(-386255491);
+                    composer.startReplaceGroup(-386255491);
                 }
-                composer2.endReplaceGroup();
-                composer2.endReplaceGroup();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer2.startReplaceGroup(-386245571);
-                composer2.endReplaceGroup();
+                composer.startReplaceGroup(-386245571);
+                composer.endReplaceGroup();
             }
         } else {
-            composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
