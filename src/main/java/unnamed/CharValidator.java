@@ -1,5 +1,5 @@
 /*
- * Function whose behaviour is chosen by switching_field. Kinds 0 to 4 test a Character and return
+ * Function whose behaviour is chosen by kind. Kinds 0 to 4 test a Character and return
  * a Boolean. The other kinds act on nodes, schemas, bytes or scopes and mostly return Unit, though
  * a few return a string, a value or a holder. Kinds that change a node act only when it reports
  * itself active or attached.
@@ -13,21 +13,19 @@ import java.util.Arrays;
 import kotlin.Unit;
 
 public final class CharValidator implements UnaryFunction {
-   public final byte switching_field;
+   public final byte kind;
 
-   public CharValidator(byte switching_field) {
-      this.switching_field = switching_field;
+   public CharValidator(byte kind) {
+      this.kind = kind;
    }
 
    @Override
    public final Object invoke(Object element) {
-      byte kind = this.switching_field;
-      ContextHolder none = null;
       // matches starts true and only kinds 0 to 4 can set it false; those are also the only kinds
       // that reach the final return.
       boolean matches = true;
       Unit unit = Unit.INSTANCE;
-      switch(kind) {
+      switch(this.kind) {
          case 0:
             if(((Character)element).charValue() != '-') {
                matches = false;
@@ -67,16 +65,11 @@ public final class CharValidator implements UnaryFunction {
             // Registers the five JSON element types under their names, each with its own
             // DefaultProvider of kind 4 to 8.
             JsonSchema schema = (JsonSchema)element;
-            DefaultProvider primitive = new DefaultProvider((byte)4);
-            JsonSchema.addEntry(schema, "JsonPrimitive", new SchemaEntry(primitive));
-            DefaultProvider nullValue = new DefaultProvider((byte)5);
-            JsonSchema.addEntry(schema, "JsonNull", new SchemaEntry(nullValue));
-            DefaultProvider literal = new DefaultProvider((byte)6);
-            JsonSchema.addEntry(schema, "JsonLiteral", new SchemaEntry(literal));
-            DefaultProvider object = new DefaultProvider((byte)7);
-            JsonSchema.addEntry(schema, "JsonObject", new SchemaEntry(object));
-            DefaultProvider array = new DefaultProvider((byte)8);
-            JsonSchema.addEntry(schema, "JsonArray", new SchemaEntry(array));
+            JsonSchema.addEntry(schema, "JsonPrimitive", new SchemaEntry(new DefaultProvider((byte)4)));
+            JsonSchema.addEntry(schema, "JsonNull", new SchemaEntry(new DefaultProvider((byte)5)));
+            JsonSchema.addEntry(schema, "JsonLiteral", new SchemaEntry(new DefaultProvider((byte)6)));
+            JsonSchema.addEntry(schema, "JsonObject", new SchemaEntry(new DefaultProvider((byte)7)));
+            JsonSchema.addEntry(schema, "JsonArray", new SchemaEntry(new DefaultProvider((byte)8)));
             return unit;
          }
          case 6:
@@ -176,12 +169,11 @@ public final class CharValidator implements UnaryFunction {
          }
          case 21: {
             UsageScope scope = (UsageScope)element;
-            LocalAccessor contextKey = Locals.CONTEXT;
-            Context src = (Context)ScopeLocals.resolve(scope, contextKey);
-            Density metrics = (Density)ScopeLocals.resolve(scope, Keys.POINTER);
+            Context context = (Context)ScopeLocals.resolve(scope, Locals.CONTEXT);
+            Density density = (Density)ScopeLocals.resolve(scope, Keys.POINTER);
             Settings settings = (Settings)ScopeLocals.resolve(scope, SettingsKeys.SETTINGS);
             // Without a Settings value the result is null rather than a holder.
-            return settings != null ? new ContextHolder(src, metrics, settings.value) : none;
+            return settings != null ? new ContextHolder(context, density, settings.value) : null;
          }
          case 22:
             // Returns true for an inactive element.

@@ -1,5 +1,5 @@
 /*
- * Runs one of two suspend bodies, chosen by switching_field and fixed at construction. Kind 0
+ * Runs one of two suspend bodies, chosen by kind and fixed at construction. Kind 0
  * handles a failed Bluetooth LE scan: it clears the PrinterScanner's active flag and reports a
  * message picked from the error code held in mode. Kind 1 turns the printout held by a
  * SimulatedPrint into a preview Bitmap. The printout's RowBits become black dots on white ARGB rows, centred in an
@@ -30,20 +30,20 @@ public final class ScanTask extends SuspendLambda implements Function2<Object, O
     * 0 means payload is a PrinterScanner and mode is an error code; 1 means payload is a SimulatedPrint
     * and mode is the minimum image width.
     */
-   public final byte switching_field;
+   public final byte kind;
    public final int mode;
    public final Object payload;
 
    public ScanTask(int mode, SimulatedPrint payload, Continuation continuation) {
       super(2, continuation);
-      this.switching_field = 1;
+      this.kind = 1;
       this.mode = mode;
       this.payload = payload;
    }
 
    public ScanTask(PrinterScanner payload, int mode, Continuation continuation) {
       super(2, continuation);
-      this.switching_field = 0;
+      this.kind = 0;
       this.payload = payload;
       this.mode = mode;
    }
@@ -51,7 +51,7 @@ public final class ScanTask extends SuspendLambda implements Function2<Object, O
    @Override
    public final Continuation create(Object value, Continuation completion) {
       int mode = this.mode;
-      switch(this.switching_field) {
+      switch(this.kind) {
       case 0:
          return new ScanTask((PrinterScanner)this.payload, mode, completion);
       default:
@@ -61,10 +61,9 @@ public final class ScanTask extends SuspendLambda implements Function2<Object, O
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      byte kind = this.switching_field;
       Unit unit = Unit.INSTANCE;
       Continuation completion = (Continuation)continuation;
-      switch(kind) {
+      switch(this.kind) {
       // Kind 0 answers Unit whatever invokeSuspend yields, while kind 1 passes its Bitmap or null
       // on to the caller.
       case 0:
@@ -77,10 +76,9 @@ public final class ScanTask extends SuspendLambda implements Function2<Object, O
 
    @Override
    public final Object invokeSuspend(Object result) {
-      byte kind = this.switching_field;
       int mode = this.mode;
       Object payload = this.payload;
-      switch(kind) {
+      switch(this.kind) {
       case 0: {
          ResultKt.throwOnFailure(result);
          PrinterScanner reporter = (PrinterScanner)payload;
@@ -123,9 +121,8 @@ public final class ScanTask extends SuspendLambda implements Function2<Object, O
          // gains one TimedEntry stamped with the current instant.
          PrinterRasterConfig config = new PrinterRasterConfig();
          config.rows = CollectionsKt.emptyList();
-         Printout printer = ((SimulatedPrint)payload).printout;
-         Instant now = Instant.now();
-         List added = CollectionsKt.listOf(new TimedEntry(printer, now));
+         Printout printout = ((SimulatedPrint)payload).printout;
+         List added = CollectionsKt.listOf(new TimedEntry(printout, Instant.now()));
          // The size check in the loop below always keeps at least one entry, even when that single
          // entry alone is over 16000 bytes.
          config.rows = CollectionsKt.plus(config.rows, added);
@@ -159,7 +156,6 @@ public final class ScanTask extends SuspendLambda implements Function2<Object, O
             // The array starts all zero; the body rows are painted white below, and the 6 edge
             // rows stay zero except where the edge loop whitens them.
             int[] pixels = new int[width * height];
-            ArrayList patterns = PatternTable.PATTERNS;
             Iterable entries = config.rows;
             ArrayList rowLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (TimedEntry entry : (Iterable<TimedEntry>)entries) {
