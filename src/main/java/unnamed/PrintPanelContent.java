@@ -50,12 +50,12 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
     public final ActionHandle fileCallback;
 
     /**
-     * Like cropState and viewModel, this is captured by the Paste action and also passed on to the
+     * Like scope and imageSource, this is captured by the Paste action and also passed on to the
      * nested source-button content.
      */
-    public final PrintViewModel settings;
-    public final CoroutineScope cropState;
-    public final ImageSource viewModel;
+    public final PrintViewModel printViewModel;
+    public final CoroutineScope scope;
+    public final ImageSource imageSource;
 
     /**
      * Both constructors take the same types, so only the order of the parameters decides which
@@ -65,7 +65,7 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
     public PrintPanelContent(Context context, File file, ActionHandle cameraCallback, ActionHandle pickCallback,
             ActionHandle photosCallback, ActionHandle fileCallback,
 
-            PrintViewModel settings, CoroutineScope cropState, ImageSource viewModel) {
+            PrintViewModel printViewModel, CoroutineScope scope, ImageSource imageSource) {
         mode = 0;
         this.context = context;
         this.file = file;
@@ -74,44 +74,43 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
         this.photosCallback = photosCallback;
         this.fileCallback = fileCallback;
 
-        this.settings = settings;
-        this.cropState = cropState;
-        this.viewModel = viewModel;
+        this.printViewModel = printViewModel;
+        this.scope = scope;
+        this.imageSource = imageSource;
     }
 
     /**
      * Builds the full panel. Keep this parameter order distinct from the first constructor, or
      * calls would bind to the wrong mode.
      */
-    public PrintPanelContent(ImageSource viewModel, PrintViewModel settings, Context context,
+    public PrintPanelContent(ImageSource imageSource, PrintViewModel printViewModel, Context context,
             File file, ActionHandle cameraCallback, ActionHandle pickCallback,
             ActionHandle photosCallback, ActionHandle fileCallback,
-            CoroutineScope cropState) {
+            CoroutineScope scope) {
         mode = 1;
-        this.viewModel = viewModel;
-        this.settings = settings;
+        this.imageSource = imageSource;
+        this.printViewModel = printViewModel;
         this.context = context;
         this.file = file;
         this.cameraCallback = cameraCallback;
         this.pickCallback = pickCallback;
         this.photosCallback = photosCallback;
         this.fileCallback = fileCallback;
-        this.cropState = cropState;
+        this.scope = scope;
     }
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
-        byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         // This sentinel marks a remembered slot that has not yet been filled. Comparing against it
         // forces each handler to be built on the first composition.
-        Object patternRenderer = Composer.Companion.getEmpty();
-        switch (mode) {
+        Object empty = Composer.Companion.getEmpty();
+        switch (this.mode) {
             case 0: {
                 ButtonScope scope = (ButtonScope) scopeObj;
                 Composer composer = (Composer) composerObj;
                 int changedFlags = (Integer) flagsObj;
-                // When shouldExecute says no, the else branch skips the whole group and keeps what
+                // When the composer may skip, the else branch skips the whole group and keeps what
                 // was composed before.
                 if (((changedFlags & 17) != 16 || !composer.getSkipping())) {
                     Context context = this.context;
@@ -129,13 +128,13 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                         boolean cameraChanged = composer.changed(context) | composer.changed(this.file)
                                 | composer.changed(this.cameraCallback)
                                 | composer.changed(this.pickCallback);
-                        Object nextSlot = composer.rememberedValue();
-                        if (cameraChanged || nextSlot == patternRenderer) {
-                            nextSlot = new CaseAction(context, this.pickCallback, this.file,
+                        Object cameraAction = composer.rememberedValue();
+                        if (cameraChanged || cameraAction == empty) {
+                            cameraAction = new CaseAction(context, this.pickCallback, this.file,
                                     this.cameraCallback, (byte) 2);
-                            composer.updateRememberedValue(nextSlot);
+                            composer.updateRememberedValue(cameraAction);
                         }
-                        Widgets.button("Camera…", null, true, false, (Function0) nextSlot, composer, 390, 10);
+                        Widgets.button("Camera…", null, true, false, (Function0) cameraAction, composer, 390, 10);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(237480638);
@@ -146,30 +145,30 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                     // do.
                     boolean photosPrimary = !hasSystemFeature;
                     boolean photosChanged = composer.changed(this.photosCallback);
-                    Object nextSlot2 = composer.rememberedValue();
-                    if (photosChanged || nextSlot2 == patternRenderer) {
-                        nextSlot2 = new LauncherAction(this.photosCallback, (byte) 2);
-                        composer.updateRememberedValue(nextSlot2);
+                    Object photosAction = composer.rememberedValue();
+                    if (photosChanged || photosAction == empty) {
+                        photosAction = new LauncherAction(this.photosCallback, (byte) 2);
+                        composer.updateRememberedValue(photosAction);
                     }
-                    Widgets.button("Photos…", null, photosPrimary, false, (Function0) nextSlot2, composer, 6, 10);
+                    Widgets.button("Photos…", null, photosPrimary, false, (Function0) photosAction, composer, 6, 10);
                     boolean fileChanged = composer.changed(this.fileCallback);
-                    Object nextSlot3 = composer.rememberedValue();
-                    if (fileChanged || nextSlot3 == patternRenderer) {
-                        nextSlot3 = new LauncherAction(this.fileCallback, (byte) 3);
-                        composer.updateRememberedValue(nextSlot3);
+                    Object fileAction = composer.rememberedValue();
+                    if (fileChanged || fileAction == empty) {
+                        fileAction = new LauncherAction(this.fileCallback, (byte) 3);
+                        composer.updateRememberedValue(fileAction);
                     }
-                    Widgets.button("File…", null, false, false, (Function0) nextSlot3, composer, 6, 14);
+                    Widgets.button("File…", null, false, false, (Function0) fileAction, composer, 6, 14);
                     // The Paste action captures the same four objects that it is checked against
                     // here. If another value is captured later, add it to this check as well.
-                    boolean pasteChanged = composer.changed(this.context) | composer.changed(this.settings)
-                            | composer.changed(this.cropState) | composer.changed(this.viewModel);
-                    Object nextSlot4 = composer.rememberedValue();
-                    if (pasteChanged || nextSlot4 == patternRenderer) {
-                        nextSlot4 = new CaseAction(this.context, this.settings, this.cropState,
-                                this.viewModel, (byte) 3);
-                        composer.updateRememberedValue(nextSlot4);
+                    boolean pasteChanged = composer.changed(this.context) | composer.changed(this.printViewModel)
+                            | composer.changed(this.scope) | composer.changed(this.imageSource);
+                    Object pasteAction = composer.rememberedValue();
+                    if (pasteChanged || pasteAction == empty) {
+                        pasteAction = new CaseAction(this.context, this.printViewModel, this.scope,
+                                this.imageSource, (byte) 3);
+                        composer.updateRememberedValue(pasteAction);
                     }
-                    Widgets.button("Paste", null, false, false, (Function0) nextSlot4, composer, 6, 14);
+                    Widgets.button("Paste", null, false, false, (Function0) pasteAction, composer, 6, 14);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -191,24 +190,23 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                     Widgets.actionRow(null, outerSpacing, innerSpacing, null, 0, 0,
                             ComposableLambdaKt.rememberComposableLambda(-2111361116, true,
                                     new PrintPanelContent(this.context, this.file, this.cameraCallback, this.pickCallback,
-                                            this.photosCallback, this.fileCallback, this.settings, this.cropState,
-                                            this.viewModel),
+                                            this.photosCallback, this.fileCallback, this.printViewModel, this.scope,
+                                            this.imageSource),
                                     composer, 54),
                             composer, 1572864);
-                    ImageSource coroutineOwner = this.viewModel;
-                    MutableState pictureState = coroutineOwner.getImage();
-                    MutableState widthState = coroutineOwner.getPictureWidthDots();
-                    MutableState cropRectState = coroutineOwner.getCrop();
+                    MutableState pictureState = imageSource.getImage();
+                    MutableState widthState = imageSource.getPictureWidthDots();
+                    MutableState cropRectState = imageSource.getCrop();
                     // When there is no picture, only the empty group in the else branch is emitted
                     // and nothing below is drawn.
                     Picture picture = (Picture) pictureState.getValue();
                     if (picture != null) {
                         composer.startReplaceGroup(83117661);
                         String pictureName = picture.name;
-                        ArgbImage size = picture.image;
-                        int width = size.width;
-                        int height = size.height;
-                        Pair cropSize = (Pair) coroutineOwner.getCropSize().getValue();
+                        ArgbImage image = picture.image;
+                        int width = image.width;
+                        int height = image.height;
+                        Pair cropSize = (Pair) imageSource.getCropSize().getValue();
                         String cropNote = "";
                         // The crop note is shown only when both the crop size and the crop
                         // rectangle are set. A size left over without a rectangle is ignored.
@@ -218,7 +216,7 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                         if (cropSize != null) {
                             Object croppedWidth = cropSize.getFirst();
                             Object croppedHeight = cropSize.getSecond();
-                            // For example, when i is 300 and n is 200, cropNote becomes ", cropped
+                            // For example, for a crop of 300 by 200, cropNote becomes ", cropped
                             // to 300 × 200".
                             StringBuilder sb = new StringBuilder(", cropped to ");
                             sb.append(croppedWidth);
@@ -229,23 +227,23 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                             cropNote = sb.toString();
                         }
                         // For a picture named cat.png that is 640 by 480, this builder holds
-                        // "cat.png, 640 × 480". StringFormats.build then combines it with the crop
-                        // note and " pixels".
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append(pictureName);
-                        sb2.append(", ");
-                        sb2.append(width);
-                        sb2.append(" ");
-                        sb2.append("×");
-                        sb2.append(" ");
-                        sb2.append(height);
-                        Widgets.note(sb2 + cropNote + " pixels", null, false, composer, 0, 6);
+                        // "cat.png, 640 × 480". It is then joined with the crop note and
+                        // " pixels".
+                        StringBuilder caption = new StringBuilder();
+                        caption.append(pictureName);
+                        caption.append(", ");
+                        caption.append(width);
+                        caption.append(" ");
+                        caption.append("×");
+                        caption.append(" ");
+                        caption.append(height);
+                        Widgets.note(caption + cropNote + " pixels", null, false, composer, 0, 6);
                         // The row that holds Crop… and All of It is measured with a spacing of 10
                         // and the row alignment.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                                 new Arrangement.SpacedAligned(Widgets.dp(10, composer), true, new Check((byte) 6)),
                                 new BiasAlignment.Vertical(0f), composer, 0);
-                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        int compoundKey = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composer, DefaultModifier.INSTANCE);
                         ComposeUiNode.INSTANCE.getClass();
@@ -260,26 +258,26 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                         }
                         ComposeUiNode.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy);
                         ComposeUiNode.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals);
-                        ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer, hashCode);
+                        ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer, compoundKey);
                         ComposeUiNode.set(ComposeUiNode.SetModifier, composer, modifier);
-                        boolean settingsChanged = composer.changed(this.settings);
-                        Object nextSlot5 = composer.rememberedValue();
-                        if (settingsChanged || nextSlot5 == patternRenderer) {
-                            nextSlot5 = new SettingsAction(this.settings, (byte) 4);
-                            composer.updateRememberedValue(nextSlot5);
+                        boolean settingsChanged = composer.changed(this.printViewModel);
+                        Object cropAction = composer.rememberedValue();
+                        if (settingsChanged || cropAction == empty) {
+                            cropAction = new SettingsAction(this.printViewModel, (byte) 4);
+                            composer.updateRememberedValue(cropAction);
                         }
-                        Widgets.button("Crop…", null, false, false, (Function0) nextSlot5, composer, 6, 14);
+                        Widgets.button("Crop…", null, false, false, (Function0) cropAction, composer, 6, 14);
                         // All of It appears only while a crop rectangle is set. Its action is
                         // StateAction kind 0, which is remembered against the view model.
                         if (((CropSize) cropRectState.getValue()) != null) {
                             composer.startReplaceGroup(-1497444132);
-                            boolean ownerChanged = composer.changed(coroutineOwner);
-                            Object nextSlot6 = composer.rememberedValue();
-                            if (ownerChanged || nextSlot6 == patternRenderer) {
-                                nextSlot6 = new StateAction(coroutineOwner, (byte) 0);
-                                composer.updateRememberedValue(nextSlot6);
+                            boolean ownerChanged = composer.changed(imageSource);
+                            Object allAction = composer.rememberedValue();
+                            if (ownerChanged || allAction == empty) {
+                                allAction = new StateAction(imageSource, (byte) 0);
+                                composer.updateRememberedValue(allAction);
                             }
-                            Widgets.button("All of It", null, false, false, (Function0) nextSlot6, composer, 6, 14);
+                            Widgets.button("All of It", null, false, false, (Function0) allAction, composer, 6, 14);
                         } else {
                             composer.startReplaceGroup(823920216);
                         }
@@ -289,7 +287,7 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                         composer.endNode();
                         // This warning is shown only while the view model's tooTall cell holds
                         // true.
-                        if (((Boolean) coroutineOwner.getTooTall().getValue()).booleanValue()) {
+                        if (((Boolean) imageSource.getTooTall().getValue()).booleanValue()) {
                             composer.startReplaceGroup(-1936967469);
                             Widgets.note("Too tall to print, even scaled to the paper.", null, true, composer, 390, 2);
                         } else {
@@ -297,14 +295,13 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                         }
                         composer.endReplaceGroup();
 
-                        PrintViewModel settings2 = this.settings;
-                        // The dither section is given the settings object and
+                        // The dither section is given the print view model and
                         // PrintViewModel.dotsPerMm.
-                        PrintPanels.DitherSettings(settings2, composer, PrintViewModel.dotsPerMm);
+                        PrintPanels.DitherSettings(this.printViewModel, composer, PrintViewModel.dotsPerMm);
 
                         Widgets.heading("Layout", null, composer, 6);
                         Widgets.optionRow("Turn:", null, false, ComposableLambdaKt.rememberComposableLambda(-2084439025, true,
-                                new OptionContent(coroutineOwner, (byte) 0), composer, 54), composer, 3462, 2);
+                                new OptionContent(imageSource, (byte) 0), composer, 54), composer, 3462, 2);
                         Widgets.note("Auto turns pictures wider than they are tall, so their long side runs along the paper and they print as large as they can.",
                                 null, false, composer, 6, 6);
 
@@ -317,7 +314,7 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                             composer.startReplaceGroup(84295847);
                             Widgets.optionRow("Align:", null, false,
                                     ComposableLambdaKt.rememberComposableLambda(711928829, true,
-                                            new OptionContent(coroutineOwner, (byte) 1), composer, 54),
+                                            new OptionContent(imageSource, (byte) 1), composer, 54),
                                     composer, 3462, 2);
                             Integer currentWidthDots = (Integer) widthState.getValue();
                             // Dividing the dot width by 8 turns it into millimetres, matching 384
@@ -335,19 +332,19 @@ public final class PrintPanelContent implements Function3<Object, Object, Object
                         }
 
                         Widgets.optionRow("Frame:", null, false,
-                                ComposableLambdaKt.rememberComposableLambda(1257187320, true, new OptionContent(coroutineOwner, (byte) 2), composer, 54),
+                                ComposableLambdaKt.rememberComposableLambda(1257187320, true, new OptionContent(imageSource, (byte) 2), composer, 54),
                                 composer, 3078, 6);
                         Widgets.note("The desk's frames, drawn round the picture's dots. The picture shrinks to leave the frame room across the paper.",
                                 null, false, composer, 6, 6);
                         // Clear Picture uses StateAction kind 1, which is remembered against the
                         // view model just as All of It is.
-                        boolean clearChanged = composer.changed(coroutineOwner);
-                        Object nextSlot8 = composer.rememberedValue();
-                        if (clearChanged || nextSlot8 == patternRenderer) {
-                            nextSlot8 = new StateAction(coroutineOwner, (byte) 1);
-                            composer.updateRememberedValue(nextSlot8);
+                        boolean clearChanged = composer.changed(imageSource);
+                        Object clearAction = composer.rememberedValue();
+                        if (clearChanged || clearAction == empty) {
+                            clearAction = new StateAction(imageSource, (byte) 1);
+                            composer.updateRememberedValue(clearAction);
                         }
-                        Widgets.button("Clear Picture", null, false, false, (Function0) nextSlot8, composer, 6, 14);
+                        Widgets.button("Clear Picture", null, false, false, (Function0) clearAction, composer, 6, 14);
                         // This closes the picture group that was opened before the caption.
                         composer.endReplaceGroup();
                     } else {
