@@ -64,9 +64,9 @@ public final class ImageDitherTask {
    * that is empty or reaches past any edge goes to throwIllegalArgument before any copying.
    */
   public final ArgbImage cropSource() {
-    var s = source;
-    if (s == null) return null;
-    var src = s.image;
+    var picture = source;
+    if (picture == null) return null;
+    var src = picture.image;
     var opts = crop;
     if (opts == null) return src;
 
@@ -203,8 +203,7 @@ public final class ImageDitherTask {
       // The ascii encoding needs the character settings, so its converter is built here; every
       // other encoding creates its own.
       if (encoding == DitherMode.ascii) {
-        CharSettings cs = settings.charSettings;
-        converter = new AsciiConverter(cs);
+        converter = new AsciiConverter(settings.charSettings);
       } else {
         converter = encoding.createConverter();
       }
@@ -428,13 +427,13 @@ public final class ImageDitherTask {
           break;
         case 8: {
           pass.apply(null);
-          Region e = Region.inflate(outer, 10);
-          PrintUtilsKt.drawOutline(canvas, PrintUtilsKt.toRectWithRadius(e, 10.0, 16.0), 22);
-          PrintUtilsKt.drawOutline(canvas, PrintUtilsKt.toRectWithRadius(e, 6.0, 16.0), 22);
-          double left = e.left;
-          double top = e.top;
-          double right = e.right;
-          int bottomEdge = e.bottom;
+          Region frame = Region.inflate(outer, 10);
+          PrintUtilsKt.drawOutline(canvas, PrintUtilsKt.toRectWithRadius(frame, 10.0, 16.0), 22);
+          PrintUtilsKt.drawOutline(canvas, PrintUtilsKt.toRectWithRadius(frame, 6.0, 16.0), 22);
+          double left = frame.left;
+          double top = frame.top;
+          double right = frame.right;
+          int bottomEdge = frame.bottom;
           ArrayList points = new ArrayList<>();
           // The two values from each computeStepAndCount call become the count and the step used
           // to place rivets below.
@@ -574,7 +573,7 @@ public final class ImageDitherTask {
               Double[] wave = new Double[2];
               // The two waves mirror each other around 21 with amplitude 4, so they cross wherever
               // the sine is zero, every half step.
-              double sineOffset = StrictMath.sin((t - 29.0) / stepLen * 2.0 * 3.141592653589793) * 4.0;
+              double sineOffset = StrictMath.sin((t - 29.0) / stepLen * 2.0 * Math.PI) * 4.0;
               wave[0] = 21.0 + sineOffset;
               wave[1] = 21.0 - sineOffset;
               for (Number waveVal : (List<Double>) ArraysKt.asList(wave)) {
