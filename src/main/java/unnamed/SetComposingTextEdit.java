@@ -40,68 +40,67 @@ public final class SetComposingTextEdit implements EditCommand
 
 
 
-        String string = composingText.text;
+        String text = composingText.text;
 
-        int startCompositionFix = buffer.compositionStart;
+        int compositionStart = buffer.compositionStart;
 
-        if (startCompositionFix != -1)
+        if (compositionStart != -1)
         {
-            int end = buffer.compositionEnd;
-            buffer.replace(string, startCompositionFix, end);
+            buffer.replace(text, compositionStart, buffer.compositionEnd);
 
             // Empty text leaves setComposition uncalled, so no new composition is marked.
-            if (string.length() > 0)
+            if (text.length() > 0)
             {
-                buffer.setComposition(startCompositionFix,
-                    string.length() + startCompositionFix);
+                buffer.setComposition(compositionStart,
+                    text.length() + compositionStart);
             }
         }
         else
             {
             int start = buffer.selectionStart;
 
-            buffer.replace(string, start, buffer.selectionEnd);
+            buffer.replace(text, start, buffer.selectionEnd);
 
-            if (string.length() > 0)
+            if (text.length() > 0)
             {
-                buffer.setComposition(start, string.length() + start);
+                buffer.setComposition(start, text.length() + start);
             }
         }
 
 
-        /* update_cursor */
+        // Updates the cursor.
         int selectionEnd = buffer.selectionEnd;
 
-        int edn;
+        int reference;
         // The reference point is selectionEnd only when the selection is collapsed; a range
         // selection gives −1.
         if (buffer.selectionStart != selectionEnd)
         {
-            edn = -1;
+            reference = -1;
         }
 
         else
             {
-                edn = selectionEnd;
+                reference = selectionEnd;
         }
 
         // A positive newCursorPosition counts from the end of the reference point less one, while
         // zero or negative also subtracts the text length. Example: "abc" with the cursor
         // collapsed at 8 gives 8 for 1, 9 for 2, 5 for 0 and 4 for −1.
-        int XYnc1 = edn + newCursorPosition;
+        int newCursor = reference + newCursorPosition;
         if (newCursorPosition > 0)
         {
-            XYnc1 -= 1;
+            newCursor -= 1;
         }
 
         else
             {
-            XYnc1 -= string.length();
+            newCursor -= text.length();
         }
 
         // Clamped to 0..content length: a range selection with text "ab" and newCursorPosition 0
         // gives −3, which becomes 0.
-        int newCursorPositionInsideBounds = RangesKt.coerceIn(XYnc1, 0, buffer.content.length());
+        int newCursorPositionInsideBounds = RangesKt.coerceIn(newCursor, 0, buffer.content.length());
 
         buffer.setSelection(newCursorPositionInsideBounds,
             newCursorPositionInsideBounds);
@@ -148,15 +147,11 @@ public final class SetComposingTextEdit implements EditCommand
     @Override
     public final String toString()
     {
-        String composingText = this.composingText.text;
-
-        int newCursorPosition = this.newCursorPosition;
-
         StringBuilder sb = new StringBuilder
             ("SetComposingTextCommand(text='");
-        sb.append(composingText);
+        sb.append(this.composingText.text);
         sb.append("', newCursorPosition=");
-        sb.append(newCursorPosition);
+        sb.append(this.newCursorPosition);
         sb.append(")");
 
         return sb.toString();
