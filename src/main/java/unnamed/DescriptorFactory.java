@@ -88,8 +88,7 @@ public abstract class DescriptorFactory {
          case 12:
             // Uses the runtime class, so each subclass reports its own simple name rather than
             // this base class name.
-            String simpleName = Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
-            return simpleName;
+            return Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
          default:
             return super.toString();
       }
@@ -744,7 +743,7 @@ public abstract class DescriptorFactory {
          int lastIndex = runs.size() - 1;
          StyledRun previous = (StyledRun) CollectionsKt.last(runs);
          String text = ((StyledRun) CollectionsKt.last(runs)).text;
-         String merged = new StringBuilder(text).append((Object) buffer).toString();
+         String merged = new StringBuilder(text).append(buffer).toString();
          StyleFlags flags = previous.flags;
          runs.set(lastIndex, new StyledRun(merged, flags));
       } else {
