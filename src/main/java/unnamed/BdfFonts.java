@@ -15,7 +15,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
@@ -46,8 +45,8 @@ public abstract class BdfFonts {
 
     /**
      * Only exact matches are served, so a size of 13 or 15 is not rounded to a neighbour. Any
-     * value outside SIZES goes to Checks.fail, and the null return is reached only if that call
-     * returns.
+     * value outside SIZES goes to Intrinsics.throwIllegalArgument, and the null return is reached
+     * only if that call returns.
      */
     public static BdfFont fontForSize(int size) {
         if (size == 12) return (BdfFont) font12.getValue();
@@ -68,22 +67,22 @@ public abstract class BdfFonts {
             // The leading slash makes the lookup absolute from the classpath root, so loadBdf("x")
             // reads "/x.bdf". A null stream means there is no such resource, which leads to the
             // IllegalStateException at the end.
-            InputStream resourceAsStream = BdfFonts.class.getResourceAsStream("/" + name + ".bdf");
+            InputStream stream = BdfFonts.class.getResourceAsStream("/" + name + ".bdf");
             String text;
-            if (resourceAsStream != null) {
+            if (stream != null) {
                 try {
-                    text = new String(ByteStreamsKt.readBytes(resourceAsStream), Charsets.UTF_8);
+                    text = new String(ByteStreamsKt.readBytes(stream), Charsets.UTF_8);
                 } catch (Throwable error) {
-                    // If reading fails, the stream and the error go to FloatMath.closeSuppressed
+                    // If reading fails, the stream and the error go to CloseableKt.closeFinally
                     // before the error propagates; on success the stream is closed explicitly
                     // after the read.
                     try {
                         throw error;
                     } finally {
-                        CloseableKt.closeFinally(resourceAsStream, error);
+                        CloseableKt.closeFinally(stream, error);
                     }
                 }
-                resourceAsStream.close();
+                stream.close();
             } else {
                 text = null;
             }
@@ -99,7 +98,7 @@ public abstract class BdfFonts {
                 StringsKt.requireNonNegativeLimit(0);
                 // Splits by hand on every regex match and keeps the piece after the last match
                 // even when it is empty; with no match at all, the whole text is one line.
-                Matcher matcher = ((Pattern) lineSplitter.toPattern()).matcher(text);
+                Matcher matcher = lineSplitter.toPattern().matcher(text);
                 List lines;
                 if (!matcher.find()) {
                     lines = CollectionsKt.listOf(text.toString());
