@@ -44,7 +44,7 @@ public final class PixelGrid {
     // ---- core pixel ops ----
 
     public final void setPixel(double x, double y, int color) {
-        // Coordinates go through MathUtils.round before the bounds test, so the test applies to
+        // Coordinates go through Math.rint before the bounds test, so the test applies to
         // the rounded values, not the raw ones.
         double gx = Math.rint(x);
         double gy = Math.rint(y);
@@ -170,7 +170,7 @@ public final class PixelGrid {
         double period2 = 19.0 * r;
         // The bracketed term ranges from 15 to 37 (26 ± 7 ± 4) before it is multiplied by r. With
         // r = 1 and scalar = 0 it is 26 + 4·sin(1) ≈ 29.37, so comp = 100 gives about 70.63 before
-        // MathUtils.round.
+        // Math.rint.
         return Math.rint(comp - (StrictMath.sin(scalar / period1) * 7.0 + 26.0 + StrictMath.sin((scalar / period2) + 1.0) * 4.0) * r);
     }
 
