@@ -5,7 +5,7 @@
 // updateRememberedValue, skipGroup is skipToGroupEnd, shouldRun is compiled Compose's shouldExecute
 // (run when a parameter changed or the composer isn't skipping), Composer.EMPTY is Composer.Empty,
 // and a restart scope's block is set through updateScope (the runtime keeps it privately).
-// For PrintUtilRest.historyScreen: changedValue is changed, beginReplaceGroup is startReplaceGroup,
+// For PrintUtil.historyScreen: changedValue is changed, beginReplaceGroup is startReplaceGroup,
 // endGroup ends a node (true) or a replace group (false), and readLocal is consume.
 package unnamed
 

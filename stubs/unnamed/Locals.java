@@ -1,5 +1,5 @@
 // Stands in for Compose UI's LocalContext as CharValidator names it: the stand-in tree's
-// LocalContext, as a LocalAccessor; LOCAL_CONTEXT is LocalContext itself, as PrintUtilRest reads it (its
+// LocalContext, as a LocalAccessor; LOCAL_CONTEXT is LocalContext itself, as PrintUtil reads it (its
 // AndroidLocals).
 package unnamed;
 

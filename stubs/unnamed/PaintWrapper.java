@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.graphics.Paint (Compose UI, the renderer), as ScrollCallback names
 // it: Compose's AndroidPaint over an android Paint (paint), keeping the shader it was given (shader);
 // the setters write the colour (packed sRGB, ARGB in the high 32 bits), shader and alpha (0 to 1)
-// onto the android Paint, as ShaderBrush uses them. nativePaint is asFrameworkPaint (PrintUtilRest.nativePaintOf).
+// onto the android Paint, as ShaderBrush uses them. nativePaint is asFrameworkPaint (PrintUtil.nativePaintOf).
 package unnamed;
 
 import android.graphics.Paint;

@@ -1,4 +1,4 @@
-// Stands in for Compose runtime-saveable's rememberSaveable as PrintUtilRest.historyScreen names it
+// Stands in for Compose runtime-saveable's rememberSaveable as PrintUtil.historyScreen names it
 // (rememberSaved): with no saved-state registry here, it remembers what init gives, as remember does.
 package unnamed;
 

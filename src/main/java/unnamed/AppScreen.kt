@@ -69,7 +69,7 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
                 LaunchedEffect(viewModel.findSession()?.id) {
                     viewModel.findSession()?.takeIf { it.id != viewModel.accountId.value }?.let { RecordAction(viewModel, it, 1.toByte()).invoke() }
                 }
-                PrintUtilRest.historyScreen(viewModel, currentComposer, 0)
+                PrintUtil.historyScreen(viewModel, currentComposer, 0)
             }
         }
         // The print preview: the request's rows as pages of paper (the booth shows its own).

@@ -170,7 +170,7 @@ public final class ErrorThrower implements Transformer, DoubleUnaryOperator
     {
         throw new NoSuchElementException(str);
     }
-    // As PrintUtilRest.nativePaintOf calls it.
+    // As PrintUtil.nativePaintOf calls it.
     public static void unsupported(String str)
     {
         throw new UnsupportedOperationException(str);

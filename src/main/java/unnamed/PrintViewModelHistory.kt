@@ -1,5 +1,5 @@
 /*
- * The view model as the first commit's history screen reads it (PrintUtilRest.historyScreen, its
+ * The view model as the first commit's history screen reads it (PrintUtil.historyScreen, its
  * HistoryViewModel): its prints are the kept sessions, its current print the one findSession picks,
  * and its selection the id of the entry picked in the history (accountId), as a list.
  */

@@ -1,5 +1,5 @@
 /*
- * The history screen's recompose block (PrintUtilRest.historyScreen, kind 1 after the placeholder,
+ * The history screen's recompose block (PrintUtil.historyScreen, kind 1 after the placeholder,
  * 2 after the list; both do the same): reruns the screen with the same view model and the changed
  * flags it was first called with, marked forced.
  */
@@ -23,7 +23,7 @@ public final class RecomposeHistory implements Function2<Composer, Integer, Unit
 
   @Override
   public Unit invoke(Composer composer, Integer ignored) {
-    PrintUtilRest.historyScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+    PrintUtil.historyScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
     return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,5 @@
 /*
- * The screen frames the first commit's history screen (PrintUtilRest.historyScreen) is built in: a
+ * The screen frames the first commit's history screen (PrintUtil.historyScreen) is built in: a
  * placeholder screen (the title over the content shown while there is nothing else), a titled screen
  * (the title, the actions beside it, then the content) and a confirm dialog (PrintHistoryComposable's
  * confirmation panel). The content lambdas take the column scope, as PrintHistoryComposable does.

@@ -1,5 +1,5 @@
 /*
- * Stands in for the library pieces PrintUtilRest (PrintUtilKtRest.kt) names, called members only, plain
+ * Stands in for the library pieces PrintUtil's history screen and event-scope helpers name, called members only, plain
  * bodies: kotlinx.coroutines' empty job state (`FlagHolder`; JobSupport keeps Empty(false) as EMPTY_NEW);
  * compiled lambda classes whose bodies no file shows and that nothing calls (`ContentLambdas`,
  * `CommonActions`, `Transforms`: the kind is all they hold); Compose foundation's legacy text-input adapter
