@@ -1,25 +1,15 @@
 /*
- * Gathers static helpers that share no state: packed-float axis projection, remember-and-effect
- * wiring for a composer, traversals over modifier node chains, atomic file replacement, serial
- * descriptor checks, JSON conversion of print job history and template catalogs, coroutine job
- * lookups, text-range slicing and key modifier masks. For print history, encodeJobs writes a JSON
- * array of records and parseJobs rebuilds PrintRecord objects from it, with requireEntry and
- * requireString rejecting absent or null values. The three traversal methods share one pattern.
- * Each scans a node's modifier list for entries carrying the 262144 bit, expands delegating t90
- * nodes through a small explicit stack, and hands matching qp2 nodes to a callback that may stop
- * the walk. The composer-facing methods rely on their M/g0 pairs reading and writing stored slots
- * in the same order on every call.
- * This compiling part keeps atomic file replacement, the SHA-256 hex digest, line bounds in text,
- * key modifier masks and bit fields; the other helpers wait in PrintJobCodecRest, and HistoryCodec
- * carries the history JSON; the template catalog parser parseTemplates is here too.
- * The missing-field error for a serial descriptor and the single-bit type indices are here too:
- * hh1 is kotlinx.serialization's MissingFieldException, and ErrorThrower throws an
- * IllegalArgumentException with the value appended to the message, as ErrorThrower's
- * throwIllegalArgumentWithMessage does.
- * The coroutine job lookups and invokeOnJobCompletion, the rounded rectangle with its uniformity check, text-range slicing and the segment
- * markers (the CLOSED marker of kotlinx.coroutines' segment lists) came over from
- * PrintJobCodecRest as well, and so did buildSerialDescriptor (DescriptorKind is kotlinx.serialization's
- * SerialKind, SerialStructureKind its StructureKind).
+ * Static helpers that share no state: atomic file replacement, the SHA-256 hex digest, line bounds
+ * in text, key modifier masks and bit fields, the missing-field error for a serial descriptor (hh1
+ * is kotlinx.serialization's MissingFieldException) and single-bit type indices, whose failure
+ * ErrorThrower reports as an IllegalArgumentException with the value appended to the message, the
+ * template catalog parser parseTemplates, the coroutine job lookups and invokeOnJobCompletion, the
+ * rounded rectangle with its uniformity check, text-range slicing, the segment markers (the CLOSED
+ * marker of kotlinx.coroutines' segment lists) and buildSerialDescriptor (DescriptorKind is
+ * kotlinx.serialization's SerialKind, SerialStructureKind its StructureKind).
+ * PrintJobCodecRest holds the class's packed-float axis projection, its remember-and-effect wiring
+ * for a composer, its traversals over modifier node chains and its JSON conversion of print job
+ * history; HistoryCodec carries the history JSON the app uses.
  */
 package unnamed;
 
@@ -126,32 +116,32 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * Returns the index of the first newline at or after i, or the length when none follows.
-     * Example: for "ab\ncd", i 0 gives 2 and i 3 gives 5; an i at or past the length returns the
+     * Returns the index of the first newline at or after index, or the length when none follows.
+     * Example: for "ab\ncd", index 0 gives 2 and index 3 gives 5; an index at or past the length returns the
      * length.
      */
-    public static final int indexOfLineEnd(CharSequence charSequence, int i) {
+    public static final int indexOfLineEnd(CharSequence charSequence, int index) {
         int length = charSequence.length();
-        while (i < length) {
-            if (charSequence.charAt(i) != '\n') {
-                i++;
+        while (index < length) {
+            if (charSequence.charAt(index) != '\n') {
+                index++;
             } else {
-                return i;
+                return index;
             }
         }
         return charSequence.length();
     }
 
     /**
-     * Returns the index just after the nearest newline strictly before i, or 0 when there is none;
-     * the character at i itself is never examined. Example: for "ab\ncd", i 5 checks 4, 3 and 2
-     * and returns 3, while i 2 returns 0.
+     * Returns the index just after the nearest newline strictly before index, or 0 when there is none;
+     * the character at index itself is never examined. Example: for "ab\ncd", index 5 checks 4, 3 and 2
+     * and returns 3, while index 2 returns 0.
      */
-    public static final int indexOfLineStart(CharSequence charSequence, int i) {
-        while (i > 0) {
-            i--;
-            if (charSequence.charAt(i) == '\n') {
-                return i + 1;
+    public static final int indexOfLineStart(CharSequence charSequence, int index) {
+        while (index > 0) {
+            index--;
+            if (charSequence.charAt(index) == '\n') {
+                return index + 1;
             }
         }
         return 0;
@@ -166,10 +156,10 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * Reads a five-bit field starting at bit i2. Example: i 224 (0b11100000) with i2 5 gives 7.
+     * Reads a five-bit field starting at bit shift. Example: bits 224 (0b11100000) with shift 5 gives 7.
      */
-    public static final int extractBits(int i, int i2) {
-        return (i >> i2) & 31;
+    public static final int extractBits(int bits, int shift) {
+        return (bits >> shift) & 31;
     }
 
     /**
@@ -179,7 +169,7 @@ public abstract class PrintJobCodec {
      */
     public static final void throwMissingFields(int seen, int required, NamedSerialDescriptor descriptor) {
         descriptor.getClass();
-        ArrayList arrayList = new ArrayList();
+        ArrayList missingNames = new ArrayList();
         // seen ^ -1 is the bitwise complement, so missing keeps the required bits not yet seen.
         // Example: required 0b1011 and seen 0b0011 give missing 0b1000, so only
         // descriptor.getElementName(3) is listed.
@@ -187,7 +177,7 @@ public abstract class PrintJobCodec {
         int index = 0;
         while (index < 32) {
             if ((missing & 1) != 0) {
-                arrayList.add(descriptor.getElementName(index));
+                missingNames.add(descriptor.getElementName(index));
             }
             // The unsigned shift keeps a set bit 31 from spreading, so the loop examines exactly
             // 32 bits.
@@ -198,7 +188,7 @@ public abstract class PrintJobCodec {
         serialName.getClass();
         // One missing name gives the singular message; otherwise the list's toString is embedded
         // in the plural message, which an empty list would also take.
-        throw new MissingFieldException(arrayList, arrayList.size() == 1 ? "Field '" + ((String) arrayList.get(0)) + "' is required for type with serial name '" + serialName + "', but it was missing" : "Fields " + arrayList + " are required for type with serial name '" + serialName + "', but they were missing", null);
+        throw new MissingFieldException(missingNames, missingNames.size() == 1 ? "Field '" + ((String) missingNames.get(0)) + "' is required for type with serial name '" + serialName + "', but it was missing" : "Fields " + missingNames + " are required for type with serial name '" + serialName + "', but they were missing", null);
     }
 
     /**
@@ -206,38 +196,38 @@ public abstract class PrintJobCodec {
      * other value, including 0 or a combination such as 3, is reported through ErrorThrower and yields 0
      * if that call returns.
      */
-    public static int typeToIndex(int i) {
-        if (i == 1) {
+    public static int typeToIndex(int type) {
+        if (type == 1) {
             return 0;
         }
-        if (i == 2) {
+        if (type == 2) {
             return 1;
         }
-        if (i == 4) {
+        if (type == 4) {
             return 2;
         }
-        if (i == 8) {
+        if (type == 8) {
             return 3;
         }
-        if (i == 16) {
+        if (type == 16) {
             return 4;
         }
-        if (i == 32) {
+        if (type == 32) {
             return 5;
         }
-        if (i == 64) {
+        if (type == 64) {
             return 6;
         }
-        if (i == 128) {
+        if (type == 128) {
             return 7;
         }
-        if (i == 256) {
+        if (type == 256) {
             return 8;
         }
-        if (i == 512) {
+        if (type == 512) {
             return 9;
         }
-        ErrorThrower.throwIllegalArgumentWithMessage(i, "type needs to be >= FIRST and <= LAST, type=");
+        ErrorThrower.throwIllegalArgumentWithMessage(type, "type needs to be >= FIRST and <= LAST, type=");
         return 0;
     }
 
@@ -247,18 +237,18 @@ public abstract class PrintJobCodec {
      * from the kind string, and an unrecognised kind is kept as UnsupportedFieldKind instead of
      * failing the parse.
      */
-    public static TemplateCatalog parseTemplates(String str) {
-        str.getClass();
-        JsonObject root = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(str));
+    public static TemplateCatalog parseTemplates(String json) {
+        json.getClass();
+        JsonObject root = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(json));
         JsonArray templates = JsonElementKt.getJsonArray(MapsKt.getValue(root, "templates"));
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(templates, 10));
+        ArrayList templateSources = new ArrayList(CollectionsKt.collectionSizeOrDefault(templates, 10));
         for (JsonElement templateElement : (List<JsonElement>) templates) {
             JsonObject templateObject = JsonElementKt.getJsonObject(templateElement);
             String id = JsonFields.getJsonElementString(templateObject, "id");
             String name = JsonFields.getJsonElementString(templateObject, "name");
             String about = JsonFields.getJsonElementString(templateObject, "about");
             JsonArray fields = JsonElementKt.getJsonArray(MapsKt.getValue(templateObject, "fields"));
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(fields, 10));
+            ArrayList templateFields = new ArrayList(CollectionsKt.collectionSizeOrDefault(fields, 10));
             for (JsonElement fieldElement : (List<JsonElement>) fields) {
                 JsonObject fieldObject = JsonElementKt.getJsonObject(fieldElement);
                 String label = JsonFields.getJsonElementString(fieldObject, "label");
@@ -269,12 +259,12 @@ public abstract class PrintJobCodec {
                         // A choice needs an options array of objects with value and label strings,
                         // kept in array order.
                         JsonArray options = JsonElementKt.getJsonArray(MapsKt.getValue(fieldObject, "options"));
-                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
+                        ArrayList choiceOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
                         for (JsonElement optionElement : (List<JsonElement>) options) {
                             JsonObject optionObject = JsonElementKt.getJsonObject(optionElement);
-                            arrayList3.add(new ChoiceOption(JsonFields.getJsonElementString(optionObject, "value"), JsonFields.getJsonElementString(optionObject, "label")));
+                            choiceOptions.add(new ChoiceOption(JsonFields.getJsonElementString(optionObject, "value"), JsonFields.getJsonElementString(optionObject, "label")));
                         }
-                        fieldKind = new ChoiceFieldKind(arrayList3);
+                        fieldKind = new ChoiceFieldKind(choiceOptions);
                         break;
                     }
                     case "number": {
@@ -318,15 +308,15 @@ public abstract class PrintJobCodec {
                 if (StringsKt.endsWith(label, ":", false)) {
                     label = label.substring(0, label.length() - ":".length());
                 }
-                arrayList2.add(new TemplateField(key, label, fieldKind));
+                templateFields.add(new TemplateField(key, label, fieldKind));
             }
             // defaults is read through getJsonObjectMap and shuffle through getJsonString, after
             // all fields have been built.
-            arrayList.add(new TemplateSource(id, name, about, arrayList2, JsonFields.getJsonObjectMap(templateObject, "defaults"), JsonFields.getJsonString(templateObject, "shuffle")));
+            templateSources.add(new TemplateSource(id, name, about, templateFields, JsonFields.getJsonObjectMap(templateObject, "defaults"), JsonFields.getJsonString(templateObject, "shuffle")));
         }
         JsonFields.getJsonInt(root, "maxRows");
         int footerRows = JsonFields.getJsonInt(root, "footerRows");
-        return new TemplateCatalog(footerRows, arrayList);
+        return new TemplateCatalog(footerRows, templateSources);
     }
 
     /**
@@ -347,9 +337,9 @@ public abstract class PrintJobCodec {
      * values packedRadius has the same bits as radius.
      */
     public static final GeometryRoundRect roundedRect(float left, float top, float right, float bottom, long radius) {
-        float intBitsToFloat = Float.intBitsToFloat((int) (radius >> 32));
-        float intBitsToFloat2 = Float.intBitsToFloat((int) (radius & 4294967295L));
-        long packedRadius = (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L) | (((long) Float.floatToRawIntBits(intBitsToFloat)) << 32);
+        float radiusX = Float.intBitsToFloat((int) (radius >> 32));
+        float radiusY = Float.intBitsToFloat((int) (radius & 4294967295L));
+        long packedRadius = (Float.floatToRawIntBits(radiusY) & 4294967295L) | (((long) Float.floatToRawIntBits(radiusX)) << 32);
         return new GeometryRoundRect(left, top, right, bottom, packedRadius, packedRadius, packedRadius, packedRadius);
     }
 
@@ -410,43 +400,42 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * Returns up to i characters starting at the larger end of the selection range.
+     * Returns up to count characters starting at the larger end of the selection range.
      */
-    public static final AnnotatedString textAfter(EditorState textValue, int i) {
+    public static final AnnotatedString textAfter(EditorState textValue, int count) {
         AnnotatedString text = textValue.annotated;
-        AnnotatedString text2 = textValue.annotated;
         long selection = textValue.selection;
         int start = TextRanges.max(selection);
         int end = TextRanges.max(selection);
-        // The sign test below is negative only when end and i share a sign that i2 lacks, which is
+        // The sign test below is negative only when end and count share a sign that limit lacks, which is
         // how int addition overflow shows; e.g. end 10 plus Integer.MAX_VALUE wraps to a negative
-        // i2.
-        int i2 = end + i;
+        // limit.
+        int limit = end + count;
         // On int overflow the end is clamped to the text length
-        if (((end ^ i2) & (i ^ i2)) < 0) {
-            i2 = text2.text.length();
+        if (((end ^ limit) & (count ^ limit)) < 0) {
+            limit = text.text.length();
         }
-        // Example: text length 20, the larger end 15 and i 10 make i2 25, and Math.min cuts it to
+        // Example: text length 20, the larger end 15 and count 10 make limit 25, and Math.min cuts it to
         // 20, so five characters come back.
-        return text.subSequence(start, Math.min(i2, text2.text.length()));
+        return text.subSequence(start, Math.min(limit, text.text.length()));
     }
 
     /**
-     * Returns up to i characters ending at the smaller end of the selection range.
+     * Returns up to count characters ending at the smaller end of the selection range.
      */
-    public static final AnnotatedString textBefore(EditorState textValue, int i) {
+    public static final AnnotatedString textBefore(EditorState textValue, int count) {
         AnnotatedString text = textValue.annotated;
         int start = TextRanges.min(textValue.selection);
-        // The test below detects subtraction overflow, where start and i differ in sign and i2
+        // The test below detects subtraction overflow, where start and count differ in sign and from
         // differs in sign from start; e.g. start 5 minus Integer.MIN_VALUE.
-        int i2 = start - i;
+        int from = start - count;
         // On int overflow the start is clamped to 0
-        if (((i ^ start) & (start ^ i2)) < 0) {
-            i2 = 0;
+        if (((count ^ start) & (start ^ from)) < 0) {
+            from = 0;
         }
-        // Example: the smaller end 3 and i 10 make i2 -7 without overflow; Math.max raises it to 0,
+        // Example: the smaller end 3 and count 10 make from -7 without overflow; Math.max raises it to 0,
         // so the three leading characters come back.
-        return text.subSequence(Math.max(0, i2), TextRanges.min(textValue.selection));
+        return text.subSequence(Math.max(0, from), TextRanges.min(textValue.selection));
     }
 
     /**
@@ -468,20 +457,20 @@ public abstract class PrintJobCodec {
      * JobSupport jobs register the handler directly through invokeOnCompletionInternal; any other Job
      * gets invokeOnCompletion with handler.getOnCancelling(), z and a HandlerInvokeReference wrapper that forwards to the handler's invoke(Throwable).
      */
-    public static final DisposableHandle invokeOnJobCompletion(Job job, boolean z, JobNode handler) {
+    public static final DisposableHandle invokeOnJobCompletion(Job job, boolean invokeImmediately, JobNode handler) {
         if (job instanceof JobSupport) {
-            return ((JobSupport) job).invokeOnCompletionInternal$kotlinx_coroutines_core(z, handler);
+            return ((JobSupport) job).invokeOnCompletionInternal$kotlinx_coroutines_core(invokeImmediately, handler);
         }
-        return job.invokeOnCompletion(handler.getOnCancelling(), z, new HandlerInvokeReference(1, handler, JobNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, (byte) 2));
+        return job.invokeOnCompletion(handler.getOnCancelling(), invokeImmediately, new HandlerInvokeReference(1, handler, JobNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, (byte) 2));
     }
 
     /**
      * Rejects a blank name, and the kind SerialStructureKind.CLASS, through ErrorThrower, returning
-     * null if that call returns. Otherwise it lets valueCallback fill a DescriptorBuilder builder and builds a SerialDescriptorImpl from the name,
+     * null if that call returns. Otherwise it lets builderAction fill a DescriptorBuilder builder and builds a SerialDescriptorImpl from the name,
      * the kind, the builder's element count and the type parameters.
      */
-    public static final SerialDescriptorImpl buildSerialDescriptor(String str, DescriptorKind kind, NamedSerialDescriptor[] typeParameters, ValueCallback valueCallback) {
-        if (StringsKt.isBlank(str)) {
+    public static final SerialDescriptorImpl buildSerialDescriptor(String serialName, DescriptorKind kind, NamedSerialDescriptor[] typeParameters, ValueCallback builderAction) {
+        if (StringsKt.isBlank(serialName)) {
             ErrorThrower.throwIllegalArgument("Blank serial names are prohibited");
             return null;
         }
@@ -489,10 +478,10 @@ public abstract class PrintJobCodec {
             ErrorThrower.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
         }
-        DescriptorBuilder descriptorBuilder = new DescriptorBuilder(str);
+        DescriptorBuilder descriptorBuilder = new DescriptorBuilder(serialName);
         // The callback runs before the size is read, so every element it adds is counted in
         // descriptorBuilder.elementNames.size().
-        valueCallback.invoke(descriptorBuilder);
-        return new SerialDescriptorImpl(str, kind, descriptorBuilder.elementNames.size(), ArraysKt.toList(typeParameters), descriptorBuilder);
+        builderAction.invoke(descriptorBuilder);
+        return new SerialDescriptorImpl(serialName, kind, descriptorBuilder.elementNames.size(), ArraysKt.toList(typeParameters), descriptorBuilder);
     }
 }
