@@ -5,17 +5,16 @@
  * and small matrix and editor-state conversions. The methods keep no state of their own. They
  * connect only through the packed-long layout, which textRange and packFloats write and which
  * coerceRange and isInsideEllipse read.
- * This compiling part keeps unsupported, packFloats and isInsideEllipse, text bounds across
- * metric-affecting spans, the XML attribute check, interleave, appendOrWrap, the two matrix
- * helpers, checkSubRange, checkIndex and checkIndexInclusive, and the bitmap-to-PNG encoder
- * (encodeRowsAsPng, writing its chunks through PngCodec), textRange and coerceRange, the
- * editor-state extract, freeze (a MutableQuad into a Quad) and firstChildMatching, and, at its
- * end, the class discriminator lookup (getClassDiscriminator) and the JSON printer builder
- * (buildJsonPrinter, on stand-ins of kotlinx.serialization's Json, JsonConfiguration, JsonBuilder
- * and JsonImpl). After it come the helpers that waited in SharedHelpersRest until their stand-ins
- * were written: the class discriminator conflict check, the alignment line position of a
- * lookahead-capable placeable, the text context-menu builder (buildSegmentList), the text direction
- * at an offset, and parseHeader. checkPolymorphicSerializer and containsPoint still wait there.
+ * It holds unsupported, packFloats and isInsideEllipse, text bounds across metric-affecting spans,
+ * the XML attribute check, interleave, appendOrWrap, the two matrix helpers, checkSubRange,
+ * checkIndex and checkIndexInclusive, the bitmap-to-PNG encoder (encodeRowsAsPng, writing its
+ * chunks through PngCodec), textRange and coerceRange, the editor-state extract, freeze (a
+ * MutableQuad into a Quad), firstChildMatching, the class discriminator lookup
+ * (getClassDiscriminator), the JSON printer builder (buildJsonPrinter, on stand-ins of
+ * kotlinx.serialization's Json, JsonConfiguration, JsonBuilder and JsonImpl), the class
+ * discriminator conflict check, the alignment line position of a lookahead-capable placeable, the
+ * text context-menu builder (buildSegmentList), the text direction at an offset, and parseHeader.
+ * checkPolymorphicSerializer and containsPoint, which do not compile, are in SharedHelpersRest.
  */
 package unnamed;
 

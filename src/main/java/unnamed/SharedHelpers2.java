@@ -5,17 +5,15 @@
  * parsers, the image-to-mask pipeline, the composition host and the signature parser each stand
  * alone. collectChildNodes relies on hasPendingLayout, and deliverUndelivered relies on
  * wrapUndelivered to gather handler failures.
- * This compiling part keeps logLevel, isLoggable and the log helpers, appendValue, fromIntBits
- * with withFloatBits, needsSizing, lastEightChars and identityString, heapOffer and heapPoll, the
- * editor-text extract, the unsigned parsers, rectangle unpacking, the keyed lookup getOrNull and
- * alpha scaling (scaleSpan); the other helpers wait in SharedHelpers2Rest.
+ * It holds logLevel, isLoggable and the log helpers, appendValue, fromIntBits with withFloatBits,
+ * needsSizing, lastEightChars and identityString, heapOffer and heapPoll, the editor-text extract,
+ * the unsigned parsers, rectangle unpacking, the keyed lookup getOrNull, alpha scaling (scaleSpan),
  * deliverUndelivered with wrapUndelivered (kotlinx.coroutines' undelivered-element handling),
- * hasPendingLayout, getOrCreateViewState, the signature parser (parseSignature) and
- * resolveTextDirection came over from SharedHelpers2Rest as well, on stand-ins in stubs/. After
- * them come bundleToState (SavedStateHandle.createHandle; its map builder is unnamed.saved.ConfigMap,
- * not camera2-pipe's frame-spec map), collectChildNodes, isNotSingleChild and formatBytes, which
- * waited there until their stand-ins were written. Only the composition host
- * (ProvideHostComposable) still waits in SharedHelpers2Rest.
+ * hasPendingLayout, getOrCreateViewState, the signature parser (parseSignature),
+ * resolveTextDirection, bundleToState (SavedStateHandle.createHandle; its map builder is
+ * unnamed.saved.ConfigMap, not camera2-pipe's frame-spec map), collectChildNodes, isNotSingleChild
+ * and formatBytes. The composition host (ProvideHostComposable), which does not compile, is in
+ * SharedHelpers2Rest.
  */
 package unnamed;
 
