@@ -14,9 +14,9 @@ public final class DrawingStep implements ValueCallback
     public final byte kind;
     public final ShapeState shapeState;
 
-    public DrawingStep(ShapeState shapeState, byte b)
+    public DrawingStep(ShapeState shapeState, byte kind)
     {
-        this.kind = b;
+        this.kind = kind;
         this.shapeState = shapeState;
     }
 
@@ -33,16 +33,16 @@ public final class DrawingStep implements ValueCallback
             {
                 DrawScope drawContext = (DrawScope) object;
                 drawContext.getClass();
-                // Kind 0 draws one line from (f, 2·size) to the point given by the full size.
-                // Example: f 3 and size 2 give a start of (3, 4).
-                float f = ShapeMath.computeStep(shapeState, 2);
-                float f3 = 2.0F * shapeState.size;
+                // Kind 0 draws one line from (startX, 2·size) to the point given by the full size.
+                // Example: startX 3 and size 2 give a start of (3, 4).
+                float startX = ShapeMath.computeStep(shapeState, 2);
+                float startY = 2.0F * shapeState.size;
 
                 DrawScope.drawLine$default
                 (
                     drawContext,
                     -72057594037927936L,
-                    (long) Float.floatToRawIntBits(f) << 32 | Float.floatToRawIntBits(f3) & 0xFFFFFFFFL,
+                    (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(startY) & 0xFFFFFFFFL,
                     drawContext.getSize(),
                     null,
                     120
@@ -51,29 +51,29 @@ public final class DrawingStep implements ValueCallback
             }
             case 1:
             {
-                DrawScope drawContext2 = (DrawScope) object;
-                drawContext2.getClass();
+                DrawScope drawContext = (DrawScope) object;
+                drawContext.getClass();
                 // Kind 1 uses the same color constant at alpha 0.25 and draws from (2·size,
                 // 8·size) to (width, height − 12·size); size 2 gives (4, 16) to (width, height −
                 // 24).
                 long color = Colors.copyWithAlpha(-72057594037927936L, 0.25F);
-                float f2 = shapeState.size;
+                float size = shapeState.size;
 
-                long XYs = (long) Float.floatToRawIntBits(2.0F * f2) << 32
-                        | Float.floatToRawIntBits(8.0F * f2) & 0xFFFFFFFFL;
+                long start = (long) Float.floatToRawIntBits(2.0F * size) << 32
+                        | Float.floatToRawIntBits(8.0F * size) & 0xFFFFFFFFL;
 
-                long size8 = drawContext2.getSize();
+                long canvasSize = drawContext.getSize();
 
-                float componentfloat2 = Float.intBitsToFloat((int) (drawContext2.getSize() & 0xFFFFFFFFL))
+                float endY = Float.intBitsToFloat((int) (drawContext.getSize() & 0xFFFFFFFFL))
                         - 6.0F * shapeState.size * 2.0F;
 
                 DrawScope.drawLine$default
                 (
-                    drawContext2,
+                    drawContext,
                     color,
-                    XYs,
-                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (size8 >> 32))) << 32
-                        | Float.floatToRawIntBits(componentfloat2) & 0xFFFFFFFFL,
+                    start,
+                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (canvasSize >> 32))) << 32
+                        | Float.floatToRawIntBits(endY) & 0xFFFFFFFFL,
                     null,
                     120
                 );
@@ -83,13 +83,13 @@ public final class DrawingStep implements ValueCallback
             {
                 DrawScope drawContext = (DrawScope) object;
                 drawContext.getClass();
-                // Kind 2 draws one line per step. curY starts at 0 and grows by 2·f5 while it is
-                // below the height, and each line runs from (0, curY) to (width, f5), because an
-                // empty upper half decodes to x 0.0f. Example: height 10 and f5 2 give curY 0, 4
-                // and 8. A zero or negative f5 never lets curY reach the height.
-                float f5 = ShapeMath.computeStep(shapeState, 1);
+                // Kind 2 draws one line per step. curY starts at 0 and grows by 2·step while it is
+                // below the height, and each line runs from (0, curY) to (width, step), because an
+                // empty upper half decodes to x 0.0f. Example: height 10 and step 2 give curY 0, 4
+                // and 8. A zero or negative step never lets curY reach the height.
+                float step = ShapeMath.computeStep(shapeState, 1);
 
-                for (; curY < Float.intBitsToFloat((int) (drawContext.getSize() & 0xFFFFFFFFL)); curY += 2.0F * f5)
+                for (; curY < Float.intBitsToFloat((int) (drawContext.getSize() & 0xFFFFFFFFL)); curY += 2.0F * step)
                 {
                     DrawScope.drawLine$default
                     (
@@ -97,7 +97,7 @@ public final class DrawingStep implements ValueCallback
                         -72057594037927936L,
                         Float.floatToRawIntBits(curY) & 0xFFFFFFFFL,
                         (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawContext.getSize() >> 32))) << 32
-                            | Float.floatToRawIntBits(f5) & 0xFFFFFFFFL,
+                            | Float.floatToRawIntBits(step) & 0xFFFFFFFFL,
                         null,
                         120
                     );
@@ -106,44 +106,44 @@ public final class DrawingStep implements ValueCallback
             }
             case 3:
             {
-                DrawScope drawContext3 = (DrawScope) object;
-                drawContext3.getClass();
-                // Kind 3 draws three lines: (0, 0) to (f6, height), (width − f6, 0) to (f6,
-                // height), and (0, 0) to (width, f6). XYors2 has only its upper half set, so its y
+                DrawScope drawContext = (DrawScope) object;
+                drawContext.getClass();
+                // Kind 3 draws three lines: (0, 0) to (step, height), (width − step, 0) to (step,
+                // height), and (0, 0) to (width, step). topRight has only its upper half set, so its y
                 // is 0.
-                float f6 = ShapeMath.computeStep(shapeState, 1);
+                float step = ShapeMath.computeStep(shapeState, 1);
 
-                float height = Float.intBitsToFloat((int) (drawContext3.getSize() & 0xFFFFFFFFL));
+                float height = Float.intBitsToFloat((int) (drawContext.getSize() & 0xFFFFFFFFL));
                 DrawScope.drawLine$default
                 (
-                    drawContext3,
+                    drawContext,
                     -72057594037927936L,
                     0L,
-                    (long) Float.floatToRawIntBits(f6) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL,
+                    (long) Float.floatToRawIntBits(step) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL,
                     null,
                     120
                 );
 
-                long XYors2 = (long) Float.floatToRawIntBits(
-                        Float.intBitsToFloat((int) (drawContext3.getSize() >> 32)) - f6) << 32;
-                float height2 = Float.intBitsToFloat((int) (drawContext3.getSize() & 0xFFFFFFFFL));
+                long topRight = (long) Float.floatToRawIntBits(
+                        Float.intBitsToFloat((int) (drawContext.getSize() >> 32)) - step) << 32;
+                float height2 = Float.intBitsToFloat((int) (drawContext.getSize() & 0xFFFFFFFFL));
                 DrawScope.drawLine$default
                 (
-                    drawContext3,
+                    drawContext,
                     -72057594037927936L,
-                    XYors2,
-                    (long) Float.floatToRawIntBits(f6) << 32 | Float.floatToRawIntBits(height2) & 0xFFFFFFFFL,
+                    topRight,
+                    (long) Float.floatToRawIntBits(step) << 32 | Float.floatToRawIntBits(height2) & 0xFFFFFFFFL,
                     null,
                     120
                 );
 
                 DrawScope.drawLine$default
                 (
-                    drawContext3,
+                    drawContext,
                     -72057594037927936L,
                     0L,
-                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawContext3.getSize() >> 32))) << 32
-                        | Float.floatToRawIntBits(f6) & 0xFFFFFFFFL,
+                    (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawContext.getSize() >> 32))) << 32
+                        | Float.floatToRawIntBits(step) & 0xFFFFFFFFL,
                     null,
                     120
                 );
@@ -151,29 +151,29 @@ public final class DrawingStep implements ValueCallback
             }
             case 4:
             {
-                DrawScope drawContext4 = (DrawScope) object;
-                drawContext4.getClass();
-                // Kind 4 builds a zigzag from (0, 0). Each tooth goes down to (position + f3/2,
-                // height) and back up to (position + f3, 0), with x capped at the width. Example:
-                // width 25 and f3 10 visit (5, h), (10, 0), (15, h), (20, 0), (25, h), (25, 0). f3
+                DrawScope drawContext = (DrawScope) object;
+                drawContext.getClass();
+                // Kind 4 builds a zigzag from (0, 0). Each tooth goes down to (position + toothWidth/2,
+                // height) and back up to (position + toothWidth, 0), with x capped at the width. Example:
+                // width 25 and toothWidth 10 visit (5, h), (10, 0), (15, h), (20, 0), (25, h), (25, 0). toothWidth
                 // must be positive for the loop to end.
-                float f3 = ShapeMath.computeStep(shapeState, 10);
+                float toothWidth = ShapeMath.computeStep(shapeState, 10);
 
                 PathWrapper composePath = PathFactory.create();
 
                 android.graphics.Path path = composePath.path;
                 path.moveTo(0.0F, 0.0F);
-                float positionVar = 0.0F;
+                float position = 0.0F;
 
                 // Zigzag across the full width, alternating between bottom and top edges
-                while (positionVar < Float.intBitsToFloat((int) (drawContext4.getSize() >> 32)))
+                while (position < Float.intBitsToFloat((int) (drawContext.getSize() >> 32)))
                 {
                     composePath.lineTo(
-                        Math.min(f3 / 2.0F + positionVar, Float.intBitsToFloat((int) (drawContext4.getSize() >> 32))),
-                        Float.intBitsToFloat((int) (drawContext4.getSize() & 0xFFFFFFFFL)));
-                    positionVar += f3;
+                        Math.min(toothWidth / 2.0F + position, Float.intBitsToFloat((int) (drawContext.getSize() >> 32))),
+                        Float.intBitsToFloat((int) (drawContext.getSize() & 0xFFFFFFFFL)));
+                    position += toothWidth;
                     composePath.lineTo(
-                        Math.min(positionVar, Float.intBitsToFloat((int) (drawContext4.getSize() >> 32))),
+                        Math.min(position, Float.intBitsToFloat((int) (drawContext.getSize() >> 32))),
                         0.0F);
                 }
 
@@ -181,7 +181,7 @@ public final class DrawingStep implements ValueCallback
                 // over the fill.
                 DrawScope.drawPath$default
                 (
-                    drawContext4,
+                    drawContext,
                     composePath,
                     -4294967296L,
                     null,
@@ -189,7 +189,7 @@ public final class DrawingStep implements ValueCallback
                 );
                 DrawScope.drawPath$default
                 (
-                    drawContext4,
+                    drawContext,
                     composePath,
                     -72057594037927936L,
                     new Stroke(1.0F * shapeState.size, 0.0F, 0, 0, null, 30),
@@ -199,13 +199,13 @@ public final class DrawingStep implements ValueCallback
             }
             default:
             {
-                DrawScope drawContext5 = (DrawScope) object;
-                drawContext5.getClass();
+                DrawScope drawContext = (DrawScope) object;
+                drawContext.getClass();
                 Path pathShape = ShapeMath.DEFAULT_PAINT;
-                int size18 = shapeState.size;
-                float strokeWidth = 1.0F * size18;
-                float sizeF = size18;
-                float lineSize4 = 4.0F * sizeF;
+                int size = shapeState.size;
+                float strokeWidth = 1.0F * size;
+                float sizeF = size;
+                float innerOffset = 4.0F * sizeF;
 
                 Stroke stroke = new Stroke(strokeWidth, 0.0F, 0, 0, null, 30);
                 // The outer line uses a stroke of width size and runs from (size/2, size/2) to
@@ -214,16 +214,16 @@ public final class DrawingStep implements ValueCallback
                 float halfStroke = strokeWidth / 2.0F;
                 long halfBits = Float.floatToRawIntBits(halfStroke);
                 long xyStart = Float.floatToRawIntBits(halfStroke) & 0xFFFFFFFFL | halfBits << 32;
-                float componentFloat4 = Float.intBitsToFloat((int) (drawContext5.getSize() >> 32)) - strokeWidth;
-                float componentFloat5 = Float.intBitsToFloat((int) (drawContext5.getSize() & 0xFFFFFFFFL)) - strokeWidth;
+                float endX = Float.intBitsToFloat((int) (drawContext.getSize() >> 32)) - strokeWidth;
+                float endY = Float.intBitsToFloat((int) (drawContext.getSize() & 0xFFFFFFFFL)) - strokeWidth;
 
                 DrawScope.drawLine$default
                 (
-                    drawContext5,
+                    drawContext,
                     -72057594037927936L,
                     xyStart,
-                    (long) Float.floatToRawIntBits(componentFloat4) << 32
-                        | Float.floatToRawIntBits(componentFloat5) & 0xFFFFFFFFL,
+                    (long) Float.floatToRawIntBits(endX) << 32
+                        | Float.floatToRawIntBits(endY) & 0xFFFFFFFFL,
                     stroke,
                     104
                 );
@@ -233,21 +233,21 @@ public final class DrawingStep implements ValueCallback
                 // (11, 11) to (width − 22, height − 22).
                 float innerWidth = 3.0F * sizeF;
                 Stroke innerStroke = new Stroke(innerWidth, 0.0F, 0, 0, null, 30);
-                float innerStart = innerWidth / 2.0F + lineSize4;
-                long xStart = (long) Float.floatToRawIntBits(innerStart) << 32
+                float innerStart = innerWidth / 2.0F + innerOffset;
+                long innerStartXY = (long) Float.floatToRawIntBits(innerStart) << 32
                         | Float.floatToRawIntBits(innerStart) & 0xFFFFFFFFL;
-                float width5 = Float.intBitsToFloat((int) (drawContext5.getSize() >> 32));
-                float size19 = 2.0F * lineSize4;
-                float componentFloat6 = Float.intBitsToFloat((int) (drawContext5.getSize() & 0xFFFFFFFFL))
-                        - size19 - innerWidth;
+                float width = Float.intBitsToFloat((int) (drawContext.getSize() >> 32));
+                float innerInset = 2.0F * innerOffset;
+                float innerEndY = Float.intBitsToFloat((int) (drawContext.getSize() & 0xFFFFFFFFL))
+                        - innerInset - innerWidth;
 
                 DrawScope.drawLine$default
                 (
-                    drawContext5,
+                    drawContext,
                     -72057594037927936L,
-                    xStart,
-                    (long) Float.floatToRawIntBits(width5 - size19 - innerWidth) << 32
-                        | Float.floatToRawIntBits(componentFloat6) & 0xFFFFFFFFL,
+                    innerStartXY,
+                    (long) Float.floatToRawIntBits(width - innerInset - innerWidth) << 32
+                        | Float.floatToRawIntBits(innerEndY) & 0xFFFFFFFFL,
                     innerStroke,
                     104
                 );
