@@ -46,25 +46,24 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        byte b3 = this.variant;
-        Unit unit2 = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Compared with the composer's next slot to find a slot that has never been filled, which
         // happens on first composition.
         Object empty = Composer.Companion.getEmpty();
         PhotoBoothController photoBoothViewModel = this.state;
-        Unit unit3 = null;
-        boolean z = true;
-        int i = 0;
-        switch (b3) {
+        Unit result = null;
+        boolean alwaysTrue = true;
+        int changedFlags = 0;
+        switch (this.variant) {
             case 0: {
                 Object columnScope = object;
                 Composer composer = (Composer) object2;
-                i = ((Integer) object3).intValue();
+                changedFlags = ((Integer) object3).intValue();
                 columnScope.getClass();
-                // The body runs unless bit 16 is set and bit 1 is clear. For example, i = 16 gives
+                // The body runs unless bit 16 is set and bit 1 is clear. For example, changedFlags = 16 gives
                 // (16 & 17) == 16, so the composer may skip, and the else branch calls
-                // skipToGroupEnd. With i = 0 or i = 17 the body always runs.
-                if (((i & 17) != 16 || !composer.getSkipping())) {
+                // skipToGroupEnd. With changedFlags = 0 or changedFlags = 17 the body always runs.
+                if (((changedFlags & 17) != 16 || !composer.getSkipping())) {
                     DitherMode ditherFlowValue = (DitherMode) this.state.ditherFlow.getValue();
                     Iterable iterable = PacketBatcher.DITHER_MODES;
                     // Builds one (mode, label) pair per entry, in DITHER_MODES order, and the
@@ -91,14 +90,14 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit2;
+                return unit;
             }
             case 1: {
                 Object columnScope = object;
                 Composer composer = (Composer) object2;
-                i = ((Integer) object3).intValue();
+                changedFlags = ((Integer) object3).intValue();
                 columnScope.getClass();
-                if (((i & 17) != 16 || !composer.getSkipping())) {
+                if (((changedFlags & 17) != 16 || !composer.getSkipping())) {
                     // Current selection. The option list below always covers every Background
                     // entry, whatever is selected.
                     Background background = photoBoothViewModel.getBackground();
@@ -171,16 +170,16 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                     composer.skipToGroupEnd();
                 }
                 // Makes the normal path return Unit like the other variants.
-                unit3 = unit2;
-                return unit3;
+                result = unit;
+                return result;
             }
             case 2: {
                 Object columnScope = object;
                 Composer composer = (Composer) object2;
-                i = ((Integer) object3).intValue();
+                changedFlags = ((Integer) object3).intValue();
                 columnScope.getClass();
-                // z is always true, so this is the same skip test as in variants 0 and 1.
-                if (((i & 17) != 16 ? z : false) || !composer.getSkipping()) {
+                // alwaysTrue is never changed, so this is the same skip test as in variants 0 and 1.
+                if (((changedFlags & 17) != 16 ? alwaysTrue : false) || !composer.getSkipping()) {
                     // The dropdown value comes from hatFlow and is cast to PatternStyle, so
                     // hatFlow must hold a PatternStyle.
                     PatternStyle patternStyle = (PatternStyle) photoBoothViewModel.hatFlow.getValue();
@@ -216,17 +215,17 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                 } else {
                     composer.skipToGroupEnd();
                 }
-                unit3 = unit2;
-                return unit3;
+                result = unit;
+                return result;
             }
             default: {
                 // Full panel. Here the first argument is a ContentScope, not the Scope used by the
                 // dropdown variants.
                 Object scope = object;
                 Composer composer = (Composer) object2;
-                int i2 = ((Integer) object3).intValue();
+                int panelFlags = ((Integer) object3).intValue();
                 scope.getClass();
-                if (((i2 & 0x11) != 16 ? true : false) || !composer.getSkipping()) {
+                if (((panelFlags & 0x11) != 16 ? true : false) || !composer.getSkipping()) {
                     CameraState localState = photoBoothViewModel.getState();
                     CameraState stateKey = CameraState.live;
 
@@ -327,22 +326,22 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                         Widgets.label("Words:", null, 0L, 0, composer, 6, 14);
                         composer.startReplaceGroup(-1826046488);
                         // One field per line of words, two lines at most
-                        for (int i3 = 0; i3 < 2; i3++) {
+                        for (int slotIndex = 0; slotIndex < 2; slotIndex++) {
                             // List.get needs wordsFlow to hold at least two entries. With fewer,
                             // it throws IndexOutOfBoundsException.
-                            String slot = (String) ((List) photoBoothViewModel.wordsFlow.getValue()).get(i3);
+                            String slot = (String) ((List) photoBoothViewModel.wordsFlow.getValue()).get(slotIndex);
                             // The callback is keyed on both the controller and the index, so each
                             // of the two fields keeps its own WordFieldCallback, made for its own
                             // line.
-                            boolean changed = composer.changed(photoBoothViewModel) | composer.changed(i3);
+                            boolean changed = composer.changed(photoBoothViewModel) | composer.changed(slotIndex);
 
                             Object nextSlot4 = composer.rememberedValue();
                             if (changed || nextSlot4 == empty) {
-                                nextSlot4 = new WordFieldCallback(photoBoothViewModel, i3, (byte) 0);
+                                nextSlot4 = new WordFieldCallback(photoBoothViewModel, slotIndex, (byte) 0);
                                 composer.updateRememberedValue(nextSlot4);
                             }
                             // The first line and the second line get different placeholder texts.
-                            Widgets.textField(slot, (ValueCallback) nextSlot4, null, i3 == 0 ? "A line" : "And another, or none", false, null, null, composer, 196608, 84);
+                            Widgets.textField(slot, (ValueCallback) nextSlot4, null, slotIndex == 0 ? "A line" : "And another, or none", false, null, null, composer, 196608, 84);
                         }
                         composer.endReplaceGroup();
                         Widgets.note("Capitals, figures and a few marks, at 45°. They stay on this phone.", null, false, composer, 6, 6);
@@ -362,7 +361,7 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                     // included.
                     composer.skipToGroupEnd();
                 }
-                return unit2;
+                return unit;
             }
         }
     }
