@@ -29,10 +29,6 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import kotlin.time.TimeSource
-import unnamed.BleGattCallback as GattCallback
-import unnamed.Failure as FailureResult
-import unnamed.PrintController as TaggedWrapper
-import unnamed.Success as NotifyingResult
 
 // log.e(line) hands one line to the printer's log.
 private fun ((String) -> Unit).e(message: String) = this(message)
@@ -41,7 +37,7 @@ class BluetoothPrinterConnection(
     val context: Context,
     val device: BluetoothDevice,
     @JvmField
-    val listener: TaggedWrapper,
+    val listener: PrintController,
     val log: (String) -> Unit,
 ) {
     companion object {
@@ -79,7 +75,7 @@ class BluetoothPrinterConnection(
     @Volatile var mtu = 20          // how many bytes one write moves
     /**
      * Each attemptConnect and each cancel() raises this, so the generation handed to an earlier
-     * GattCallback no longer matches the current one.
+     * BleGattCallback no longer matches the current one.
      */
     @JvmField
     @Volatile var connectionGeneration = 0
@@ -134,7 +130,7 @@ class BluetoothPrinterConnection(
 
         // The outcome of the connection arrives through [pendingConnect]:
         val newGatt = withContext(dispatcher) {
-            device.connectGatt(context, false, GattCallback(this@BluetoothPrinterConnection, generation), BluetoothDevice.TRANSPORT_LE)
+            device.connectGatt(context, false, BleGattCallback(this@BluetoothPrinterConnection, generation), BluetoothDevice.TRANSPORT_LE)
         }
         if (newGatt == null) {
             // compareAndSet clears the slot only if it still holds this waiter, so it never wipes
@@ -188,7 +184,7 @@ class BluetoothPrinterConnection(
             }
             if (!connectedAtt) {
                 log.e(if (lastStatus == null) "Connecting took too long" else "Couldn't connect: status $lastStatus")
-                return FailureResult(1.seconds)
+                return Failure(1.seconds)
             }
 
             log.e("Connected")
@@ -214,14 +210,14 @@ class BluetoothPrinterConnection(
                         else -> ": status $ae30result"
                     }
                 }")
-                return FailureResult(10.seconds)
+                return Failure(10.seconds)
             }
             val write = service.getCharacteristic(CHARACTERISTIC_AE01_UUID)
             val ae02 = service.getCharacteristic(CHARACTERISTIC_AE02_UUID)
             val ae03 = service.getCharacteristic(CHARACTERISTIC_AE03_UUID)
             if (write == null || ae02 == null || ae03 == null) {
                 log.e("AE30 is missing AE01, AE02 or AE03.")
-                return FailureResult(10.seconds)
+                return Failure(10.seconds)
             }
             // AE01 receives writes and AE03 is kept as notifyCharacteristic; AE02 is only
             // subscribed to.
@@ -236,14 +232,14 @@ class BluetoothPrinterConnection(
             if (closed) return onDroppedWhileConnecting()
             if (!subscribed) {
                 ready = false
-                return FailureResult(10.seconds)
+                return Failure(10.seconds)
             }
             // Reached only when everything succeeded, so the finally block leaves the link open.
-            val file = NotifyingResult(this)
+            val file = Success(this)
             file
         } catch (_: SecurityException) {
             log.e("Nearby Devices isn't allowed: can't connect")
-            FailureResult(10.seconds)
+            Failure(10.seconds)
         } finally {
             // Anything short of a ready, open connection is torn down.
             if (!ready || closed) cancel()
@@ -254,10 +250,10 @@ class BluetoothPrinterConnection(
      * Doesn't close anything itself; the finally in connect() calls cancel() because closed is
      * already true.
      */
-    fun onDroppedWhileConnecting(): FailureResult {
+    fun onDroppedWhileConnecting(): Failure {
         log.e("It dropped while it was being connected")
         ready = false
-        return FailureResult(1.seconds)
+        return Failure(1.seconds)
     }
 
     /**

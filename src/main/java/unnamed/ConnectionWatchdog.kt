@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.time.Duration.Companion.seconds
-import unnamed.PrintController as Printer
 
 internal suspend fun ExternalCameraMonitor.watchExternalCamera(cameraId: CameraId) {
     if (!hasCriticalError(cameraId)) return
@@ -28,7 +27,7 @@ internal suspend fun ExternalCameraMonitor.watchExternalCamera(cameraId: CameraI
     }
 }
 
-internal suspend fun CoroutineScope.watchPrinterConnection(printer: Printer) {
+internal suspend fun CoroutineScope.watchPrinterConnection(printer: PrintController) {
     printer.send(InitCommand.toPacket())
     var misses = 0
     while (true) {
@@ -37,7 +36,7 @@ internal suspend fun CoroutineScope.watchPrinterConnection(printer: Printer) {
         if (!printer.printing && printer.commandLock.tryLock()) {
             val answered = try {
                 val query = StatusQuery.toPacket()
-                printer.request(query, query.command, Printer.statusTimeout) != null
+                printer.request(query, query.command, PrintController.statusTimeout) != null
             } finally {
                 printer.commandLock.unlock()
             }
@@ -45,7 +44,7 @@ internal suspend fun CoroutineScope.watchPrinterConnection(printer: Printer) {
             misses = if (answered) 0 else misses + 1
             if (misses >= 2) break
         }
-        delay(Printer.statusPollInterval)
+        delay(PrintController.statusPollInterval)
     }
     printer.logger("Connected but no answer to $misses status requests running: connecting again")
     printer.disconnect()

@@ -33,15 +33,12 @@ import kotlinx.serialization.json.putJsonArray
 import java.net.URLEncoder
 import java.security.MessageDigest
 import java.security.SecureRandom
-import unnamed.DeliveryStatus as PrintJob
-import unnamed.HubPrinter as Printer
-import unnamed.SecretFile as TaggedWrapper
 
 /**
  * prefs stores encrypted strings by key; hubOverride names a server that a session saved under the
  * old key is copied to at start.
  */
-class HubAccount(private val prefs: TaggedWrapper, hubOverride: String?) {
+class HubAccount(private val prefs: SecretFile, hubOverride: String?) {
     /**
      * Null while signed out; only saveSession sets it and only signOut(message) clears it, and
      * send reads its tokens from here.
@@ -66,12 +63,12 @@ class HubAccount(private val prefs: TaggedWrapper, hubOverride: String?) {
      */
     init {
         // A session saved under the old "hub" key is copied to the key of the given server.
-        val now = prefs.decrypt("hub")
-        if (now != null && hubOverride != null) {
+        val oldSession = prefs.decrypt("hub")
+        if (oldSession != null && hubOverride != null) {
             val target = "hub@$hubOverride"
             if (prefs.decrypt(target) == null) {
-                runCatching { json.decodeFromString<HubSession>(now) }.getOrNull()?.let { sv ->
-                    prefs.encryptAndSave(target, json.encodeToString<HubSession>(sv.copy(hub = hubOverride)))
+                runCatching { json.decodeFromString<HubSession>(oldSession) }.getOrNull()?.let { parsed ->
+                    prefs.encryptAndSave(target, json.encodeToString<HubSession>(parsed.copy(hub = hubOverride)))
                 }
             }
         }
@@ -265,7 +262,6 @@ class HubAccount(private val prefs: TaggedWrapper, hubOverride: String?) {
         // A person or printer missing id, name or printers throws from getValue.
         return body.getValue("people").jsonArray.map {
             val p = it.jsonObject
-            p["handle"]
             Person(p.getValue("id").jsonPrimitive.content, p.getValue("name").jsonPrimitive.content,
                 printers = p.getValue("printers").jsonArray.map { element ->
                     val j = element.jsonObject
@@ -279,7 +275,7 @@ class HubAccount(private val prefs: TaggedWrapper, hubOverride: String?) {
                     // Missing default and virtual count as false and a missing on as ""; a status
                     // without seen gets "long-ago", and heat is kept only when it is a JSON
                     // string.
-                    Printer(j.getValue("id").jsonPrimitive.content, j.getValue("name").jsonPrimitive.content,
+                    HubPrinter(j.getValue("id").jsonPrimitive.content, j.getValue("name").jsonPrimitive.content,
                         default = j["default"]?.jsonPrimitive?.booleanOrNull ?: false,
                         on = j["on"]?.jsonPrimitive?.content ?: "", virtual = j["virtual"]?.jsonPrimitive?.booleanOrNull ?: false,
                         status = status)
@@ -291,14 +287,14 @@ class HubAccount(private val prefs: TaggedWrapper, hubOverride: String?) {
      * requestToken always returns account null, so the known account is carried over from the old
      * session or the state and survives every refresh.
      */
-    private fun saveSession(sv: HubSession) {
-        val saved = sv.copy(account = sv.account ?: session?.account ?: getAccount())
+    private fun saveSession(newSession: HubSession) {
+        val saved = newSession.copy(account = newSession.account ?: session?.account ?: getAccount())
         session = saved
         prefs.encryptAndSave(hubKey, json.encodeToString<HubSession>(saved))
     }
 
     /** Sends the image to a printer; returns the id the hub gave and the state of the print. */
-    suspend fun print(image: ByteArray, title: String, printer: String): Pair<String?, PrintJob> {
+    suspend fun print(image: ByteArray, title: String, printer: String): Pair<String?, DeliveryStatus> {
         // The metadata names the one target printer and a title cut to its first 100 characters.
         val meta = buildJsonObject {
             putJsonArray("to") { add(printer) }
@@ -322,7 +318,7 @@ class HubAccount(private val prefs: TaggedWrapper, hubOverride: String?) {
     }
 
     /** The current state of a print, or null if the hub does not list it. */
-    suspend fun printStatus(id: String): PrintJob? {
+    suspend fun printStatus(id: String): DeliveryStatus? {
         val r = send("$HUB/api/prints/" + id, "GET")
         if (r.status != 200) throw Api.error(r)
         val first = Json.parseToJsonElement(r.body.decodeToString()).jsonObject["prints"]?.jsonArray?.firstOrNull()

@@ -3,9 +3,8 @@
  */
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as w60
-import unnamed.PrinterScanner as PollMovingStep
+import kotlinx.coroutines.CoroutineScope
 
-fun joinStepJob(step: PollMovingStep): suspend w60.() -> Any? = {
+fun joinStepJob(step: PrinterScanner): suspend CoroutineScope.() -> Any? = {
     step.job?.join()
 }

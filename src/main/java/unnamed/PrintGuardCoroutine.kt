@@ -5,9 +5,8 @@
 package unnamed
 
 import kotlinx.coroutines.sync.withLock
-import unnamed.PrintController as Printer
 
-internal suspend fun Printer.feedPaper() {
+internal suspend fun PrintController.feedPaper() {
     if (printing) {
         logger("A print is going: not feeding")
         return

@@ -6,22 +6,19 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
-import unnamed.GuestLink as PrintSettings
-import unnamed.HubException as PrintException
-import unnamed.Printout as PrintJob
 
 class PrintPictureCoroutine(
-    private val print: PrintJob,
+    private val print: Printout,
     private val outputHolder: Ref.ObjectRef<Pair<String?, DeliveryStatus>?>,
     private val encoder: GuestRepository,
-    private val settings: PrintSettings,
+    private val settings: GuestLink,
     private val context: GuestDestination,
     private val from: String?
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
         val bytes = SharedHelpers.encodeRowsAsPng(1, print.rows)
-            ?: throw PrintException("The print couldn't be made into a picture.")
+            ?: throw HubException("The print couldn't be made into a picture.")
         val name = print.title
         val printer = context.guest
         outputHolder.element = encoder.print(settings, printer, bytes, name, from)

@@ -11,7 +11,6 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import unnamed.Checks as StateErrors
 
 class QueuePollingLambda(
     @JvmField val connector: EventBusWebsocketConnector,
@@ -39,7 +38,7 @@ class QueuePollingLambda(
                     nm.finished = true
                     return a
                 }
-                StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)

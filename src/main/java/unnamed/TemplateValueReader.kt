@@ -13,7 +13,7 @@
 
 package unnamed
 
-import kotlin.Function3 as ComposableFunction3
+import kotlin.Function3
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -25,7 +25,7 @@ class TemplateValueReader(
     val reader: TemplateParser,
     completion: Continuation<Unit>?,
 ) : SuspendLambda2(3, completion),
-    ComposableFunction3<ElementValue, Unit, Continuation<Unit>?, Any?> {
+    Function3<ElementValue, Unit, Continuation<Unit>?, Any?> {
 
     override fun invoke(
         value: ElementValue,

@@ -16,24 +16,18 @@ import java.time.LocalDate
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import kotlin.random.Random
-import kotlinx.coroutines.CoroutineScope as n40
-import kotlinx.coroutines.Job as de2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch as E
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonObject as u51
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.JsonPrimitive as a61
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
-import unnamed.HubException as TemplateException
-import unnamed.TemplateField as TemplateValue
-import unnamed.TemplateFontLoader as ApiClient
-import unnamed.UnsupportedFieldKind as ActionKind
 
-class TemplateViewModel(context: Context, val scope: n40) {
+class TemplateViewModel(context: Context, val scope: CoroutineScope) {
     val templatesState = mutableStateOf(null as TemplateCatalog?)
     val selectedDrawing = mutableStateOf(null as TemplateInfo?)
     val drawingItems = mutableStateOf(emptyList<Any?>())
@@ -46,7 +40,7 @@ class TemplateViewModel(context: Context, val scope: n40) {
      */
     val revision = mutableStateOf(0)
 
-    val repository = ApiClient(13.toByte())
+    val repository = TemplateFontLoader(13.toByte())
     val preferences: SharedPreferences = context.getSharedPreferences("tinyrip", Context.MODE_PRIVATE)
     val templatesFile = File(context.filesDir, "templates.json")
     /**
@@ -63,7 +57,7 @@ class TemplateViewModel(context: Context, val scope: n40) {
     /**
      * The job from the last scheduleLoad call, so that a new call can supersede it.
      */
-    var activeJob: de2? = null
+    var activeJob: Job? = null
 
     init {
         // Start from the catalog cached on disk, if any.
@@ -95,10 +89,10 @@ class TemplateViewModel(context: Context, val scope: n40) {
 
             // The selection may have changed while the request was running.
             if (template.id != findSelectedTemplate()?.id) return
-            // A drawing that can't be decoded becomes a TemplateException, which the catch below
+            // A drawing that can't be decoded becomes a HubException, which the catch below
             // turns into errorState; nothing from that reply is stored.
             val drawing = DrawingCodec.decode(loaded.drawing)
-                ?: throw TemplateException("The hub's drawing couldn't be read.")
+                ?: throw HubException("The hub's drawing couldn't be read.")
             // The hub's values replace this template's stored map, so keys missing from the reply
             // are dropped.
             templateValues[template.id] = loaded.values.toMutableMap()
@@ -111,8 +105,8 @@ class TemplateViewModel(context: Context, val scope: n40) {
             // Cancellation is rethrown so a superseded load stops without setting errorState; the
             // finally block still runs.
             throw e
-        } catch (e: TemplateException) {
-            // Only TemplateException is shown to the user; other exceptions propagate to the
+        } catch (e: HubException) {
+            // Only HubException is shown to the user; other exceptions propagate to the
             // caller.
             errorState.value = e.message
         } finally {
@@ -129,20 +123,20 @@ class TemplateViewModel(context: Context, val scope: n40) {
         ?: getVisibleTemplates().firstOrNull()
 
     /**
-     * Hides every template with at least one field whose kind is ActionKind; a null catalog yields
+     * Hides every template with at least one field whose kind is UnsupportedFieldKind; a null catalog yields
      * an empty list.
      */
     fun getVisibleTemplates(): List<TemplateSource> = templatesState.value
         ?.templates
         .orEmpty()
-        .filterNot { template -> template.fields.any { it.kind is ActionKind } }
+        .filterNot { template -> template.fields.any { it.kind is UnsupportedFieldKind } }
 
     // Cancels any pending load and loads the selected template after the given delay.
     fun scheduleLoad(delayMillis: Long) {
         activeJob?.cancel(null)
         // With no visible template, no new job is started.
         val template = findSelectedTemplate() ?: return
-        activeJob = scope.E {
+        activeJob = scope.launch {
             // Because each call replaces the job, saveValue's 250 ms delay restarts on every edit,
             // so only the last of several quick edits loads.
             delay(delayMillis)
@@ -163,7 +157,7 @@ class TemplateViewModel(context: Context, val scope: n40) {
         return seed
     }
 
-    fun saveValue(value: a61, field: TemplateValue) {
+    fun saveValue(value: JsonPrimitive, field: TemplateField) {
         val template = findSelectedTemplate() ?: return
         // This comparison uses the template default when nothing is stored, so setting a field to
         // its default stores nothing and starts no load.
@@ -188,7 +182,7 @@ class TemplateViewModel(context: Context, val scope: n40) {
             // A failed write is ignored; the catalog in memory is still replaced.
             runCatching { templatesFile.writeText(raw) }
             errorState.value = null
-        } catch (e: TemplateException) {
+        } catch (e: HubException) {
             errorState.value = e.message
         } finally {
             isRefreshing.value = false
@@ -204,12 +198,12 @@ class TemplateViewModel(context: Context, val scope: n40) {
         }
     }
 
-    private fun SharedPreferences.readTemplateValues(): MutableMap<String, MutableMap<String, a61>> =
+    private fun SharedPreferences.readTemplateValues(): MutableMap<String, MutableMap<String, JsonPrimitive>> =
         runCatching {
             // Any failure, including a missing key through !!, makes runCatching return an empty
             // map.
             val values = Json.parseToJsonElement(getString("templateValues", null)!!).jsonObject
-            LinkedHashMap<String, MutableMap<String, a61>>(
+            LinkedHashMap<String, MutableMap<String, JsonPrimitive>>(
                 values.mapValues { (_, value) ->
                     LinkedHashMap(value.jsonObject.mapValues { (_, field) -> field.jsonPrimitive })
                 },
@@ -228,7 +222,7 @@ class TemplateViewModel(context: Context, val scope: n40) {
             )
         }.getOrDefault(LinkedHashMap())
 
-    fun getStoredValue(field: TemplateValue): a61? {
+    fun getStoredValue(field: TemplateField): JsonPrimitive? {
         val key = field.key
         val template = findSelectedTemplate() ?: return null
         // A stored value wins over the template's default; the result is null when neither has the
@@ -237,7 +231,7 @@ class TemplateViewModel(context: Context, val scope: n40) {
     }
 
     fun writeTemplateState() {
-        val values = u51(templateValues.mapValues { (_, fields) -> u51(fields) })
+        val values = JsonObject(templateValues.mapValues { (_, fields) -> JsonObject(fields) })
         val editor = preferences.edit().putString("templateValues", values.toString())
         editor
             .putString(
