@@ -235,8 +235,7 @@ class BluetoothPrinterConnection(
                 return Failure(10.seconds)
             }
             // Reached only when everything succeeded, so the finally block leaves the link open.
-            val file = Success(this)
-            file
+            Success(this)
         } catch (_: SecurityException) {
             log.e("Nearby Devices isn't allowed: can't connect")
             Failure(10.seconds)

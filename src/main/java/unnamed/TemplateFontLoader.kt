@@ -17,38 +17,36 @@ import android.graphics.fonts.Font
 import android.graphics.fonts.FontFamily
 import android.graphics.fonts.FontStyle
 import android.net.Uri
+import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.util.Size
-import android.os.Bundle as Bundle2
-import androidx.camera.core.ImageAnalysis as ImageAnalysisUseCase
-import androidx.camera.core.ImageCapture as ImageCaptureUseCase
-import androidx.camera.core.Preview as PreviewUseCase
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
 import androidx.camera.core.UseCase
 import androidx.camera.core.impl.StreamUseCase
-import androidx.camera.core.impl.StreamUseCase as Fallback
 import androidx.camera.core.impl.SurfaceConfig
-import androidx.camera.core.impl.SurfaceConfig.ConfigSize as QualityLevel
-import androidx.camera.core.impl.SurfaceConfig.ConfigSource as FeatureCombination
-import androidx.camera.core.impl.SurfaceConfig.ConfigType as Priority
-import androidx.camera.core.impl.SurfaceConfig.create as ResultConfig
-import androidx.camera.core.impl.SurfaceSizeDefinition as SizeTable
-import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType as UseCaseType
-import androidx.camera.core.internal.CameraUseCaseAdapter as UseCaseChecks
-import androidx.camera.core.internal.utils.SizeUtil as SizeUtils
-import androidx.camera.core.streamsharing.StreamSharing as StreamSharingUseCase
-import androidx.core.graphics.TypefaceCompat as TypefaceCompatHelper
-import androidx.core.provider.FontsContractCompat.FontInfo as FontRequest
+import androidx.camera.core.impl.SurfaceConfig.ConfigSize
+import androidx.camera.core.impl.SurfaceConfig.ConfigSource
+import androidx.camera.core.impl.SurfaceConfig.ConfigType
+import androidx.camera.core.impl.SurfaceSizeDefinition
+import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType
+import androidx.camera.core.internal.CameraUseCaseAdapter
+import androidx.camera.core.internal.utils.SizeUtil
+import androidx.camera.core.streamsharing.StreamSharing
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.provider.FontsContractCompat.FontInfo
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider.Factory as ServiceProvider
+import androidx.lifecycle.ViewModelProvider.Factory
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders as InstanceCreator
-import com.google.android.datatransport.Priority as Priority2
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue as PriorityConfig
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag as ConstraintFlag
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.create as PriorityScheduler
-import com.google.android.datatransport.runtime.time.Clock as ConfigSource
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag
+import com.google.android.datatransport.runtime.time.Clock
 import java.io.IOException
 import java.util.Arrays
 import java.util.Base64
@@ -61,32 +59,31 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonElement as JsonNode
-import kotlinx.serialization.json.JsonObject as JsonObjectNode
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import unnamed.TemplateInfo as TemplateDetail
 
 /**
- * 由 [kind] 区分行为的类：加载字体族、按尺寸选择质量等级、构建调度配置，
- * 以及向模板服务发起请求。
+ * A class whose behaviour [kind] picks: loading font families, choosing a quality level by size,
+ * building a scheduler configuration, and making requests to the template service.
  */
-open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
-    ConfigSource,
+open class TemplateFontLoader(@JvmField val kind: Byte) : Factory,
+    Clock,
     Supplier<Any?> {
 
     /**
      * Ignores the bundle and always uses kind 14.
      */
-    constructor(bundle: Bundle2) : this(14)
+    constructor(bundle: Bundle) : this(14)
 
     override fun <T : ViewModel> create(
         modelClass: Class<T>
     ): T {
-        return InstanceCreator.create(modelClass)
+        return JvmViewModelProviders.create(modelClass)
     }
 
     override fun <T : ViewModel> create(
@@ -115,46 +112,46 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
         var fallbackInstance: TemplateFontLoader? = null
 
         /**
-         * [buildResult] 的简写，使用默认的 [Fallback] 替代。
+         * Shorthand for [buildResult] with the default [StreamUseCase].
          */
         @JvmStatic
         fun buildDefaultResult(
-            priority: Priority,
-            quality: QualityLevel
+            priority: ConfigType,
+            quality: ConfigSize
         ) = buildResult(priority, quality, StreamUseCase.DEFAULT)
 
         /**
-         * 构建一个 [ResultConfig] 实例。
+         * Builds a surface configuration through [SurfaceConfig.create].
          *
-         * @param priority 结果的优先级。
-         * @param quality 结果的质量等级。
-         * @param fallback 结果的后备情况。
+         * @param priority the result's priority.
+         * @param quality the result's quality level.
+         * @param fallback the result's fallback.
          */
         @JvmStatic
         fun buildResult(
-            priority: Priority,
-            quality: QualityLevel,
-            fallback: Fallback
-        ) = ResultConfig(priority, quality, fallback)
+            priority: ConfigType,
+            quality: ConfigSize,
+            fallback: StreamUseCase
+        ) = SurfaceConfig.create(priority, quality, fallback)
 
         /**
-         * 根据尺寸与尺寸表为给定格式选择质量等级。
+         * Picks the quality level for the given format from the size and the size table.
          */
         @JvmStatic
         fun selectQuality(
             imageFormat: Int,
             size: Size,
-            sizeTable: SizeTable,
+            sizeTable: SurfaceSizeDefinition,
             sizeMode: Int,
-            combinationTable: FeatureCombination?,
-            fallback: Fallback,
+            combinationTable: ConfigSource?,
+            fallback: StreamUseCase,
         ): SurfaceConfig {
             val maxSizes = sizeTable.maxSizes
             // Formats missing from the priority map default to PRIV.
             val priority: SurfaceConfig.ConfigType = SurfaceConfig.getConfigType(imageFormat)
             // Stays NOT_SUPPORT when no branch below matches, for example when the size is larger
             // than every threshold that applies.
-            var quality: QualityLevel = QualityLevel.NOT_SUPPORT
+            var quality: ConfigSize = ConfigSize.NOT_SUPPORT
 
             // Comparisons use pixel area, not width and height separately, so 1920x1080 and
             // 1080x1920 rank the same.
@@ -164,16 +161,16 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
                 // Mode 1 checks only two tiers, and the !! throws if the format has no entry for
                 // that tier. If the format's 720p entry is 1280x720, then a 1280x720 output
                 // (921,600 px) is not larger than that area and gets S720P_16_9.
-                if (sizeLength <= SizeUtils.area(sizeTable.size720p[imageFormat]!!))
-                    quality = QualityLevel.S720P_16_9
-                else if (sizeLength <= SizeUtils.area(sizeTable.size1440p[imageFormat]!!))
-                    quality = QualityLevel.S1440P_4_3
+                if (sizeLength <= SizeUtil.area(sizeTable.size720p[imageFormat]!!))
+                    quality = ConfigSize.S720P_16_9
+                else if (sizeLength <= SizeUtil.area(sizeTable.size1440p[imageFormat]!!))
+                    quality = ConfigSize.S1440P_4_3
             } else {
                 // Identity check against the shared table. On this path a size must equal a
                 // quality's size exactly; fitting under it is not enough.
-                if (combinationTable === FeatureCombination.FEATURE_COMBINATION_TABLE) {
+                if (combinationTable === ConfigSource.FEATURE_COMBINATION_TABLE) {
                     val sizeMax = maxSizes[imageFormat]
-                    for (q in QualityLevel.values()) {
+                    for (q in ConfigSize.values()) {
                         if (size == q.size) {
                             quality = q
                             break
@@ -182,17 +179,17 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
 
                     // MAXIMUM is used only when no listed quality matched and the size equals the
                     // format's maximum size exactly.
-                    if (quality == QualityLevel.NOT_SUPPORT && size == sizeMax)
-                        quality = QualityLevel.MAXIMUM
+                    if (quality == ConfigSize.NOT_SUPPORT && size == sizeMax)
+                        quality = ConfigSize.MAXIMUM
                 } else {
                     // Tiers are tried from smallest to largest, so the first area threshold that
                     // the size fits under wins.
                     if (sizeLength <= (sizeTable.vgaSize.let { it.width * it.height }))
-                        quality = QualityLevel.VGA
+                        quality = ConfigSize.VGA
                     else if (sizeLength <= (sizeTable.previewSize.let { it.width * it.height }))
-                        quality = QualityLevel.PREVIEW
+                        quality = ConfigSize.PREVIEW
                     else if (sizeLength <= (sizeTable.recordSize.let { it.width * it.height }))
-                        quality = QualityLevel.RECORD
+                        quality = ConfigSize.RECORD
                     else {
                         val sizeMax = maxSizes[imageFormat]
                         // ULTRA_MAXIMUM is tried when the area is larger than the format's maximum
@@ -200,12 +197,12 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
                         // quality stays NOT_SUPPORT. When the format has no maximum size and mode
                         // is not 2, the result is MAXIMUM.
                         if (((sizeMax != null) && (sizeLength > (sizeMax.height * sizeMax.width))) || (sizeMode == 2)) {
-                            // 超出 MAXIMUM，或模式为 2 时，尝试 ULTRA_MAXIMUM
+                            // Beyond MAXIMUM, or in mode 2, ULTRA_MAXIMUM is tried
                             val spMax = sizeTable.ultraMaxSizes[imageFormat]
                             if ((spMax != null) && (sizeLength <= (spMax.height * spMax.width)))
-                                quality = QualityLevel.ULTRA_MAXIMUM
+                                quality = ConfigSize.ULTRA_MAXIMUM
                         } else
-                            quality = QualityLevel.MAXIMUM
+                            quality = ConfigSize.MAXIMUM
                     }
                 }
             }
@@ -214,21 +211,21 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
         }
 
         @JvmStatic
-        fun mapUseCase(useCase: UseCase): UseCaseType =
+        fun mapUseCase(useCase: UseCase): CaptureType =
             when {
                 // Checks run in order and the first match wins. Video capture is found through a
                 // helper rather than a type test.
-                useCase is PreviewUseCase -> UseCaseType.PREVIEW
-                useCase is ImageCaptureUseCase -> UseCaseType.IMAGE_CAPTURE
-                useCase is ImageAnalysisUseCase -> UseCaseType.IMAGE_ANALYSIS
-                UseCaseChecks.isVideoCapture(useCase) -> UseCaseType.VIDEO_CAPTURE
-                useCase is StreamSharingUseCase -> UseCaseType.STREAM_SHARING
-                else -> UseCaseType.UNDEFINED
+                useCase is Preview -> CaptureType.PREVIEW
+                useCase is ImageCapture -> CaptureType.IMAGE_CAPTURE
+                useCase is ImageAnalysis -> CaptureType.IMAGE_ANALYSIS
+                CameraUseCaseAdapter.isVideoCapture(useCase) -> CaptureType.VIDEO_CAPTURE
+                useCase is StreamSharing -> CaptureType.STREAM_SHARING
+                else -> CaptureType.UNDEFINED
             }
 
         @JvmStatic
         fun createFontFamily(
-            fontRequests: Array<FontRequest>,
+            fontRequests: Array<FontInfo>,
             resolver: ContentResolver
         ): FontFamily? {
             // Created from the first font that loads, because a FontFamily.Builder needs an
@@ -242,12 +239,12 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
                     if (typefaceName != null) {
                         var systemTypeface: Typeface? = Typeface.create(typefaceName, Typeface.NORMAL)
                         val defaultTypeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
-                        // 与默认字体相同即视为系统中没有该字体
+                        // A typeface equal to the default one means the system has no such font
                         if (systemTypeface == null || systemTypeface == defaultTypeface) {
                             systemTypeface = null
                         }
                         if (systemTypeface != null) {
-                            val systemFont = TypefaceCompatHelper.extractFont(systemTypeface)
+                            val systemFont = TypefaceCompat.extractFont(systemTypeface)
                             // Variation settings require building a copy of the font. With no
                             // settings, or when extraction returned null, systemFont is used as it
                             // is, and it may be null.
@@ -356,28 +353,28 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
         // The scheduler's clock is a new instance of kind 25, so its currentTime returns
         // wall-clock milliseconds.
         val clock = TemplateFontLoader(25.toByte())
-        val map = HashMap<Priority2, PriorityConfig>()
-        val noFlags: Set<ConstraintFlag>? = Collections.emptySet()
+        val map = HashMap<Priority, ConfigValue>()
+        val noFlags: Set<Flag>? = Collections.emptySet()
         if (noFlags == null) {
             throw NullPointerException("Null flags")
         }
         // DEFAULT gets 30,000 ms and 86,400,000 ms (24*60*60*1000, one day) with no flags. HIGHEST
         // gets 1,000 ms and the same one-day value.
-        map[Priority2.DEFAULT] = PriorityConfig(30_000L, 24 * 60 * 60 * 1000L, noFlags)
-        map[Priority2.HIGHEST] = PriorityConfig(1_000L, 24 * 60 * 60 * 1000L, noFlags)
-        val idleFlags: Set<ConstraintFlag>? = Collections.unmodifiableSet(
-            HashSet(Arrays.asList(ConstraintFlag.NETWORK_UNMETERED, ConstraintFlag.DEVICE_IDLE))
+        map[Priority.DEFAULT] = ConfigValue(30_000L, 24 * 60 * 60 * 1000L, noFlags)
+        map[Priority.HIGHEST] = ConfigValue(1_000L, 24 * 60 * 60 * 1000L, noFlags)
+        val idleFlags: Set<Flag>? = Collections.unmodifiableSet(
+            HashSet(Arrays.asList(Flag.NETWORK_UNMETERED, Flag.DEVICE_IDLE))
         )
         if (idleFlags == null) {
             throw NullPointerException("Null flags")
         }
         // VERY_LOW uses one day for both values and carries the unmetered-network and device-idle
         // flags.
-        map[Priority2.VERY_LOW] = PriorityConfig(24 * 60 * 60 * 1000L, 24 * 60 * 60 * 1000L, idleFlags)
-        // Every Priority2 constant needs an entry. The key count is compared with the enum size,
+        map[Priority.VERY_LOW] = ConfigValue(24 * 60 * 60 * 1000L, 24 * 60 * 60 * 1000L, idleFlags)
+        // Every Priority constant needs an entry. The key count is compared with the enum size,
         // so a new constant without a config here throws an IllegalStateException.
-        if (map.keys.size >= Priority2.values().size) {
-            return PriorityScheduler(clock, map)
+        if (map.keys.size >= Priority.values().size) {
+            return SchedulerConfig.create(clock, map)
         }
         throw IllegalStateException("Not all priorities have been configured")
     }
@@ -386,7 +383,7 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
      * The first request array defines the primary family. If it yields no fonts, the call returns
      * null and the other arrays are not tried.
      */
-    fun createTypeface(context: Context, fontRequests: List<Array<FontRequest>>): Typeface? {
+    fun createTypeface(context: Context, fontRequests: List<Array<FontInfo>>): Typeface? {
         val resolver = context.contentResolver
         return try {
             val family = createFontFamily(fontRequests[0], resolver) ?: return null
@@ -427,19 +424,19 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
 
     suspend fun fetchTemplate(
         id: String,
-        values: Map<String, JsonNode>,
+        values: Map<String, JsonElement>,
         seed: Long,
         today: String,
         rows: Int,
-    ): TemplateDetail {
+    ): TemplateInfo {
         // LinkedHashMap keeps insertion order, so the request body lists values, seed, today and
         // rows in that order.
-        val fields = LinkedHashMap<String, JsonNode>()
-        fields["values"] = JsonObjectNode(values)
+        val fields = LinkedHashMap<String, JsonElement>()
+        fields["values"] = JsonObject(values)
         fields["seed"] = JsonPrimitive(seed)
         fields["today"] = JsonPrimitive(today)
         fields["rows"] = JsonPrimitive(rows)
-        val body = JsonObjectNode(fields)
+        val body = JsonObject(fields)
 
         // A non-null body makes request send a POST. The id is appended to the path unchanged.
         val json = (
@@ -470,11 +467,12 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : ServiceProvider,
         // The png field is standard Base64, and malformed input makes the decoder throw
         // IllegalArgumentException.
         val png = Base64.getDecoder().decode(JsonFields.getJsonElementString(json, "png"))
-        return TemplateDetail(name, note, templateValues, limits, choices, png)
+        return TemplateInfo(name, note, templateValues, limits, choices, png)
     }
 
     /**
-     * 有请求体时发 POST，否则发 GET；非 2xx 时抛出带服务端 "error" 字段（若有）的异常。
+     * POSTs when there is a body and GETs otherwise; a non-2xx answer throws an exception carrying
+     * the server's "error" field, if any.
      */
     suspend fun request(url: String, body: String?): String {
         val method = if (body == null) "GET" else "POST"

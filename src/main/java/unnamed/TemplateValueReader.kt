@@ -18,8 +18,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * 读取一个元素：字符串或其他字面量直接读取，数组和对象会增加嵌套深度，超过上限时报错。
- * 对象的读取可能挂起，恢复后从保存的解析器继续。
+ * Reads one element: a string or another literal is read at once, and an array or object raises the
+ * nesting depth, an error past the limit. Reading an object may suspend; on resumption it goes on
+ * from the saved parser.
  */
 class TemplateValueReader(
     val reader: TemplateParser,
