@@ -1,9 +1,10 @@
 /*
- * Serializer that also exposes the serializers of its child elements.
+ * Serializer that also exposes the serializers of its child elements (as kotlinx.serialization's
+ * GeneratedSerializer).
  */
 package unnamed;
 
 public interface TypeWithChildren extends kotlinx.serialization.KSerializer
 {
-    kotlinx.serialization.KSerializer[] children();
+    kotlinx.serialization.KSerializer[] childSerializers();
 }

@@ -17,13 +17,13 @@ public final class UShortSerializer implements KSerializer
     public static final UShortSerializer INSTANCE;
 
     @Override
-    public final Object deserialize(final Decoder reader) {
-        return UnsignedBoxes.boxUShort(reader.decodeInline(UShortSerializer.DESCRIPTOR).decodeShort());
+    public final Object deserialize(final Decoder decoder) {
+        return UnsignedBoxes.boxUShort(decoder.decodeInline(UShortSerializer.DESCRIPTOR).decodeShort());
     }
 
     @Override
-    public final void serialize(final Encoder writer, final Object o) {
-        writer.encodeInline(UShortSerializer.DESCRIPTOR).encodeShort(UnsignedBoxes.unboxUShort(o));
+    public final void serialize(final Encoder encoder, final Object value) {
+        encoder.encodeInline(UShortSerializer.DESCRIPTOR).encodeShort(UnsignedBoxes.unboxUShort(value));
     }
 
     @Override
