@@ -1,12 +1,13 @@
 /*
- * Blocking event loop that holds a fixed Thread and returns it from getThread.
+ * Blocking event loop (kotlinx.coroutines' BlockingEventLoop) that holds a fixed Thread and returns it from
+ * getThread.
  */
 package unnamed;
 
-public final class ThreadElement extends kotlinx.coroutines.EventLoopImplBase {
+public final class BlockingEventLoop extends kotlinx.coroutines.EventLoopImplBase {
   public final Thread thread;
 
-  public ThreadElement(Thread thread) {
+  public BlockingEventLoop(Thread thread) {
     this.thread = thread;
   }
 
