@@ -12,6 +12,7 @@ package unnamed;
 import java.util.Map;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.collections.MapsKt;
 
 public final class CoordinatorNode extends NodeLayoutInfo {
     public NodeLayoutInfo lookaheadInfo;
@@ -36,7 +37,7 @@ public final class CoordinatorNode extends NodeLayoutInfo {
         }
 
         public Map getAlignmentLines() {
-            return EmptyAlignmentLines.INSTANCE;
+            return MapsKt.emptyMap();
         }
     }
 }

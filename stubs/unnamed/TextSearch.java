@@ -1,7 +1,9 @@
 // Stands in for the Kotlin stdlib's CharSequence.contains(Char) under the name SharedHelpers2 gives
-// it; hands on to StringSearch.contains. indexOf and replaceRange (as SharedHelpers2.parseSignature
+// it; hands on to StringsKt.contains. indexOf and replaceRange (as SharedHelpers2.parseSignature
 // calls them, indexOf with its compiled defaults mask) hand on to the stdlib's StringsKt.
 package unnamed;
+
+import kotlin.text.StringsKt;
 
 public final class TextSearch {
     public static int indexOf(String text, String other, int startIndex, boolean ignoreCase, int mask) {
@@ -13,6 +15,6 @@ public final class TextSearch {
     }
 
     public static boolean contains(CharSequence text, char c) {
-        return StringSearch.contains(text, c);
+        return StringsKt.contains(text, c, false);
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 public final class FractionSizeModifier extends BaseNode implements MeasureNode, ParentDataModifier {
     public float fraction;
     public LayoutOrientation orientation;
@@ -55,7 +57,7 @@ public final class FractionSizeModifier extends BaseNode implements MeasureNode,
         final Placeable placeable = measurable.measure(ConstraintsFactory.create(minWidth, maxWidth, minHeight, maxHeight));
         // Reports the child's own measured size and places it with a placement block; no alignment
         // lines are given.
-        return measureScope.layout(placeable.width, placeable.height, EmptyAlignmentLines.INSTANCE, new PlacementBlock(placeable, (byte) 1));
+        return measureScope.layout(placeable.width, placeable.height, MapsKt.emptyMap(), new PlacementBlock(placeable, (byte) 1));
     }
 
     @Override

@@ -7,6 +7,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import kotlin.collections.MapsKt;
 
 public final class IntrinsicSizeNode extends BaseNode implements MeasureNode {
     public SizeMode sizeMode;
@@ -46,7 +47,7 @@ public final class IntrinsicSizeNode extends BaseNode implements MeasureNode {
         int placedWidth = placeable.width;
         int placedHeight = placeable.height;
         PlacementBlock placementAction = new PlacementBlock(placeable, (byte) 2);
-        return measureScope.layout(placedWidth, placedHeight, EmptyAlignmentLines.INSTANCE, placementAction);
+        return measureScope.layout(placedWidth, placedHeight, MapsKt.emptyMap(), placementAction);
     }
 
     @Override

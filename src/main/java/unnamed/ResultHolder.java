@@ -2,11 +2,13 @@
  * Base class with two shapes, chosen by the kind passed to its constructor. Kind 1 pairs a
  * ProbeState in state with a PendingResult in future; any other kind keeps a reusable int[2] in
  * future and leaves state null.
- * (The PendingResult of kind 1 is an OutputDeferred, a CompletableDeferred.)
+ * (The PendingResult of kind 1 is a CompletableDeferred.)
  */
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 public abstract class ResultHolder {
    public final Object future;
@@ -37,13 +39,13 @@ public abstract class ResultHolder {
     */
    public final int status() {
       if(((ProbeState)this.state).code != 0) {
-         OutputDeferred pending = (OutputDeferred)this.future;
-         if(!pending.isReady()) {
+         CompletableDeferred pending = (CompletableDeferred)this.future;
+         if(!pending.isCompleted()) {
             return 0;
          }
 
          if(!pending.isCancelled()) {
-            Object value = ((ResultValue)pending.await()).value;
+            Object value = ((ResultValue)pending.getCompleted()).value;
             if(!(value instanceof ReadoutFailure)) {
                return 1;
             }
@@ -72,7 +74,7 @@ public abstract class ResultHolder {
       switch(kind) {
       case 1:
          this.state = new ProbeState(1);
-         this.future = new OutputDeferred();
+         this.future = CompletableDeferredKt.CompletableDeferred(null);
          return;
       default:
          this.future = new int[2];

@@ -38,6 +38,7 @@ import java.util.zip.Deflater;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import org.xmlpull.v1.XmlPullParser;
@@ -377,7 +378,7 @@ public abstract class SharedHelpers {
         extracted.selectionStart = TextRangeUtils.start(selection);
         extracted.selectionEnd = TextRangeUtils.end(selection);
         // 1 marks single-line text
-        extracted.flags = !StringSearch.contains(state.annotated.text, '\n') ? 1 : 0;
+        extracted.flags = !StringsKt.contains(state.annotated.text, '\n', false) ? 1 : 0;
         return extracted;
     }
 

@@ -1,7 +1,7 @@
 /*
  * Static helpers that share no state except logLevel, which isLoggable compares against before
  * every log helper forwards to android.util.Log. heapOffer and heapPoll together keep a max-heap
- * of ints in a GrowableIntArray, where the children of index i sit at 2i+1 and 2i+2. The unsigned
+ * of ints in a MutableIntList, where the children of index i sit at 2i+1 and 2i+2. The unsigned
  * parsers, the image-to-mask pipeline, the composition host and the signature parser each stand
  * alone. collectChildNodes relies on hasPendingLayout, and deliverUndelivered relies on
  * wrapUndelivered to gather handler failures.
@@ -23,6 +23,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.ExtractedText;
 
+import androidx.collection.MutableIntList;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -170,18 +171,18 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	}
 
 	// Removes every copy of the largest value from a max-heap and returns it.
-	public static final int heapPoll(GrowableIntArray heap) {
-		int initialSize = heap.size;
+	public static final int heapPoll(MutableIntList heap) {
+		int initialSize = heap.getSize();
 		// The root is read without a size check, so the heap must not be empty.
 		int top = heap.get(0);
 		// Repeats while the root still equals the polled value, so duplicates that heapOffer let
 		// through are drained in one call. For example, heap [5, 5, 3] returns 5 and leaves [3].
-		while (heap.size != 0 && heap.get(0) == top) {
+		while (heap.getSize() != 0 && heap.get(0) == top) {
 			// Moves the last element into the root and shrinks the array by one, then sifts that
 			// element down.
 			heap.set(0, heap.last());
-			heap.removeAt(heap.size - 1);
-			int size = heap.size;
+			heap.removeAt(heap.getSize() - 1);
+			int size = heap.getSize();
 			int half = size >>> 1;
 			int index = 0;
 			// Only indexes below size/2 have a left child, so the loop stops once the moved value
@@ -338,15 +339,15 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	}
 
 	// Adds a value to a max-heap unless it already sits at the front or the back.
-	public static final void heapOffer(GrowableIntArray heap, int value) {
+	public static final void heapOffer(MutableIntList heap, int value) {
 		// Only the root and the last slot are checked, so a duplicate elsewhere is still inserted;
 		// heapPoll later removes every copy that reaches the root.
-		if (heap.size != 0 && (heap.get(0) == value || heap.get(heap.size - 1) == value)) {
+		if (heap.getSize() != 0 && (heap.get(0) == value || heap.get(heap.getSize() - 1) == value)) {
 			return;
 		}
 		// Sifts up by moving smaller parents down into the hole, then writes value once at its
 		// final slot.
-		int index = heap.size;
+		int index = heap.getSize();
 		heap.add(value);
 		while (index > 0) {
 			// (index+1)/2-1 equals (index-1)/2, the parent index; index 4 gives parent 1.
