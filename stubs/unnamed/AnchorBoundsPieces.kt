@@ -19,7 +19,7 @@ interface v20 {
 
 interface al2 {
     fun h(coordinates: c81): Long
-    fun l(coordinates: c81): y02
+    fun l(coordinates: c81): Bounds
 }
 
 class zk2

@@ -1,9 +1,13 @@
 // Stands in for androidx.compose.ui.geometry.Rect (Compose UI, the renderer): a rectangle by its
 // edges, with its corners and size packed as Offset / Size longs (x or width in the high 32 bits,
-// y or height in the low 32, as float bits).
+// y or height in the low 32, as float bits). Zero is Rect.Zero; isEmpty and minDimension (the smaller
+// of width and height) as SwipeAnimation reads them.
 package unnamed;
 
 public class Bounds {
+    /** Rect.Zero, as AnchorBoundsNode reads it. */
+    public static final Bounds Zero = new Bounds(0f, 0f, 0f, 0f);
+
     public final float left;
     public final float top;
     public final float right;
@@ -44,5 +48,13 @@ public class Bounds {
         float x = Float.intBitsToFloat((int) (offset >> 32));
         float y = Float.intBitsToFloat((int) (offset & 0xffffffffL));
         return x >= left && x < right && y >= top && y < bottom;
+    }
+
+    public boolean isEmpty() {
+        return left >= right || top >= bottom;
+    }
+
+    public float minDimension() {
+        return Math.min(Math.abs(right - left), Math.abs(bottom - top));
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the library base class RectangleOutline extends (Compose UI's Outline): getBounds gives
-// the wrapped y02.
+// the wrapped Bounds.
 package unnamed;
 
 public abstract class Outline {
-    public abstract y02 getBounds();
+    public abstract Bounds getBounds();
 }

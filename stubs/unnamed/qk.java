@@ -4,13 +4,13 @@
 package unnamed;
 
 public class qk {
-    public final y02 bounds;
+    public final Bounds bounds;
     public final lp1 outline;
     public final pd2 brush;
     public final float inset;
     public final PathWrapper path;
 
-    public qk(y02 bounds, lp1 outline, pd2 brush, float inset, PathWrapper path) {
+    public qk(Bounds bounds, lp1 outline, pd2 brush, float inset, PathWrapper path) {
         this.bounds = bounds;
         this.outline = outline;
         this.brush = brush;

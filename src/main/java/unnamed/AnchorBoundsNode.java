@@ -22,9 +22,9 @@ public final class AnchorBoundsNode extends t90 implements v20, al2 {
     public final ia0 lazyModifier;
 
     /**
-     * Starts as y02.e and is replaced by every non-null result from focusMap.
+     * Starts as Bounds.Zero and is replaced by every non-null result from focusMap.
      */
-    public y02 cachedSize;
+    public Bounds cachedSize;
 
     public AnchorBoundsNode(Resolver focusTargetState, QueuePollingLambda focusRequesterProps, hm2 focusOrder, s50 focusMap) {
         this.focusTargetState = focusTargetState;
@@ -34,7 +34,7 @@ public final class AnchorBoundsNode extends t90 implements v20, al2 {
         pv1 factory = new pv1(this, (byte) 17);
         nb policy = id2.a;
         this.lazyModifier = new ia0(factory);
-        this.cachedSize = y02.e;
+        this.cachedSize = Bounds.Zero;
     }
 
     @Override
@@ -60,18 +60,18 @@ public final class AnchorBoundsNode extends t90 implements v20, al2 {
 
     @Override
     public final long h(c81 coordinates) {
-        // Takes f() of whatever l returns, so it also falls back to cachedSize.
-        return l(coordinates).f();
+        // Takes the top left of whatever l returns, so it also falls back to cachedSize.
+        return l(coordinates).topLeft();
     }
 
     // Returns the last known bounds while detached or when none can be computed
     @Override
-    public final y02 l(c81 coordinates) {
+    public final Bounds l(c81 coordinates) {
         // While g0 is false, focusMap is not consulted.
         if (!this.g0) {
             return this.cachedSize;
         }
-        y02 result = (y02) this.focusMap.e(coordinates);
+        Bounds result = (Bounds) this.focusMap.e(coordinates);
         if (result == null) {
             return this.cachedSize;
         }

@@ -424,13 +424,13 @@ public abstract class CommonUtils {
 		return new Rect(rect.left, rect.top, rect.right, rect.bottom);
 	}
 
-	public static final RectF toRectF(y02 rect) {
-		return new RectF(rect.a, rect.b, rect.c, rect.d);
+	public static final RectF toRectF(Bounds rect) {
+		return new RectF(rect.left, rect.top, rect.right, rect.bottom);
 	}
 
-	public static final y02 fromRectF(RectF rect) {
+	public static final Bounds fromRectF(RectF rect) {
 		// This is the inverse of toRectF, so a round trip keeps all four edges.
-		return new y02(rect.left, rect.top, rect.right, rect.bottom);
+		return new Bounds(rect.left, rect.top, rect.right, rect.bottom);
 	}
 
 	public static final Object awaitFuture(PendingResult future, Continuation continuation) {
@@ -709,17 +709,17 @@ public abstract class CommonUtils {
 		return new TextStyleParts(mergedSpanStyle, mergedParagraphStyle, platformTextStyle);
 	}
 	
-	public static final y02 getBoundsRect(c81 coordinates) {
+	public static final Bounds getBoundsRect(c81 coordinates) {
 		// Each corner is a packed long with the x float bits in the high 32 bits and the y float
 		// bits in the low 32. Both corners are converted by coordinates.F before unpacking.
-		y02 bounds = LayoutBounds.boundingBox(coordinates, true);
-		long minBound = bounds.f();
+		Bounds bounds = LayoutBounds.boundingBox(coordinates, true);
+		long minBound = bounds.topLeft();
 		long convertedMinBound = coordinates.F(minBound);
-		long maxBound = bounds.b();
+		long maxBound = bounds.bottomRight();
 		long convertedMaxBound = coordinates.F(maxBound);
 
 		// For example, 0x3F80000040000000 unpacks to x = 1.0f and y = 2.0f.
-		return new y02(Float.intBitsToFloat((int) (convertedMinBound >> 32)), Float.intBitsToFloat((int) (convertedMinBound & 0xffffffffL)),
+		return new Bounds(Float.intBitsToFloat((int) (convertedMinBound >> 32)), Float.intBitsToFloat((int) (convertedMinBound & 0xffffffffL)),
 				Float.intBitsToFloat((int) (convertedMaxBound >> 32)), Float.intBitsToFloat((int) (convertedMaxBound & 0xffffffffL)));
 	}
 }

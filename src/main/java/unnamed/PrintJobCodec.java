@@ -320,9 +320,9 @@ public abstract class PrintJobCodec {
     }
 
     /**
-     * Each subclass supplies its own y02; this is the class's only instance member.
+     * Each subclass supplies its own Bounds; this is the class's only instance member.
      */
-    public abstract y02 createSession();
+    public abstract Bounds createSession();
 
     // Rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,18 +1,18 @@
 /*
- * Compose UI's Outline.Rectangle: wraps one y02, which getBounds returns, and delegates equals and
+ * Compose UI's Outline.Rectangle: wraps one Bounds, which getBounds returns, and delegates equals and
  * hashCode to it, so two wrappers around equal values are equal and hash alike.
  */
 package unnamed;
 
 public final class RectangleOutline extends Outline {
-    public final y02 rect;
+    public final Bounds rect;
 
-    public RectangleOutline(y02 rect) {
+    public RectangleOutline(Bounds rect) {
         this.rect = rect;
     }
 
     @Override
-    public final y02 getBounds() {
+    public final Bounds getBounds() {
         return this.rect;
     }
 

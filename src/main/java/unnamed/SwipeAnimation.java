@@ -1,7 +1,7 @@
 /*
  * Draw callback that renders geometry either as a filled shape or as an inset path. It clamps the
- * incoming float at zero, rounds it up, and caps it at half of geometry.d(), rounded up. It then
- * either fills target through ne0.n0 or takes a path from animationPool. In the path case it
+ * incoming float at zero, rounds it up, and caps it at half of geometry.minDimension(), rounded up.
+ * It then either fills target through ne0.n0 or takes a path from animationPool. In the path case it
  * translates drawing to the geometry's origin and draws through a qk built from the inset and the
  * easing.
  */
@@ -11,14 +11,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SwipeAnimation implements Function2 {
-    public final y02 geometry;
+    public final Bounds geometry;
     public final lp1 target;
     public final pd2 node;
     public final Bundle2 animationPool;
     public final long duration;
     public final PathWrapper easing;
 
-    public SwipeAnimation(rk context, y02 geometry, lp1 target, pd2 node, Bundle2 animationPool, long duration,
+    public SwipeAnimation(rk context, Bounds geometry, lp1 target, pd2 node, Bundle2 animationPool, long duration,
                           PathWrapper easing) {
         this.geometry = geometry;
         this.target = target;
@@ -34,10 +34,10 @@ public final class SwipeAnimation implements Function2 {
         PathWrapper easing = this.easing;
         ne0 drawScope = (ne0) drawScopeArg;
         float elapsedFraction = (Float) widthArg;
-        y02 geometry = this.geometry;
+        Bounds geometry = this.geometry;
         Unit result = Unit.INSTANCE;
-        // When geometry.h() is true nothing is drawn and Unit.INSTANCE is returned at once.
-        if (geometry.h()) {
+        // When geometry.isEmpty() is true nothing is drawn and Unit.INSTANCE is returned at once.
+        if (geometry.isEmpty()) {
             return result;
         } else {
             float clamped = elapsedFraction;
@@ -45,16 +45,16 @@ public final class SwipeAnimation implements Function2 {
                 clamped = 0.0F;
             }
 
-            // Example: an input of 2.3 rounds up to 3; with geometry.d() of 4 the cap is ceil(2) =
+            // Example: an input of 2.3 rounds up to 3; with geometry.minDimension() of 4 the cap is ceil(2) =
             // 2, so inset is 2, and since 2 * 2 is not greater than 4 the path branch runs.
-            float range = Math.min((float) Math.ceil(clamped), (float) Math.ceil(geometry.d() / 2.0F));
+            float range = Math.min((float) Math.ceil(clamped), (float) Math.ceil(geometry.minDimension() / 2.0F));
             float inset = range;
             if (range < 0.0F) {
                 inset = 0.0F;
             }
 
             // When the inset covers the whole shape, draw it filled instead of as a path
-            if (2.0F * inset > geometry.d()) {
+            if (2.0F * inset > geometry.minDimension()) {
                 ne0.n0(drawScope, this.target.a, this.node, 0.0F, null, 60);
                 return result;
             } else {
@@ -66,8 +66,8 @@ public final class SwipeAnimation implements Function2 {
                     stroke.c();
                 }
 
-                float dx = geometry.a;
-                float dy = geometry.b;
+                float dx = geometry.left;
+                float dy = geometry.top;
                 ((k22) drawScope.h0().n).J(dx, dy);
                 // The finally block undoes the translation by the same dx and dy, so later drawing
                 // is not shifted even if drawing the path throws.
