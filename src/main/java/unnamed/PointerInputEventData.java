@@ -71,13 +71,13 @@ public final class PointerInputEventData {
          return false;
       } else {
          PointerInputEventData data = (PointerInputEventData)other;
-         if (!cv1.valuesEqual(this.id, data.id)) {
+         if (!PointerId.areEqual(this.id, data.id)) {
             return false;
          } else if (this.uptime != data.uptime) {
             return false;
-         } else if (!tm1.areEqual(this.positionOnScreen, data.positionOnScreen)) {
+         } else if (!Offset.areEqual(this.positionOnScreen, data.positionOnScreen)) {
             return false;
-         } else if (!tm1.areEqual(this.position, data.position)) {
+         } else if (!Offset.areEqual(this.position, data.position)) {
             return false;
          } else if (this.down != data.down) {
             return false;
@@ -89,14 +89,14 @@ public final class PointerInputEventData {
             return false;
          } else if (!this.historical.equals(data.historical)) {
             return false;
-         } else if (!tm1.areEqual(this.scrollDelta, data.scrollDelta)) {
+         } else if (!Offset.areEqual(this.scrollDelta, data.scrollDelta)) {
             return false;
          } else if (Float.compare(this.scaleGestureFactor, data.scaleGestureFactor) != 0) {
             return false;
-         } else if (!tm1.areEqual(this.panGestureOffset, data.panGestureOffset)) {
+         } else if (!Offset.areEqual(this.panGestureOffset, data.panGestureOffset)) {
             return false;
          } else {
-            return tm1.areEqual(this.originalEventPosition, data.originalEventPosition);
+            return Offset.areEqual(this.originalEventPosition, data.originalEventPosition);
          }
       }
    }
@@ -124,13 +124,13 @@ public final class PointerInputEventData {
     * and the list.
     */
    public final String toString() {
-      String idText = cv1.describe(this.id);
-      String screenText = tm1.describe(this.positionOnScreen);
-      String positionText = tm1.describe(this.position);
+      String idText = PointerId.describe(this.id);
+      String screenText = Offset.toString(this.positionOnScreen);
+      String positionText = Offset.toString(this.position);
       String typeText = PointerKind.describe(this.type);
-      String scrollText = tm1.describe(this.scrollDelta);
-      String panText = tm1.describe(this.panGestureOffset);
-      String originalText = tm1.describe(this.originalEventPosition);
+      String scrollText = Offset.toString(this.scrollDelta);
+      String panText = Offset.toString(this.panGestureOffset);
+      String originalText = Offset.toString(this.originalEventPosition);
       return "PointerInputEventData(id="
          + idText
          + ", uptime="

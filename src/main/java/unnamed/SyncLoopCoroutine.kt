@@ -34,7 +34,7 @@ fun trackPress(tracker: PressTracker): suspend hi2.() -> Unit = {
     do {
         // Keeps reading Main-pass events while some change matches the first down and has d set.
         val event = b(wu1.Main)
-    } while (event.changes.any { cv1.valuesEqual((it as PointerInputChange).id, down.id) && it.pressed })
+    } while (event.changes.any { PointerId.areEqual((it as PointerInputChange).id, down.id) && it.pressed })
     tracker.onRelease()
 }
 

@@ -54,7 +54,7 @@ import kotlinx.serialization.json.JsonElementKt;
 public final class PrintJobCodecRest {
     /**
      * Projects the offset in state.g onto the given orientation, then combines it with axisValue
-     * through tm1.d. Example: axis mode 2 with a non-Horizontal orientation takes the float in the
+     * through Offset.minus. Example: axis mode 2 with a non-Horizontal orientation takes the float in the
      * low 32 bits of the offset and keeps it in the low half, with the high half zeroed. A null
      * orientation or any other axis mode leaves the offset untouched. When state.j is set the
      * result is 0 unless force is true.
@@ -72,13 +72,13 @@ public final class PrintJobCodecRest {
                 offset = orientation == jp1.Horizontal ? ((long) Float.floatToRawIntBits(intBitsToFloat)) << 32 : Float.floatToRawIntBits(intBitsToFloat) & 4294967295L;
             }
         }
-        long minus = tm1.d(axisValue(state, orientation, axis), offset);
+        long minus = Offset.minus(axisValue(state, orientation, axis), offset);
         return (force || !state.j) ? minus : 0L;
     }
 
     /**
      * Applies the same single-axis projection as constrainedSize to state.c, so both operands of
-     * tm1.d have the same half filled. A null orientation or an axis mode other than 1 or 2
+     * Offset.minus have the same half filled. A null orientation or an axis mode other than 1 or 2
      * returns state.c unchanged, with both halves intact.
      */
     public static final long axisValue(f01 state, jp1 orientation, e01 axis) {
