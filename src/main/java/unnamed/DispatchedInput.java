@@ -39,7 +39,7 @@ public abstract class DispatchedInput {
                     state.h = null;
                     if (current == null) {
                         if (callback != null) {
-                            ((kn1) callback.n).a.run();
+                            ((OnBackPressedDispatcher) callback.n).fallbackOnBackPressed.run();
                         }
                     } else {
                         current.c();

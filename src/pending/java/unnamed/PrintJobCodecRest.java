@@ -373,7 +373,7 @@ public final class PrintJobCodecRest {
      * restart object e10 capturing the same arguments is stored on the current scope, so the call
      * can be repeated.
      */
-    public static final void composeItem(Boolean bool, n10 key, sa1 owner, ValueCallback valueCallback, Composer composer, int i) {
+    public static final void composeItem(Boolean bool, n10 key, OnBackPressedDispatcherOwner owner, ValueCallback valueCallback, Composer composer, int i) {
         int i2;
         int i3;
         composer.Y(696924721);
@@ -401,7 +401,7 @@ public final class PrintJobCodecRest {
             // When bit 0 of i is clear or composer.y() holds, owner is replaced by the value read
             // from dc1.a. Either way, -897 clears the owner bits 128, 256 and 512.
             if ((i & 1) == 0 || composer.y()) {
-                owner = (sa1) composer.k(dc1.a);
+                owner = (OnBackPressedDispatcherOwner) composer.k(dc1.a);
                 i3 = i4 & (-897);
             } else {
                 composer.S();
@@ -433,7 +433,7 @@ public final class PrintJobCodecRest {
      * together with owner and effectScope. It follows the same mask convention as composeItem,
      * here with slots 6, 48 and 384.
      */
-    public static final void composeContent(sa1 owner, ya1 effectScope, ValueCallback valueCallback, Composer composer, int i) {
+    public static final void composeContent(OnBackPressedDispatcherOwner owner, ya1 effectScope, ValueCallback valueCallback, Composer composer, int i) {
         int i2;
         composer.Y(228371534);
         if ((i & 6) == 0) {

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX lifecycle's ReportFragment, as ActivityLifecycleUtils names it: the headless
-// fragment added to an activity, and a, its activity lifecycle callbacks; nothing is reported.
+// Stand-in for AndroidX lifecycle's ReportFragment: the headless fragment added to an activity, and
+// LifecycleCallbacks, its activity lifecycle callbacks; nothing is reported.
 package unnamed;
 
 import android.app.Activity;
@@ -7,8 +7,8 @@ import android.app.Application;
 import android.app.Fragment;
 import android.os.Bundle;
 
-public class t12 extends Fragment {
-    public static class a implements Application.ActivityLifecycleCallbacks {
+public class ReportFragment extends Fragment {
+    public static class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         }
 
