@@ -1,9 +1,9 @@
 /*
  * Draw callback that renders geometry either as a filled shape or as an inset path. It clamps the
  * incoming float at zero, rounds it up, and caps it at half of geometry.minDimension(), rounded up.
- * It then either fills target through ne0.n0 or takes a path from animationPool. In the path case it
- * translates drawing to the geometry's origin and draws through a qk built from the inset and the
- * easing.
+ * It then either fills target through DrawingScope.drawPathDefault or takes a path from
+ * animationPool. In the path case it translates drawing to the geometry's origin and draws through
+ * a LayerDrawBlock built from the inset and the easing.
  */
 package unnamed;
 
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class SwipeAnimation implements Function2 {
     public final Bounds geometry;
-    public final lp1 target;
-    public final pd2 node;
+    public final GenericOutline target;
+    public final Brush node;
     public final Bundle2 animationPool;
     public final long duration;
     public final PathWrapper easing;
 
-    public SwipeAnimation(rk context, Bounds geometry, lp1 target, pd2 node, Bundle2 animationPool, long duration,
+    public SwipeAnimation(CacheDrawScope context, Bounds geometry, GenericOutline target, Brush node, Bundle2 animationPool, long duration,
                           PathWrapper easing) {
         this.geometry = geometry;
         this.target = target;
@@ -32,7 +32,7 @@ public final class SwipeAnimation implements Function2 {
     public final Object invoke(Object drawScopeArg, Object widthArg) {
         long duration = this.duration;
         PathWrapper easing = this.easing;
-        ne0 drawScope = (ne0) drawScopeArg;
+        DrawingScope drawScope = (DrawingScope) drawScopeArg;
         float elapsedFraction = (Float) widthArg;
         Bounds geometry = this.geometry;
         Unit result = Unit.INSTANCE;
@@ -55,27 +55,28 @@ public final class SwipeAnimation implements Function2 {
 
             // When the inset covers the whole shape, draw it filled instead of as a path
             if (2.0F * inset > geometry.minDimension()) {
-                ne0.n0(drawScope, this.target.a, this.node, 0.0F, null, 60);
+                DrawingScope.drawPathDefault(drawScope, this.target.path, this.node, 0.0F, null, 60);
                 return result;
             } else {
-                sr0 subPath = (sr0) this.animationPool.a();
-                vr0 stroke = subPath.a;
-                // c() runs only when z actually changes to 1, not on every frame.
-                if (stroke.z != 1) {
-                    stroke.z = 1;
-                    stroke.c();
+                GraphicsLayer subPath = (GraphicsLayer) this.animationPool.a();
+                GraphicsLayerImpl stroke = subPath.impl;
+                // applyCompositingStrategy() runs only when compositingStrategy actually changes to 1, not
+                // on every frame.
+                if (stroke.compositingStrategy != 1) {
+                    stroke.compositingStrategy = 1;
+                    stroke.applyCompositingStrategy();
                 }
 
                 float dx = geometry.left;
                 float dy = geometry.top;
-                ((k22) drawScope.h0().n).J(dx, dy);
+                ((DrawTransform) drawScope.getDrawContext().transform).translate(dx, dy);
                 // The finally block undoes the translation by the same dx and dy, so later drawing
                 // is not shifted even if drawing the path throws.
                 try {
-                    drawScope.q(subPath, duration, new qk(geometry, this.target, this.node, inset, easing));
-                    ze1.n(drawScope, subPath);
+                    drawScope.record(subPath, duration, new LayerDrawBlock(geometry, this.target, this.node, inset, easing));
+                    LayerDrawing.drawLayer(drawScope, subPath);
                 } finally {
-                    ((k22) drawScope.h0().n).J(-dx, -dy);
+                    ((DrawTransform) drawScope.getDrawContext().transform).translate(-dx, -dy);
                 }
                 return result;
             }

@@ -3,14 +3,14 @@
 // construction only, and the draw scope stand-in records nothing, so it only keeps them.
 package unnamed;
 
-public class qk {
+public class LayerDrawBlock {
     public final Bounds bounds;
-    public final lp1 outline;
-    public final pd2 brush;
+    public final GenericOutline outline;
+    public final Brush brush;
     public final float inset;
     public final PathWrapper path;
 
-    public qk(Bounds bounds, lp1 outline, pd2 brush, float inset, PathWrapper path) {
+    public LayerDrawBlock(Bounds bounds, GenericOutline outline, Brush brush, float inset, PathWrapper path) {
         this.bounds = bounds;
         this.outline = outline;
         this.brush = brush;

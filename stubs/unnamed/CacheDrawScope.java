@@ -2,5 +2,5 @@
 // commit shows none of its members.
 package unnamed;
 
-public class rk {
+public class CacheDrawScope {
 }

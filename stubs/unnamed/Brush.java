@@ -2,5 +2,5 @@
 // of its members.
 package unnamed;
 
-public class pd2 {
+public class Brush {
 }

@@ -1,12 +1,12 @@
 // Stands in for the Compose UI draw transform (DrawTransform) SwipeAnimation reaches through the draw
-// context: J is translate, kept as the summed offset; nothing is drawn.
+// context: translate is kept as the summed offset; nothing is drawn.
 package unnamed;
 
-public class k22 {
+public class DrawTransform {
     public float left;
     public float top;
 
-    public void J(float dx, float dy) {
+    public void translate(float dx, float dy) {
         left += dx;
         top += dy;
     }
