@@ -2,7 +2,7 @@
  * Stands in for the Compose node pieces AnchorBoundsNode names (Compose UI and foundation, the
  * renderer; which node it is is not shown): the two node kinds it implements (`v20`: M, the node's
  * zk2; `al2`: l, the bounds of the given coordinates, and h, their top left), the value M gives
- * (`zk2`), the layout coordinates (`c81`, in c81.java), the function from coordinates to bounds (`s50`, e), the
+ * (`zk2`), the layout coordinates (`LayoutCoordinates`, in LayoutCoordinates.java), the function from coordinates to bounds (`s50`, e), the
  * further pieces it keeps and never calls (`hm2`; `de2`, kotlinx.coroutines' Job as TemplateViewModel
  * also names it; `nb` and its instance `id2.a`), the attach status (`wo2`), the lazy value M reads
  * (`ia0`, Kotlin's lazy, handed on to the real one) and the lambda it is built from (`pv1`, of which
@@ -18,14 +18,14 @@ interface v20 {
 }
 
 interface al2 {
-    fun h(coordinates: c81): Long
-    fun l(coordinates: c81): Bounds
+    fun h(coordinates: LayoutCoordinates): Long
+    fun l(coordinates: LayoutCoordinates): Bounds
 }
 
 class zk2
 
 interface s50 {
-    fun e(coordinates: c81): Any?
+    fun e(coordinates: LayoutCoordinates): Any?
 }
 
 interface hm2

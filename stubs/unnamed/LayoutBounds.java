@@ -5,7 +5,7 @@ package unnamed;
 
 public final class LayoutBounds {
     /** The bounding box of the coordinates, clipped: nothing is placed or sized, so the empty box at the origin. */
-    public static Bounds boundingBox(c81 coordinates, boolean clipBounds) {
+    public static Bounds boundingBox(LayoutCoordinates coordinates, boolean clipBounds) {
         return new Bounds(0f, 0f, 0f, 0f);
     }
 }

@@ -59,14 +59,14 @@ public final class AnchorBoundsNode extends t90 implements v20, al2 {
     }
 
     @Override
-    public final long h(c81 coordinates) {
+    public final long h(LayoutCoordinates coordinates) {
         // Takes the top left of whatever l returns, so it also falls back to cachedSize.
         return l(coordinates).topLeft();
     }
 
     // Returns the last known bounds while detached or when none can be computed
     @Override
-    public final Bounds l(c81 coordinates) {
+    public final Bounds l(LayoutCoordinates coordinates) {
         // While g0 is false, focusMap is not consulted.
         if (!this.g0) {
             return this.cachedSize;

@@ -709,7 +709,7 @@ public abstract class CommonUtils {
 		return new TextStyleParts(mergedSpanStyle, mergedParagraphStyle, platformTextStyle);
 	}
 	
-	public static final Bounds getBoundsRect(c81 coordinates) {
+	public static final Bounds getBoundsRect(LayoutCoordinates coordinates) {
 		// Each corner is a packed long with the x float bits in the high 32 bits and the y float
 		// bits in the low 32. Both corners are converted by coordinates.F before unpacking.
 		Bounds bounds = LayoutBounds.boundingBox(coordinates, true);

@@ -45,7 +45,7 @@ public abstract class DispatchedInput {
                         current.c();
                     }
 
-                    state.a.m(null, sk1.a);
+                    state.a.m(null, IdleTransitionState.INSTANCE);
                 }
             }
 
