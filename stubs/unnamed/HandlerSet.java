@@ -1,5 +1,5 @@
-// Stand-in for a library piece one of TypedRunnable's teardown cases reaches through rk1 (a set of
-// navigation-event handlers): h removes one.
+// Stand-in for a library piece one of TypedRunnable's teardown cases reaches through
+// NavigationEventProcessor (a set of navigation-event handlers): h removes one.
 package unnamed;
 
 import java.util.LinkedHashSet;

@@ -6,7 +6,7 @@ package unnamed;
 
 public class NavigationEventDispatcher {
     public boolean isDisposed;
-    public rk1 registry;
+    public NavigationEventProcessor registry;
     public MutableOrderedScatterSet childDispatchers = new MutableOrderedScatterSet();
     public MutableOrderedScatterSet inputs = new MutableOrderedScatterSet();
     public MutableOrderedScatterSet handlers = new MutableOrderedScatterSet();
@@ -20,10 +20,10 @@ public class NavigationEventDispatcher {
     // The registry records the input's backward gesture (direction -1) and the handler it resolves
     // for it.
     public void dispatchOnStarted(DispatchedInput input, Object event) {
-        rk1 state = this.registry;
-        state.h = input;
-        state.g = -1;
-        state.f = state.c(-1);
+        NavigationEventProcessor state = this.registry;
+        state.inProgressInput = input;
+        state.inProgressDirection = -1;
+        state.inProgressHandler = state.resolveEnabledHandler(-1);
     }
 
     public void d() {

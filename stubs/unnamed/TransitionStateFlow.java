@@ -1,6 +1,7 @@
 // Stand-in for the navigation-event processor's transition state (a kotlinx.coroutines StateFlowImpl,
-// whose updateState Java can't reach), as DispatchedInput reaches it through rk1.a: m sets the state
-// unless an expected state is given and differs from the current one.
+// whose updateState Java can't reach), as DispatchedInput reaches it through
+// NavigationEventProcessor.transitionState: m sets the state unless an expected state is given and
+// differs from the current one.
 package unnamed;
 
 public final class TransitionStateFlow {

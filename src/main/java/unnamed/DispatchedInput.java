@@ -1,7 +1,7 @@
 /*
  * Base for inputs registered with a NavigationEventDispatcher dispatcher. cancel detaches the input and, if the
- * dispatcher's rk1 state is tracking this input, finishes that entry. onActiveChanged and onReset
- * are empty hooks for subclasses.
+ * dispatcher's NavigationEventProcessor state is tracking this input, finishes that entry.
+ * onActiveChanged and onReset are empty hooks for subclasses.
  */
 package unnamed;
 
@@ -22,30 +22,31 @@ public abstract class DispatchedInput {
 
             dispatcher.d();
             if (dispatcher.isEnabled) {
-                rk1 state = dispatcher.registry;
+                NavigationEventProcessor state = dispatcher.registry;
                 Mirror callback = dispatcher.fallback;
 
-                // Acts only when state.h equals this input and state.g is -1. It falls back to
-                // state.c(-1) when f is null, clears f, g and h, then runs current.c() or, if
-                // there is none, the callback's Runnable.
-                if (this.equals(state.h) && -1 == state.g) {
-                    mk1 current = state.f;
+                // Acts only when state.inProgressInput equals this input and
+                // state.inProgressDirection is -1. It falls back to state.resolveEnabledHandler(-1)
+                // when the in-progress handler is null, clears handler, direction and input, then
+                // runs current.onBackCompleted() or, if there is none, the callback's Runnable.
+                if (this.equals(state.inProgressInput) && -1 == state.inProgressDirection) {
+                    NavigationGestureHandler current = state.inProgressHandler;
                     if (current == null) {
-                        current = state.c(-1);
+                        current = state.resolveEnabledHandler(-1);
                     }
 
-                    state.f = null;
-                    state.g = 0;
-                    state.h = null;
+                    state.inProgressHandler = null;
+                    state.inProgressDirection = 0;
+                    state.inProgressInput = null;
                     if (current == null) {
                         if (callback != null) {
                             ((OnBackPressedDispatcher) callback.n).fallbackOnBackPressed.run();
                         }
                     } else {
-                        current.c();
+                        current.onBackCompleted();
                     }
 
-                    state.a.m(null, IdleTransitionState.INSTANCE);
+                    state.transitionState.m(null, IdleTransitionState.INSTANCE);
                 }
             }
 

@@ -80,7 +80,7 @@ public final class TypedRunnable implements DisposableEffectResult {
 						NavigationEventHandler handler = (NavigationEventHandler) handlerElements[index];
 						// Every handler is removed from the root dispatcher's registry, not from
 						// the registry of the dispatcher being visited.
-						rk1 registry = navigationEventDispatcher.registry;
+						NavigationEventProcessor registry = navigationEventDispatcher.registry;
 						registry.k.h(handler);
 						registry.j.h(handler);
 						registry.i.h(handler);
@@ -95,7 +95,7 @@ public final class TypedRunnable implements DisposableEffectResult {
 					int nextInput;
 					for (int index = inputSnapshot.headIndex; index != Integer.MAX_VALUE; index = nextInput) {
 						nextInput = (int) (inputLinks[index] >> 31 & 0x7fffffffL);
-						((mk1) inputElements[index]).f();
+						((NavigationGestureHandler) inputElements[index]).f();
 					}
 					inputs.clear();
 					children.clear();
