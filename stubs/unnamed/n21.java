@@ -1,7 +1,7 @@
-// Stands in for the Compose UI holder of the shared default draw cache (ri1) DrawStateTracker reads,
+// Stands in for the Compose UI holder of the shared default draw cache (DrawCache) DrawStateTracker reads,
 // under its obfuscated name.
 package unnamed;
 
 public final class n21 {
-    public static final ri1 a = new ri1();
+    public static final DrawCache a = new DrawCache();
 }

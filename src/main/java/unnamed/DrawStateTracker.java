@@ -5,15 +5,15 @@
 package unnamed;
 
 public final class DrawStateTracker {
-    public final ri1 cache;
+    public final DrawCache cache;
     public long lastKey;
     public long lastSeed;
     public long lastFirst;
     public long lastSecond;
 
     public DrawStateTracker() {
-        ri1 sharedDefault = n21.a;
-        this.cache = new ri1();
+        DrawCache sharedDefault = n21.a;
+        this.cache = new DrawCache();
         this.lastSeed = -1L;
         this.lastFirst = 0L;
         this.lastSecond = 0L;
@@ -21,11 +21,11 @@ public final class DrawStateTracker {
 
     public final boolean update(long width, long height, float[] styles, int seed, int sourceOffset) {
         boolean changed = false;
-        if (!o21.a(height, this.lastFirst)) {
+        if (!PackedValues.areEqual(height, this.lastFirst)) {
             this.lastFirst = height;
             changed = true;
         }
-        if (!o21.a(width, this.lastSecond)) {
+        if (!PackedValues.areEqual(width, this.lastSecond)) {
             this.lastSecond = width;
             changed = true;
         }

@@ -1,8 +1,7 @@
 /*
- * Element carrying a ValueCallback factory: f creates a new qk0 with h0 set to it, and g overwrites h0 on
- * an existing qk0. Equality compares factories by reference, while the hash uses the factory's own
- * hashCode.
- * (f and g are ModifierNodeElement's create and update.)
+ * Element carrying a ValueCallback factory: create makes a new CallbackNode with its callback set to it,
+ * and update overwrites the callback on an existing CallbackNode. Equality compares factories by
+ * reference, while the hash uses the factory's own hashCode.
  */
 package unnamed;
 
@@ -27,15 +26,15 @@ final class FactoryElement extends ModifierNodeElement {
 
     @Override
     public final BaseNode create() {
-        qk0 created = new qk0();
-        created.h0 = this.factory;
+        CallbackNode created = new CallbackNode();
+        created.callback = this.factory;
         return created;
     }
 
     @Override
     public final void update(BaseNode node) {
-        qk0 target = (qk0) node;
-        target.h0 = this.factory;
+        CallbackNode target = (CallbackNode) node;
+        target.callback = this.factory;
     }
 
     @Override
