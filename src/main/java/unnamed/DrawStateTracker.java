@@ -12,7 +12,6 @@ public final class DrawStateTracker {
     public long lastSecond;
 
     public DrawStateTracker() {
-        DrawCache sharedDefault = n21.a;
         this.cache = new DrawCache();
         this.lastSeed = -1L;
         this.lastFirst = 0L;
