@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface OrderPredicate extends ComparableRange {
-    boolean lessOrEqual(Comparable comparable, Comparable comparable2);
+    boolean lessOrEqual(Comparable first, Comparable second);
 }

@@ -8,17 +8,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SettingsAction implements Function0<Object> {
-    public final PrintViewModel settings;
+    public final PrintViewModel viewModel;
     public final byte kind;
 
-    public SettingsAction(PrintViewModel settings, byte kind) {
-        this.settings = settings;
+    public SettingsAction(PrintViewModel viewModel, byte kind) {
+        this.viewModel = viewModel;
         this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        this.settings.getCropOpen().setValue(this.kind == 4);
+        this.viewModel.getCropOpen().setValue(this.kind == 4);
         return Unit.INSTANCE;
     }
 }
