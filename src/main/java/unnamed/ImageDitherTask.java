@@ -133,14 +133,14 @@ public final class ImageDitherTask {
           // The same odd/even test is applied in buildRows to a value from dimensions to choose
           // the margins, so both places must agree.
           int isVert = measured % 2 == 1 ? 1 : 0;
-          Margins m = ditherType.margins(isVert == 1);
-          int margin = (isVert == 1 ? m.top + m.bottom : m.left + m.right);
+          Margins frameMargins = ditherType.margins(isVert == 1);
+          int margin = (isVert == 1 ? frameMargins.top + frameMargins.bottom : frameMargins.left + frameMargins.right);
           // The image is fitted into the line minus the frame margins: left and right margins of
           // 10 leave 384 - 20 = 364 dots. It is left-aligned because buildRows positions the
           // framed result itself.
-          int margins = 384 - margin;
+          int innerWidth = 384 - margin;
           MonoRaster fitted =
-              ToScaled.toScaledMask(argb, margins, Alignment.left, sizer);
+              ToScaled.toScaledMask(argb, innerWidth, Alignment.left, sizer);
           MonoRaster col = fitted;
           MonoRaster padded = null;
           // pad every row on the right with white up to the full 384-dot width
@@ -170,10 +170,9 @@ public final class ImageDitherTask {
           // sized is the source extent clamped to the fitted width, and width adds the margins
           // back. A 500-wide source with 20 dots of margin gives min(500, 364) = 364 and a width
           // of 384.
-          int sized = Math.min(!(isVert == 1) ? srcWidth : srcHeight, margins);
+          int sized = Math.min(!(isVert == 1) ? srcWidth : srcHeight, innerWidth);
           dimensions = new Pair(sized, measured);
-          int dims = sized + (384 - margins);
-          width = dims;
+          width = sized + (384 - innerWidth);
         }
       } catch (DitherException e) {
         error = e;
@@ -221,7 +220,7 @@ public final class ImageDitherTask {
     }
 
     int width = ((Number) dims.getFirst()).intValue();
-    int height2 = ((Number) dims.getSecond()).intValue();
+    int quarterTurns = ((Number) dims.getSecond()).intValue();
     DitherType type = ditherType;
     Alignment align = alignment;
     int height = list.size();
@@ -244,29 +243,29 @@ public final class ImageDitherTask {
       }
     }
 
-    // This shift by -height2 is paired with the shift by +height2 after framing, so the frame is
-    // drawn on the shifted grid. An odd height2 also selects the vertical margins.
-    BitGrid trimmed = grid.shift(-height2);
-    boolean isVert = height2 % 2 == 1;
+    // This shift by -quarterTurns is paired with the shift by +quarterTurns after framing, so the
+    // frame is drawn on the shifted grid. An odd quarterTurns also selects the vertical margins.
+    BitGrid trimmed = grid.shift(-quarterTurns);
+    boolean isVert = quarterTurns % 2 == 1;
     int srcHeight = trimmed.height;
     int srcWidth = trimmed.width;
 
     if (type != DitherType.none) {
-      Margins m = type.margins(isVert);
-      int ml = m.left;
-      int mt = m.top;
-      int mr = m.right;
-      int mb = m.bottom;
+      Margins frameMargins = type.margins(isVert);
+      int marginLeft = frameMargins.left;
+      int marginTop = frameMargins.top;
+      int marginRight = frameMargins.right;
+      int marginBottom = frameMargins.bottom;
       // The canvas is the image plus margins on each side, and interior is where the image sits. A
       // 344 x 100 grid with margins of 20 on every side gives a 384 x 140 canvas and an interior
       // from (20, 20) to (364, 120).
-      int outWidth = srcWidth + ml;
-      int withRight = outWidth + mr;
-      int outHeight = srcHeight + mt;
-      int withBottom = outHeight + mb;
+      int outWidth = srcWidth + marginLeft;
+      int withRight = outWidth + marginRight;
+      int outHeight = srcHeight + marginTop;
+      int withBottom = outHeight + marginBottom;
       int size = withRight * withBottom;
       byte[] buf = new byte[size];
-      Region interior = new Region(ml, mt, outWidth, outHeight);
+      Region interior = new Region(marginLeft, marginTop, outWidth, outHeight);
       // The canvas starts with ink, copy mode, a full-canvas region and a blank grid of canvas
       // size. That grid is read back after the switch as the framed result.
       DotCanvas canvas = new DotCanvas();
@@ -648,7 +647,7 @@ public final class ImageDitherTask {
       // framed result.
       trimmed = (BitGrid) pass.canvas.fourth;
     }
-    BitGrid shifted = trimmed.shift(height2);
+    BitGrid shifted = trimmed.shift(quarterTurns);
     int outputWidth = shifted.width;
     // A 300-dot grid leaves 84 dots of padding, giving offsets 0, 42 or 84. A grid wider than 384
     // gets no padding, and its columns past 384 are cut off.
