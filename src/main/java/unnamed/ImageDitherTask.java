@@ -324,10 +324,8 @@ public final class ImageDitherTask {
                 } else {
                   // The inset region is scanned with 32 - 2 * 2 = 28 when its left edge differs
                   // from the body's, and with 32 otherwise.
-                  Region larger = insetBody;
-                  Region smaller = bodyR;
                   int inset = 0;
-                  if (smaller.left != larger.left) {
+                  if (bodyR.left != insetBody.left) {
                     inset = 2;
                   }
                   int before = 32 - (inset << 1);
@@ -370,9 +368,9 @@ public final class ImageDitherTask {
           int yLast = range.getLast();
           if (yFirst <= yLast) {
             while (true) {
-              int cur = yFirst++;
-              canvas.fillSpan(cur, 2, withRight);
-              if (cur == yLast) break;
+              int y = yFirst++;
+              canvas.fillSpan(y, 2, withRight);
+              if (y == yLast) break;
             }
           }
 
