@@ -10,17 +10,15 @@ import kotlin.jvm.internal.Ref
 class PrintPictureCoroutine(
     private val print: Printout,
     private val outputHolder: Ref.ObjectRef<Pair<String?, DeliveryStatus>?>,
-    private val encoder: GuestRepository,
-    private val settings: GuestLink,
-    private val context: GuestDestination,
+    private val repository: GuestRepository,
+    private val link: GuestLink,
+    private val destination: GuestDestination,
     private val from: String?
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
         val bytes = SharedHelpers.encodeRowsAsPng(1, print.rows)
             ?: throw HubException("The print couldn't be made into a picture.")
-        val name = print.title
-        val printer = context.guest
-        outputHolder.element = encoder.print(settings, printer, bytes, name, from)
+        outputHolder.element = repository.print(link, destination.guest, bytes, print.title, from)
     }
 }

@@ -25,18 +25,14 @@ class QueuePollingLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val b = label
-        val a = Unit
-        val nm = connector
-        val x = COROUTINE_SUSPENDED
         // Label 1 resumes after awaitReady and label 2 after send; any other label is an illegal
         // resume.
-        if (b.toInt() != 0) {
-            if (b.toInt() != 1) {
-                if (b.toInt() == 2) {
+        if (label.toInt() != 0) {
+            if (label.toInt() != 1) {
+                if (label.toInt() == 2) {
                     ResultChecks.throwOnFailure(result)
-                    nm.finished = true
-                    return a
+                    connector.finished = true
+                    return Unit
                 }
                 Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -45,29 +41,29 @@ class QueuePollingLambda(
         } else {
             ResultChecks.throwOnFailure(result)
             label = 1
-            if (nm.awaitReady(this) === x) {
-                return x
+            if (connector.awaitReady(this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
 
         // If there is no pending item or no sender, nothing is sent and the connector is still
         // marked finished.
-        val pending = nm.nextPending()
+        val pending = connector.nextPending()
         if (pending != null) {
             val key = pending.first as String
             val packed = (pending.second as PackedValue).packed
-            val sender = nm.sender
+            val sender = connector.sender
             if (sender != null) {
                 label = 2
                 val sent = sender.send(key, packed, this)
                 // Only a suspended send returns early; when it resumes, label 2 sets finished.
-                if ((if (sent !== x) a else sent) === x) {
-                    return x
+                if (sent === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
         }
 
-        nm.finished = true
-        return a
+        connector.finished = true
+        return Unit
     }
 }
