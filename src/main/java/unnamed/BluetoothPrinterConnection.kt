@@ -297,8 +297,8 @@ class BluetoothPrinterConnection(
      * descriptor is absent.
      */
     suspend fun subscribeAe02(characteristic: BluetoothGattCharacteristic): Boolean {
-        val g = gatt ?: return false
-        val enabled = withContext(dispatcher) { g.setCharacteristicNotification(characteristic, true) }
+        val current = gatt ?: return false
+        val enabled = withContext(dispatcher) { current.setCharacteristicNotification(characteristic, true) }
         val descriptor = characteristic.getDescriptor(CLIENT_CONFIG_DESCRIPTOR_UUID)
         if (!enabled || descriptor == null) {
             log.e("Couldn't subscribe to AE02")

@@ -123,8 +123,8 @@ class TemplateViewModel(context: Context, val scope: CoroutineScope) {
         ?: getVisibleTemplates().firstOrNull()
 
     /**
-     * Hides every template with at least one field whose kind is UnsupportedFieldKind; a null catalog yields
-     * an empty list.
+     * Hides every template with at least one field whose kind is UnsupportedFieldKind; a null
+     * catalog yields an empty list.
      */
     fun getVisibleTemplates(): List<TemplateSource> = templatesState.value
         ?.templates
