@@ -198,8 +198,8 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : Factory,
                         // is not 2, the result is MAXIMUM.
                         if (((sizeMax != null) && (sizeLength > (sizeMax.height * sizeMax.width))) || (sizeMode == 2)) {
                             // Beyond MAXIMUM, or in mode 2, ULTRA_MAXIMUM is tried
-                            val spMax = sizeTable.ultraMaxSizes[imageFormat]
-                            if ((spMax != null) && (sizeLength <= (spMax.height * spMax.width)))
+                            val ultraMaxSize = sizeTable.ultraMaxSizes[imageFormat]
+                            if ((ultraMaxSize != null) && (sizeLength <= (ultraMaxSize.height * ultraMaxSize.width)))
                                 quality = ConfigSize.ULTRA_MAXIMUM
                         } else
                             quality = ConfigSize.MAXIMUM
@@ -225,17 +225,17 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : Factory,
 
         @JvmStatic
         fun createFontFamily(
-            fontRequests: Array<FontInfo>,
+            fontInfos: Array<FontInfo>,
             resolver: ContentResolver
         ): FontFamily? {
             // Created from the first font that loads, because a FontFamily.Builder needs an
             // initial font. It stays null if no font loads.
-            var bBuilder: FontFamily.Builder? = null
-            for (fontRequest in fontRequests) {
+            var familyBuilder: FontFamily.Builder? = null
+            for (fontInfo in fontInfos) {
                 // A systemfont URI names an installed family in its authority. Any other URI is
                 // opened through the content resolver.
-                val font: Font? = if (fontRequest.uri.scheme == "systemfont") {
-                    val typefaceName = getSystemFontFamilyName(fontRequest.uri)
+                val font: Font? = if (fontInfo.uri.scheme == "systemfont") {
+                    val typefaceName = getSystemFontFamilyName(fontInfo.uri)
                     if (typefaceName != null) {
                         var systemTypeface: Typeface? = Typeface.create(typefaceName, Typeface.NORMAL)
                         val defaultTypeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
@@ -248,10 +248,10 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : Factory,
                             // Variation settings require building a copy of the font. With no
                             // settings, or when extraction returned null, systemFont is used as it
                             // is, and it may be null.
-                            if (systemFont != null && !TextUtils.isEmpty(fontRequest.variationSettings)) {
+                            if (systemFont != null && !TextUtils.isEmpty(fontInfo.variationSettings)) {
                                 try {
                                     Font.Builder(systemFont)
-                                        .setFontVariationSettings(fontRequest.variationSettings)
+                                        .setFontVariationSettings(fontInfo.variationSettings)
                                         .build()
                                 } catch (e: IOException) {
                                     Log.e(
@@ -275,14 +275,14 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : Factory,
                     try {
                         // use closes the descriptor after the font is built, and a null descriptor
                         // gives a null font. Weight, slant and TTC index come from the request.
-                        resolver.openFileDescriptor(fontRequest.uri, "r", null)?.use { pfd ->
+                        resolver.openFileDescriptor(fontInfo.uri, "r", null)?.use { pfd ->
                             Font.Builder(pfd)
-                                .setWeight(fontRequest.weight)
-                                .setSlant(if (fontRequest.italic) FontStyle.FONT_SLANT_ITALIC else FontStyle.FONT_SLANT_UPRIGHT)
-                                .setTtcIndex(fontRequest.ttcIndex)
+                                .setWeight(fontInfo.weight)
+                                .setSlant(if (fontInfo.italic) FontStyle.FONT_SLANT_ITALIC else FontStyle.FONT_SLANT_UPRIGHT)
+                                .setTtcIndex(fontInfo.ttcIndex)
                                 .also {
-                                    if (!TextUtils.isEmpty(fontRequest.variationSettings)) {
-                                        it.setFontVariationSettings(fontRequest.variationSettings)
+                                    if (!TextUtils.isEmpty(fontInfo.variationSettings)) {
+                                        it.setFontVariationSettings(fontInfo.variationSettings)
                                     }
                                 }.build()
                         }
@@ -294,15 +294,15 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : Factory,
                     }
                 }
                 if (font != null) {
-                    if (bBuilder == null) {
-                        bBuilder = FontFamily.Builder(font)
+                    if (familyBuilder == null) {
+                        familyBuilder = FontFamily.Builder(font)
                     } else {
-                        bBuilder.addFont(font)
+                        familyBuilder.addFont(font)
                     }
                 }
             }
             // Null when no request produced a font.
-            return bBuilder?.build()
+            return familyBuilder?.build()
         }
 
         private fun getSystemFontFamilyName(uri: Uri): String? {
@@ -383,15 +383,15 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : Factory,
      * The first request array defines the primary family. If it yields no fonts, the call returns
      * null and the other arrays are not tried.
      */
-    fun createTypeface(context: Context, fontRequests: List<Array<FontInfo>>): Typeface? {
+    fun createTypeface(context: Context, fontInfos: List<Array<FontInfo>>): Typeface? {
         val resolver = context.contentResolver
         return try {
-            val family = createFontFamily(fontRequests[0], resolver) ?: return null
+            val family = createFontFamily(fontInfos[0], resolver) ?: return null
             val cBuilder = Typeface.CustomFallbackBuilder(family)
             // Later arrays are added as custom fallbacks in list order, and arrays that load
             // nothing are skipped.
-            for (i in 1..<fontRequests.size) {
-                val fallbackFamily = createFontFamily(fontRequests[i], resolver)
+            for (i in 1..<fontInfos.size) {
+                val fallbackFamily = createFontFamily(fontInfos[i], resolver)
                 if (fallbackFamily != null) {
                     cBuilder.addCustomFallback(fallbackFamily)
                 }
