@@ -387,18 +387,18 @@ open class TemplateFontLoader(@JvmField val kind: Byte) : Factory,
         val resolver = context.contentResolver
         return try {
             val family = createFontFamily(fontInfos[0], resolver) ?: return null
-            val cBuilder = Typeface.CustomFallbackBuilder(family)
+            val typefaceBuilder = Typeface.CustomFallbackBuilder(family)
             // Later arrays are added as custom fallbacks in list order, and arrays that load
             // nothing are skipped.
             for (i in 1..<fontInfos.size) {
                 val fallbackFamily = createFontFamily(fontInfos[i], resolver)
                 if (fallbackFamily != null) {
-                    cBuilder.addCustomFallback(fallbackFamily)
+                    typefaceBuilder.addCustomFallback(fallbackFamily)
                 }
             }
             // The style is taken from the family's font closest to normal upright. Any exception,
             // including an empty list at index 0, is logged and gives null.
-            cBuilder.setStyle(findClosestFont(family).style).build()
+            typefaceBuilder.setStyle(findClosestFont(family).style).build()
         } catch (e: Exception) {
             Log.w("TypefaceCompatApi29Impl", "Font load failed", e)
             null
