@@ -21,9 +21,9 @@ public final class ErrorThrower implements Transformer, DoubleUnaryOperator
         this.kind = 9;
     }
 
-    public ErrorThrower(byte b)
+    public ErrorThrower(byte kind)
     {
-        this.kind = b;
+        this.kind = kind;
     }
 
     public static void throwNoSuchElement()
@@ -31,14 +31,14 @@ public final class ErrorThrower implements Transformer, DoubleUnaryOperator
         throw new NoSuchElementException();
     }
     /**
-     * The int is cast to char, so ch 65 and i 3 give "Failed writing A at index 3".
+     * The int is cast to char, so ch 65 and index 3 give "Failed writing A at index 3".
      */
-    public static void throwWriteFailure(int ch, int i)
+    public static void throwWriteFailure(int ch, int index)
     {
         StringBuilder sb = new StringBuilder("Failed writing ");
         sb.append((char) ch);
         sb.append(" at index ");
-        sb.append(i);
+        sb.append(index);
         throw new ArrayIndexOutOfBoundsException(sb.toString());
     }
 
@@ -51,49 +51,49 @@ public final class ErrorThrower implements Transformer, DoubleUnaryOperator
 
         return Unit.INSTANCE;
     }
-    public static void throwIllegalState(Object obj)
+    public static void throwIllegalState(Object value)
     {
-        // Calls toString on obj, so a null obj raises NullPointerException instead.
-        throw new IllegalStateException(obj.toString());
+        // Calls toString on value, so a null value raises NullPointerException instead.
+        throw new IllegalStateException(value.toString());
     }
     /**
-     * The prefix str comes first even though it is the second parameter: obj 7 with str "bad: "
+     * The prefix message comes first even though it is the second parameter: value 7 with message "bad: "
      * gives "bad: 7".
      */
-    public static void throwIllegalArgumentWithMessage(Object obj, String str)
+    public static void throwIllegalArgumentWithMessage(Object value, String message)
     {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
+        StringBuilder sb = new StringBuilder(message);
+        sb.append(value);
         throw new IllegalArgumentException(sb.toString());
     }
-    public static void throwIllegalArgument(String str)
+    public static void throwIllegalArgument(String message)
     {
-        throw new IllegalArgumentException(str);
+        throw new IllegalArgumentException(message);
     }
     /**
-     * code becomes the MediaPipeException's status code, and the message is str followed by obj.
+     * code becomes the MediaPipeException's status code, and the message is the prefix followed by value.
      */
-    public static void throwMediaPipeException(String str, Object obj, int code)
+    public static void throwMediaPipeException(String message, Object value, int code)
     {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
+        StringBuilder sb = new StringBuilder(message);
+        sb.append(value);
         throw new MediaPipeException(code, sb.toString());
     }
-    public static void throwIllegalArgumentPair(String str, Object obj1, Object obj2)
+    public static void throwIllegalArgumentPair(String message, Object first, Object second)
     {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj1);
-        sb.append(obj2);
+        StringBuilder sb = new StringBuilder(message);
+        sb.append(first);
+        sb.append(second);
         throw new IllegalArgumentException(sb.toString());
     }
     /**
      * Appends in parameter order with the int between p2 and p3, then a period: "x", "a", "b", 1,
      * "c", "d", "e", "f" gives "xab1cdef.".
      */
-    public static void throwIllegalArgumentDetail(String str, Object p1, Object p2, int i,
+    public static void throwIllegalArgumentDetail(String message, Object p1, Object p2, int i,
                                            Object p3, Object p4, Object p5, Object p6)
     {
-        StringBuilder sb = new StringBuilder(str);
+        StringBuilder sb = new StringBuilder(message);
         sb.append(p1);
         sb.append(p2);
         sb.append(i);
@@ -104,17 +104,17 @@ public final class ErrorThrower implements Transformer, DoubleUnaryOperator
         sb.append('.');
         throw new IllegalArgumentException(sb.toString());
     }
-    public static void throwIllegalArgumentTriple(String str, Object p1, Object p2, Object p3)
+    public static void throwIllegalArgumentTriple(String message, Object p1, Object p2, Object p3)
     {
-        StringBuilder sb = new StringBuilder(str);
+        StringBuilder sb = new StringBuilder(message);
         sb.append(p1);
         sb.append(p2);
         sb.append(p3);
         throw new IllegalArgumentException(sb.toString());
     }
-    public static void throwIllegalStateDetail(String str, Object p1, Object p2, Object p3, Object p4)
+    public static void throwIllegalStateDetail(String message, Object p1, Object p2, Object p3, Object p4)
     {
-        StringBuilder sb = new StringBuilder(str);
+        StringBuilder sb = new StringBuilder(message);
         sb.append(p1);
         sb.append(p2);
         sb.append(p3);
@@ -124,9 +124,9 @@ public final class ErrorThrower implements Transformer, DoubleUnaryOperator
     /**
      * Keeps cause as the cause of the RuntimeException.
      */
-    public static void throwRuntime(String str, Throwable cause)
+    public static void throwRuntime(String message, Throwable cause)
     {
-        throw new RuntimeException(str, cause);
+        throw new RuntimeException(message, cause);
     }
     /**
      * Mutates the caller's builder by appending index before it becomes the message.
@@ -134,8 +134,7 @@ public final class ErrorThrower implements Transformer, DoubleUnaryOperator
     public static void throwIllegalArgumentIndex(StringBuilder sb, int index)
     {
         sb.append(index);
-        String msg = sb.toString();
-        throw new IllegalArgumentException(msg);
+        throw new IllegalArgumentException(sb.toString());
     }
     @Override
     public final double applyAsDouble(double operand)
@@ -150,29 +149,29 @@ public final class ErrorThrower implements Transformer, DoubleUnaryOperator
         throw new IllegalArgumentException();
     }
     /**
-     * As in throwIllegalState, a null obj raises NullPointerException from toString.
+     * As in throwIllegalState, a null value raises NullPointerException from toString.
      */
-    public static void throwIllegalArgumentObject(Object obj)
+    public static void throwIllegalArgumentObject(Object value)
     {
-        throw new IllegalArgumentException(obj.toString());
+        throw new IllegalArgumentException(value.toString());
     }
-    public static void throwIllegalStateWithMessage(Object obj, String str)
+    public static void throwIllegalStateWithMessage(Object value, String message)
     {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
+        StringBuilder sb = new StringBuilder(message);
+        sb.append(value);
         throw new IllegalStateException(sb.toString());
     }
-    public static void throwNullPointer(String str)
+    public static void throwNullPointer(String message)
     {
-        throw new NullPointerException(str);
+        throw new NullPointerException(message);
     }
-    public static void throwNoSuchElementWithMessage(String str)
+    public static void throwNoSuchElementWithMessage(String message)
     {
-        throw new NoSuchElementException(str);
+        throw new NoSuchElementException(message);
     }
     // As PrintUtil.nativePaintOf calls it.
-    public static void unsupported(String str)
+    public static void unsupported(String message)
     {
-        throw new UnsupportedOperationException(str);
+        throw new UnsupportedOperationException(message);
     }
 }
