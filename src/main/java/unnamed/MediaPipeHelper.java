@@ -135,7 +135,7 @@ public final class MediaPipeHelper {
    * Returns null on failure.
    */
   public final byte[] segmentPerson(Context context, Bitmap bitmap) {
-    Object bArrProcessMask;
+    Object mask;
         try {
           ImageSegmenter segmenter = getSegmenter(context);
           if (segmenter != null) {
@@ -147,7 +147,7 @@ public final class MediaPipeHelper {
                 if (mpImage != null) {
                   // The mask is read as float confidences in native byte order, one per mask pixel
                   // in row-major order, so mask pixel (row, col) sits at row * maskWidth + col.
-                  ByteBuffer byteBuffer = ByteBufferExtractor.extract((MPImage) mpImage);
+                  ByteBuffer byteBuffer = ByteBufferExtractor.extract(mpImage);
                   FloatBuffer floatBuffer = byteBuffer.order(ByteOrder.nativeOrder()).asFloatBuffer();
                   int width = bitmap.getWidth();
                   int height = bitmap.getHeight();
@@ -155,38 +155,38 @@ public final class MediaPipeHelper {
                   int maskHeight = mpImage.getHeight();
                   // The output has one byte per bitmap pixel in row-major order, whatever the
                   // mask's own size.
-                  byte[] byteArray = new byte[width * height];
-                  for (int i = 0; i < height; i++) {
+                  byte[] maskBytes = new byte[width * height];
+                  for (int row = 0; row < height; row++) {
                     // Nearest-neighbour sampling: each output row and column maps down
                     // proportionally and is clamped to the last mask index. Example: a
                     // 4-pixel-wide bitmap over a 2-wide mask maps column 3 to (3 * 2) / 4 = 1.
-                    int intMin = Math.min(maskHeight - 1, (i * maskHeight) / height);
-                    int i2 = intMin * maskWidth;
-                    for (int i3 = 0; i3 < width; i3++) {
-                      float f = floatBuffer.get(i2 + Math.min(maskWidth - 1, (i3 * maskWidth) / width));
+                    int maskRow = Math.min(maskHeight - 1, (row * maskHeight) / height);
+                    int maskRowStart = maskRow * maskWidth;
+                    for (int col = 0; col < width; col++) {
+                      float confidence = floatBuffer.get(maskRowStart + Math.min(maskWidth - 1, (col * maskWidth) / width));
                       // A confidence in 0..1 is rounded to 0..255 and clamped; for example, 0.5
                       // gives (int)(127.5 + 0.5) = 128. Because these are stored as signed bytes,
                       // values above 127 read as negative unless masked with 0xFF.
-                      byteArray[(i * width) + i3] = (byte) RangesKt.coerceIn((int) ((f * 255.0f) + 0.5d), 0, 255);
+                      maskBytes[(row * width) + col] = (byte) RangesKt.coerceIn((int) ((confidence * 255.0f) + 0.5d), 0, 255);
                     }
                   }
-                  bArrProcessMask = byteArray;
+                  mask = maskBytes;
                 } else {
-                  bArrProcessMask = null;
+                  mask = null;
                 }
               } else {
-                bArrProcessMask = null;
+                mask = null;
               }
             } else {
-              bArrProcessMask = null;
+              mask = null;
             }
           } else {
-            bArrProcessMask = null;
+            mask = null;
           }
         } catch (Throwable th) {
-          bArrProcessMask = new ResultFailure(th);
+          mask = new ResultFailure(th);
         }
-      return (byte[]) (bArrProcessMask instanceof ResultFailure ? null : bArrProcessMask);
+      return (byte[]) (mask instanceof ResultFailure ? null : mask);
 
 
   }
