@@ -482,26 +482,26 @@ public abstract class SharedHelpers {
     }
 
     /**
-     * Rejects a concrete serializer whose descriptor already has an element named like the class
-     * discriminator str, since writing the discriminator would then produce a duplicate key. The
+     * Rejects a concrete serializer (actualSerializer) whose descriptor already has an element named
+     * like the class discriminator, since writing the discriminator would then produce a duplicate key. The
      * message names the base class. If ALL_JSON_OBJECTS mode is on and the base and actual serial
      * names are equal, it names the mode instead. A hint on resolving the clash travels with the
      * exception.
      */
-    public static final void checkDiscriminatorConflict(JsonParser jsonParser, KSerializer serializer, KSerializer serializer2, String str) {
-        SerialDescriptor descriptor = serializer2.getDescriptor();
+    public static final void checkDiscriminatorConflict(JsonParser jsonParser, KSerializer baseSerializer, KSerializer actualSerializer, String discriminator) {
+        SerialDescriptor descriptor = actualSerializer.getDescriptor();
         descriptor.getClass();
         jsonParser.getClass();
         TextHelper.validate(jsonParser, descriptor);
-        if (DescriptorFactory.elementNames(descriptor).contains(str)) {
-            String baseName = serializer.getDescriptor().getSerialName();
-            String actualName = serializer2.getDescriptor().getSerialName();
+        if (DescriptorFactory.elementNames(descriptor).contains(discriminator)) {
+            String baseName = baseSerializer.getDescriptor().getSerialName();
+            String actualName = actualSerializer.getDescriptor().getSerialName();
             final boolean allObjectsMode = jsonParser.configuration.classDiscriminatorMode == DiscriminatorMode.ALL_JSON_OBJECTS
                     && Intrinsics.areEqual(baseName, actualName);
             String message = "Class '" + actualName + "' cannot be serialized "
                     + (allObjectsMode ? "in ALL_JSON_OBJECTS class discriminator mode"
                             : "as base class '" + baseName + "'")
-                    + " because it has property name that conflicts with JSON class discriminator '" + str + "'.";
+                    + " because it has property name that conflicts with JSON class discriminator '" + discriminator + "'.";
             String hint = "You can either change class discriminator in JsonConfiguration, or rename property with @SerialName annotation.";
             throw new JsonHintException(message, hint);
         }

@@ -62,42 +62,42 @@ public abstract class SharedHelpers2 implements HelperMarker {
 		}
 	}
 
-	public static void logInfo(String tag, String str) {
-		if (isLoggable(4, tag)) {
-			Log.i(tag, str);
+	public static void logInfo(String tag, String message) {
+		if (isLoggable(Log.INFO, tag)) {
+			Log.i(tag, message);
 		}
 	}
 	
-	public static void logDebug(String tag, String str) {
-	    if (isLoggable(3, tag)) {
-	        Log.d(tag, str);
+	public static void logDebug(String tag, String message) {
+	    if (isLoggable(Log.DEBUG, tag)) {
+	        Log.d(tag, message);
 	    }
 	}
 	
-	public static void logError(String tag, String str) {
-	    if (isLoggable(6, tag)) {
-	        Log.e(tag, str);
+	public static void logError(String tag, String message) {
+	    if (isLoggable(Log.ERROR, tag)) {
+	        Log.e(tag, message);
 	    }
 	}
 
 	/**
 	 * The throwable variants pass it on to Log so that its stack trace is logged with the message.
 	 */
-	public static void logErrorThrowable(String tag, String msg, Throwable throwable) {
-	    if (isLoggable(6, tag)) {
-	        Log.e(tag, msg, throwable);
+	public static void logErrorThrowable(String tag, String message, Throwable throwable) {
+	    if (isLoggable(Log.ERROR, tag)) {
+	        Log.e(tag, message, throwable);
 	    }
 	}
 
-	public static void logWarning(String tag, String str) {
-	    if (isLoggable(5, tag)) {
-	        Log.w(tag, str);
+	public static void logWarning(String tag, String message) {
+	    if (isLoggable(Log.WARN, tag)) {
+	        Log.w(tag, message);
 	    }
 	}
 
-	public static void logWarningThrowable(String tag, String str, Throwable th) {
-	    if (isLoggable(5, tag)) {
-	        Log.w(tag, str, th);
+	public static void logWarningThrowable(String tag, String message, Throwable throwable) {
+	    if (isLoggable(Log.WARN, tag)) {
+	        Log.w(tag, message, throwable);
 	    }
 	}
 
@@ -138,9 +138,9 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	 * Takes at most the last eight characters: "0123456789" gives "23456789", and shorter strings
 	 * come back whole.
 	 */
-	public static final String lastEightChars(String str) {
-	    int length = str.length();
-	    String substring = str.substring(length - (8 > length ? length : 8));
+	public static final String lastEightChars(String text) {
+	    int length = text.length();
+	    String substring = text.substring(length - (8 > length ? length : 8));
 	    return substring;
 	}
 
@@ -157,17 +157,17 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	 * with equal toString output still print differently. Anonymous classes use the full name from
 	 * getName.
 	 */
-	public static final String identityString(Object obj) {
+	public static final String identityString(Object value) {
 		String identifierName;
-		if (!obj.getClass().isAnonymousClass()) {
-			identifierName = obj.getClass().getSimpleName();
+		if (!value.getClass().isAnonymousClass()) {
+			identifierName = value.getClass().getSimpleName();
 		} else {
-			identifierName = obj.getClass().getName();
+			identifierName = value.getClass().getName();
 		}
 		// %07x pads the hex hash to at least seven digits, so hash 0x1a2b prints as 0001a2b;
 		// longer hashes are not cut.
 		return identifierName + "@"
-				+ String.format("%07x", Arrays.copyOf(new Object[]{Integer.valueOf(System.identityHashCode(obj))}, 1));
+				+ String.format("%07x", Arrays.copyOf(new Object[]{Integer.valueOf(System.identityHashCode(value))}, 1));
 	}
 
 	// Removes every copy of the largest value from a max-heap and returns it.
@@ -480,8 +480,8 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	 * to '#' and an optional suffix after it. params comes from the last N or P section; other
 	 * sections are skipped.
 	 */
-	public static final SourceSignature parseSignature(String str) {
-	    SignatureReader reader = new SignatureReader(str);
+	public static final SourceSignature parseSignature(String signature) {
+	    SignatureReader reader = new SignatureReader(signature);
 	    String name;
 	    boolean isCall;
 	    // A leading C marks a call. A second C is skipped, and a following (name) is read up to
@@ -509,8 +509,8 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	    List params = locations;
 	    // A section is a letter immediately followed by '('; the loop stops at the first position
 	    // that does not match.
-	    while (reader.pos < str.length() - 1 && Character.isLetter(str.charAt(reader.pos)) && str.charAt(reader.pos + 1) == '(') {
-	        char section = str.charAt(reader.pos);
+	    while (reader.pos < signature.length() - 1 && Character.isLetter(signature.charAt(reader.pos)) && signature.charAt(reader.pos + 1) == '(') {
+	        char section = signature.charAt(reader.pos);
 	        ArrayList entries;
 	        if (section != 'N') {
 	            int start = reader.pos + 2;
@@ -662,7 +662,7 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	    // becomes the suffix.
 	    String sourceText = reader.readUntil("#");
 	    String source = sourceText.length() > 0 ? sourceText : null;
-	    String suffix = reader.at('#') ? str.substring(++reader.pos, str.length()) : null;
+	    String suffix = reader.at('#') ? signature.substring(++reader.pos, signature.length()) : null;
 	    return new SourceSignature(isCall, name, source, params, suffix, locations);
 	}
 
@@ -671,8 +671,7 @@ public abstract class SharedHelpers2 implements HelperMarker {
 	 * TextUtils reports a right-to-left layout direction and 2 otherwise. Any other value fails
 	 * through CheckLogger and yields 0.
 	 */
-	public static final int resolveTextDirection(int i, LocaleWrapper localeList) {
-	    int direction = i;
+	public static final int resolveTextDirection(int direction, LocaleWrapper localeList) {
 	    if (direction == 4) {
 	        return 2;
 	    }
