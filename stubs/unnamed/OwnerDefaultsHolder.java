@@ -1,4 +1,4 @@
-// Stand-in for the library holder DefaultProvider's kind 15 reads before giving g2.K0: defaults is
+// Stand-in for the library holder DefaultProvider's kind 15 reads before giving OwnerDefaultValueHolder.value: defaults is
 // its PreloadedDefaults.
 package unnamed;
 

@@ -72,7 +72,7 @@ public final class DefaultProvider implements Action {
                 // returns the answer as a Boolean.
                 return Boolean.valueOf(Build.BRAND.equals("google"));
             case 11:
-                return new q81(3);
+                return new IntDefault(3);
             case 12:
                 return null;
             case 13:
@@ -82,7 +82,7 @@ public final class DefaultProvider implements Action {
             case 15:
                 // The value is read but not used.
                 PreloadedDefaults ownerDefaults = OwnerDefaultsHolder.defaults;
-                return g2.K0;
+                return OwnerDefaultValueHolder.value;
             case 16:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 17:

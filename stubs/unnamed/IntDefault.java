@@ -2,10 +2,10 @@
 // shows only its constructor.
 package unnamed;
 
-public final class q81 {
+public final class IntDefault {
     public final int value;
 
-    public q81(int value) {
+    public IntDefault(int value) {
         this.value = value;
     }
 }
