@@ -312,7 +312,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                         value = Math.min(value, ((Number) ((EyePair) it.next()).first).doubleValue());
                     }
                     // Leftmost face-box corner minus a 1-pixel margin.
-                    int bx0 = (int) Math.floor(value) - 1;
+                    int faceLeft = (int) Math.floor(value) - 1;
                     it = regionCorners.iterator();
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
@@ -323,9 +323,9 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     }
                     // First column: the largest of 0, the face-box left and the region-box left,
                     // so the scan covers only where all three overlap.
-                    int bx1 = Math.max(0, Math.max(bx0, (int) Math.floor(value) - 1));
+                    int firstColumn = Math.max(0, Math.max(faceLeft, (int) Math.floor(value) - 1));
 
-                    int bx2 = width - 1;
+                    int lastImageColumn = width - 1;
                     it = faceCorners.iterator();
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
@@ -334,7 +334,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     while (it.hasNext()) {
                         value = Math.max(value, ((Number) ((EyePair) it.next()).first).doubleValue());
                     }
-                    int bx3 = (int) Math.ceil(value) + 1;
+                    int faceRight = (int) Math.ceil(value) + 1;
                     it = regionCorners.iterator();
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
@@ -345,7 +345,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     }
                     // Last column: the smallest of the image edge, the face-box right and the
                     // region-box right, each right edge widened by 1 pixel.
-                    int bx4 = Math.min(bx2, Math.min(bx3, (int) Math.ceil(value) + 1));
+                    int lastColumn = Math.min(lastImageColumn, Math.min(faceRight, (int) Math.ceil(value) + 1));
 
                     it = faceCorners.iterator();
                     if (!it.hasNext()) {
@@ -355,7 +355,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     while (it.hasNext()) {
                         value = Math.min(value, ((Number) ((EyePair) it.next()).second).doubleValue());
                     }
-                    int by0i = (int) Math.floor(value) - 1;
+                    int faceTop = (int) Math.floor(value) - 1;
                     it = regionCorners.iterator();
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
@@ -365,9 +365,9 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                         value = Math.min(value, ((Number) ((EyePair) it.next()).second).doubleValue());
                     }
                     // First row, clamped to 0 the same way as the first column.
-                    int by0j = Math.max(0, Math.max(by0i, (int) Math.floor(value) - 1));
+                    int firstRow = Math.max(0, Math.max(faceTop, (int) Math.floor(value) - 1));
 
-                    int by1i = height - 1;
+                    int lastImageRow = height - 1;
                     it = faceCorners.iterator();
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
@@ -376,7 +376,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                     while (it.hasNext()) {
                         value = Math.max(value, ((Number) ((EyePair) it.next()).second).doubleValue());
                     }
-                    int by1j = (int) Math.ceil(value) + 1;
+                    int faceBottom = (int) Math.ceil(value) + 1;
                     it = regionCorners.iterator();
                     if (!it.hasNext()) {
                         throw new NoSuchElementException();
@@ -386,28 +386,28 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                         value = Math.max(value, ((Number) ((EyePair) it.next()).second).doubleValue());
                     }
                     // Last row, clamped to height - 1 and to both boxes' bottoms.
-                    int by1k = Math.min(by1i, Math.min(by1j, (int) Math.ceil(value) + 1));
+                    int lastRow = Math.min(lastImageRow, Math.min(faceBottom, (int) Math.ceil(value) + 1));
 
                     // An empty overlap, such as a face whose box lies off the image, draws
                     // nothing.
-                    if (bx1 <= bx4 && by0j <= by1k) {
-                        // Example: columns 10..19 and rows 5..7 give bw 10 and 30 cells.
-                        int bw = bx4 - bx1 + 1;
-                        int cells = (by1k - by0j + 1) * bw;
+                    if (firstColumn <= lastColumn && firstRow <= lastRow) {
+                        // Example: columns 10..19 and rows 5..7 give boxWidth 10 and 30 cells.
+                        int boxWidth = lastColumn - firstColumn + 1;
+                        int cells = (lastRow - firstRow + 1) * boxWidth;
                         int[] regionAt = new int[cells];
                         // Two floats per cell, u then v, at slot idx * 2, so the second pass can
                         // reuse the local coordinates.
                         float[] luvAt = new float[cells << 1];
 
                         // first pass: local coordinates and the topmost region hit per pixel (0 = none)
-                        for (int py0 = by0j; py0 <= by1k; py0++) {
-                            double ryPix = py0 - cy;
-                            for (int px0 = bx1; px0 <= bx4; px0++) {
-                                double rxPix = px0 - cx;
+                        for (int y = firstRow; y <= lastRow; y++) {
+                            double ryPix = y - cy;
+                            for (int x = firstColumn; x <= lastColumn; x++) {
+                                double rxPix = x - cx;
                                 double u = (ryPix * uy + rxPix * ux) / scale;
                                 double v = (ryPix * vy + rxPix * uy) / scale;
                                 // Row-major index within the rectangle, not within the image.
-                                int idx = (py0 - by0j) * bw + px0 - bx1;
+                                int idx = (y - firstRow) * boxWidth + x - firstColumn;
                                 int slot = idx << 1;
                                 luvAt[slot] = (float) u;
                                 luvAt[slot + 1] = (float) v;
@@ -424,9 +424,9 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                         }
 
                         // second pass: outline region edges, fill interiors by their fill kind
-                        for (int py1 = by0j; py1 <= by1k; py1++) {
-                            for (int pxX = bx1; pxX <= bx4; pxX++) {
-                                int idx = (py1 - by0j) * bw + pxX - bx1;
+                        for (int y = firstRow; y <= lastRow; y++) {
+                            for (int x = firstColumn; x <= lastColumn; x++) {
+                                int idx = (y - firstRow) * boxWidth + x - firstColumn;
                                 int cell = regionAt[idx];
                                 if (cell != 0) {
                                     int c;
@@ -434,10 +434,10 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                                     // same region number. Neighbors outside the rectangle read as
                                     // 0, so any pixel next to another region, an empty pixel or
                                     // the rectangle's edge becomes a 1-pixel ink outline.
-                                    boolean interior = sampleIndex(bx1, bx4, by0j, by1k, regionAt, bw, pxX - 1, py1) == cell
-                                            && sampleIndex(bx1, bx4, by0j, by1k, regionAt, bw, pxX + 1, py1) == cell
-                                            && sampleIndex(bx1, bx4, by0j, by1k, regionAt, bw, pxX, py1 - 1) == cell
-                                            && sampleIndex(bx1, bx4, by0j, by1k, regionAt, bw, pxX, py1 + 1) == cell;
+                                    boolean interior = sampleIndex(firstColumn, lastColumn, firstRow, lastRow, regionAt, boxWidth, x - 1, y) == cell
+                                            && sampleIndex(firstColumn, lastColumn, firstRow, lastRow, regionAt, boxWidth, x + 1, y) == cell
+                                            && sampleIndex(firstColumn, lastColumn, firstRow, lastRow, regionAt, boxWidth, x, y - 1) == cell
+                                            && sampleIndex(firstColumn, lastColumn, firstRow, lastRow, regionAt, boxWidth, x, y + 1) == cell;
                                     if (interior) {
                                         FillKind fill = regs[cell - 1].fill;
                                         int slot = idx << 1;
@@ -460,7 +460,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                                                 // alternating between columns. Column 0 inks rows 0,
                                                 // 3, 6; column 3 inks rows 1, 4, 7; column 6 returns
                                                 // to rows 0, 3, 6.
-                                                if (pxX % 3 == 0 && py1 % 3 == (pxX % 6 == 0 ? 0 : 1)) {
+                                                if (x % 3 == 0 && y % 3 == (x % 6 == 0 ? 0 : 1)) {
                                                     c = 1;
                                                 } else {
                                                     c = 0;
@@ -470,7 +470,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
                                             case 3: {
                                                 // Alternates ink and paper like a chessboard,
                                                 // starting with ink where x + y is even.
-                                                c = (pxX + py1) % 2 == 0 ? 1 : 0;
+                                                c = (x + y) % 2 == 0 ? 1 : 0;
                                                 break;
                                             }
                                             case 4: {
@@ -492,7 +492,7 @@ public final class PatternRenderer implements ContentScaling, InstanceProvider, 
 
                                     // Pixels with region number 0 skip this write, so only covered
                                     // pixels change.
-                                    argb[py1 * width + pxX] = (byte) (c != 0 ? 0 : 255);
+                                    argb[y * width + x] = (byte) (c != 0 ? 0 : 255);
                                 }
                             }
                         }
