@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui.Modifier.Node (Compose UI, the renderer), as FixedSelfNode names
 // it: a node of a modifier chain. AttachedNodeProbe reads node (the node itself, as Modifier.Node's
-// own field) and isAttached (whether it is attached); PointerInputNode2 overrides onDetach and asks
+// own field) and isAttached (whether it is attached); SuspendingPointerInputModifierNodeImpl overrides onDetach and asks
 // for its coroutine scope (getScope).
 package unnamed;
 

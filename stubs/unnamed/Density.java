@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's androidx.compose.ui.unit.Density, as CaseAction, TextSelectionFunction and the crop dialog name it: pixels per dp (density); FourDpCornerSize converts with toPx (Density's Dp.toPx), the booth preview with toDp and toSp (font scale 1, packed as TextUnit's float bits); PointerInputNode2 reads density and fontScale of its layout node's density.
+// Stand-in for Compose UI's androidx.compose.ui.unit.Density, as CaseAction, TextSelectionFunction and the crop dialog name it: pixels per dp (density); FourDpCornerSize converts with toPx (Density's Dp.toPx), the booth preview with toDp and toSp (font scale 1, packed as TextUnit's float bits); SuspendingPointerInputModifierNodeImpl reads density and fontScale of its layout node's density.
 package unnamed;
 
 public final class Density {

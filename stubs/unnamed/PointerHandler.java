@@ -1,5 +1,5 @@
 // Stands in for Compose UI's SuspendingPointerInputModifierNodeImpl.PointerEventHandlerCoroutine (the
-// renderer), as HiContinuation and PointerInputNode2 name it: the AwaitPointerEventScope a handler
+// renderer), as HiContinuation and SuspendingPointerInputModifierNodeImpl name it: the AwaitPointerEventScope a handler
 // block runs in and that block's completion. withTimeout (handle) runs the block under
 // kotlinx.coroutines' withTimeout. pointerHandler is the node it belongs to; pass and continuation
 // are the pass it waits for and its waiting continuation (awaitEvent sets
@@ -21,10 +21,10 @@ public final class PointerHandler implements Continuation {
     // The awaiting pointer continuation that TaskRunnable's kind 5 cancels and clears.
     public CancellableContinuationImpl continuation;
     public PointerEventPass pass = PointerEventPass.Main;
-    public PointerInputNode2 pointerHandler;
+    public SuspendingPointerInputModifierNodeImpl pointerHandler;
     public Continuation completion;
 
-    public PointerHandler(PointerInputNode2 pointerHandler, Continuation completion) {
+    public PointerHandler(SuspendingPointerInputModifierNodeImpl pointerHandler, Continuation completion) {
         this.pointerHandler = pointerHandler;
         this.completion = completion;
     }

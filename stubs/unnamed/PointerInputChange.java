@@ -1,6 +1,6 @@
 // Stands in for Compose UI's pointer-input change (androidx.compose.ui.input.pointer, the
 // renderer): one pointer's change, with the packed long (two floats) that the drag callbacks read,
-// and the id, time, position, pressure, type and pressed states that PointerInputNode2 copies.
+// and the id, time, position, pressure, type and pressed states that SuspendingPointerInputModifierNodeImpl copies.
 package unnamed;
 
 public class PointerInputChange {
@@ -18,7 +18,7 @@ public class PointerInputChange {
     public PointerInputChange() {
     }
 
-    // The full constructor as PointerInputNode2 calls it; the previous time and position, the
+    // The full constructor as SuspendingPointerInputModifierNodeImpl calls it; the previous time and position, the
     // scroll delta and the two trailing defaults it passes are not kept.
     public PointerInputChange(long id, long uptimeMillis, long position, boolean pressed, float pressure,
             long previousUptimeMillis, long previousPosition, boolean previousPressed,

@@ -1,6 +1,6 @@
 /*
  * Stands in for the Compose UI pieces (the renderer) and the Kotlin/kotlinx.coroutines helpers that
- * PointerInputNode2 (SuspendingPointerInputModifierNodeImpl) names: PointerInputModifierNode with
+ * SuspendingPointerInputModifierNodeImpl names: PointerInputModifierNode with
  * SuspendingPointerInputModifierNode's reset (`PointerInputConsumer`), the empty first event
  * (`DefaultPointerEvent`), PointerInputResetException (`CancelException`), the launched block that
  * runs the node's handler with the node as its scope (`PointerCoroutine`), DelegatableNode's
@@ -36,7 +36,7 @@ class DefaultPointerEvent {
 class CancelException(message: String, kind: Byte) : CancellationException(message)
 
 /** The block launched on the node's first event: runs the node's handler with the node as scope. */
-class PointerCoroutine(val node: PointerInputNode2, completion: Continuation<*>?, kind: Byte) :
+class PointerCoroutine(val node: SuspendingPointerInputModifierNodeImpl, completion: Continuation<*>?, kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         node.pointerInputHandler.invoke(node)

@@ -3,7 +3,7 @@
  * renderer) that EventDispatcher (MouseWheelScrollingLogic) names: PointerEvent
  * (`PointerEventData`: its changes, the platform event it came from, and its type, 6 being
  * Scroll; and its classification, which SyncLoopCoroutine reads as `c`), PointerEventPass, and two
- * pieces it is handed or keeps and never calls (`PointerInputNode`, `ListenerSet`); PointerInputNode2 implements `PointerInputNode` as its
+ * pieces it is handed or keeps and never calls (`PointerInputNode`, `ListenerSet`); SuspendingPointerInputModifierNodeImpl implements `PointerInputNode` as its
  * PointerInputScope with Density's density and fontScale (PointerInputScope as LayoutCallback names it,
  * `PointerHost`, is its supertype). Called members only, plain bodies; the UI stand-in sends no
  * pointer events.
@@ -23,7 +23,7 @@ class PointerEventData @JvmOverloads constructor(
 
 enum class PointerEventPass { Initial, Main, Final }
 
-/** Also PointerInputScope's Density side, as PointerInputNode2 implements it: its handler's scope. */
+/** Also PointerInputScope's Density side, as SuspendingPointerInputModifierNodeImpl implements it: its handler's scope. */
 interface PointerInputNode<T> : PointerEventScope, PointerHost {
     val density: Float
     val fontScale: Float

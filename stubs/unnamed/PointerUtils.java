@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's lookup of a pointer node's root (the renderer); the stand-in has no
-// pointer input tree, so there is no root to find. isPointerActive, as PointerInputNode2 names
+// pointer input tree, so there is no root to find. isPointerActive, as SuspendingPointerInputModifierNodeImpl names
 // Compose's changedToUpIgnoreConsumed, tells whether a change is a release. changedToUp and
 // isOutOfBounds(size, extendedTouchPadding) are Compose's own, as SyncLoopCoroutine calls them:
 // positions are packed Offsets and the padding a packed Size (two floats, x or width in the high 32

@@ -7,7 +7,7 @@
  * LegacyAdaptingPlatformTextInputModifier(serviceAdapter, legacyTextFieldState, textFieldSelectionManager);
  * `ConfiguredElement` keeps the three, `ModifierTarget`, `ModifierState` and `ModifierConfig` are their
  * types, none of them called); Compose UI's PointerInputScope (`InputScope`), awaitPointerEventScope on
- * the pointer-input node (`runEventScope`, handing on to PointerInputNode2.handlePointerInput) and
+ * the pointer-input node (`runEventScope`, handing on to SuspendingPointerInputModifierNodeImpl.handlePointerInput) and
  * foundation's awaitEachGesture body (`ScopedHandlerBlock`, handing on to repeatWhileActive in
  * SyncLoopCoroutine); the runtime's SnapshotStateList (`SnapshotList`); and Kotlin's
  * Reflection.getOrCreateKotlinClass with the class name (`ClassRefs.of`, `displayName`), and javaClass
@@ -49,7 +49,7 @@ typealias SnapshotList = SnapshotStateList<Any?>
 
 /** awaitPointerEventScope: runs the block as the node's pointer handler and suspends until it ends. */
 @Suppress("UNCHECKED_CAST")
-suspend fun PointerInputNode2.runEventScope(block: suspend PointerHandler.() -> Unit): Any? =
+suspend fun SuspendingPointerInputModifierNodeImpl.runEventScope(block: suspend PointerHandler.() -> Unit): Any? =
     handlePointerInput(block as Any as Function2<Any?, Any?, Any?>)
 
 /** awaitEachGesture's body: the block for each gesture while the context is active. */

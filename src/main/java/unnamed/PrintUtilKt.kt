@@ -59,12 +59,12 @@ import kotlinx.coroutines.Job as CancellableJob
 // The composable lambda is the runtime's ComposableLambdaImpl (composableLambdaInstance); the history screen's view
 // model is PrintViewModel, its list PrintHistoryComposable's history panel (kind 0, which
 // takes the dialog flag to show), its dialog flag a MutableState and LocalContext is read from Locals; the event scope is the pointer-input
-// node, PointerInputNode2.
+// node, SuspendingPointerInputModifierNodeImpl.
 import androidx.compose.runtime.internal.composableLambdaInstance as RestartableLambda
 import unnamed.PrintViewModel as HistoryViewModel
 import unnamed.PrintHistoryComposable as HistoryListContent
 import unnamed.Locals as AndroidLocals
-import unnamed.PointerInputNode2 as InputNode
+import unnamed.SuspendingPointerInputModifierNodeImpl as InputNode
 
 abstract class PrintUtil {
 

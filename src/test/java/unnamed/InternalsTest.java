@@ -38,7 +38,7 @@ public class InternalsTest {
             public Object scroll(ScrollPriority priority, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) { return Unit.INSTANCE; }
         };
         ScrollFling store = new ScrollFling(target, null, new FlingDecay() {}, ScrollAxis.Vertical, false, new NodeHolder(null), new ScrollableNode(), new ScrollEffect() {});
-        EventDispatcher dispatcher = new EventDispatcher(store, (a, b) -> null, new PointerInputNode2(null, null, (scope, c) -> null)) {
+        EventDispatcher dispatcher = new EventDispatcher(store, (a, b) -> null, new SuspendingPointerInputModifierNodeImpl(null, null, (scope, c) -> null)) {
             public boolean commit(PointerEventData event) { return true; }
         };
         try {

@@ -26,7 +26,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PointerInputNode2 extends BaseNode
+public final class SuspendingPointerInputModifierNodeImpl extends BaseNode
     implements PointerInputModifier, PointerInputNode, PointerInputConsumer {
   public final MutableVector handlers;
   /**
@@ -56,7 +56,7 @@ public final class PointerInputNode2 extends BaseNode
   public long packedSize;
   public final MutableVector handlersLock;
 
-  public PointerInputNode2(Object key1, Object key2, PointerInputEventHandler pointerInputHandler) {
+  public SuspendingPointerInputModifierNodeImpl(Object key1, Object key2, PointerInputEventHandler pointerInputHandler) {
     super();
     this.key1 = key1;
     this.key2 = key2;
