@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface Matcher2 {
+public interface PointerEventPredicate {
   PatternRenderer DEFAULT = new PatternRenderer((byte) 18);
 
   public boolean test(PointerEvent pointerEvent);
