@@ -69,14 +69,14 @@ public final class SwipeAnimation implements Function2 {
 
                 float dx = geometry.left;
                 float dy = geometry.top;
-                ((DrawTransform) drawScope.getDrawContext().transform).translate(dx, dy);
+                drawScope.getDrawContext().transform.translate(dx, dy);
                 // The finally block undoes the translation by the same dx and dy, so later drawing
                 // is not shifted even if drawing the path throws.
                 try {
                     drawScope.record(subPath, duration, new LayerDrawBlock(geometry, this.target, this.node, inset, easing));
                     LayerDrawing.drawLayer(drawScope, subPath);
                 } finally {
-                    ((DrawTransform) drawScope.getDrawContext().transform).translate(-dx, -dy);
+                    drawScope.getDrawContext().transform.translate(-dx, -dy);
                 }
                 return result;
             }
