@@ -35,9 +35,9 @@ public final class LayoutAction implements Action {
 
         IndexedList children = measuredNode.children();
         Object[] items = children.items;
-        int i = 0;
-        for (int i2 = children.size; i < i2; ) {
-          MeasuredNode node = (MeasuredNode) items[i];
+        int resetIndex = 0;
+        for (int resetCount = children.size; resetIndex < resetCount; ) {
+          MeasuredNode node = (MeasuredNode) items[resetIndex];
           NodeMeasureState nodeMeasureState2 = node.measureState;
           LayoutNode2 layoutNode = nodeMeasureState2.layoutNode;
 
@@ -50,15 +50,15 @@ public final class LayoutAction implements Action {
           if (layoutNode.usage == UsageState.InLayoutBlock) {
             layoutNode.usage = UsageState.NotUsed;
           }
-          i++;
+          resetIndex++;
         }
         IndexedList children2 = measuredNode.children();
         Object[] items2 = children2.items;
-        int i3 = 0;
-        for (int i4 = children2.size; i3 < i4; ) {
-          NodeHolder2 nodeHolder = ((MeasuredNode) items2[i3]).measureState.layoutNode.nodeHolder;
+        int holderIndex = 0;
+        for (int holderCount = children2.size; holderIndex < holderCount; ) {
+          NodeHolder2 nodeHolder = ((MeasuredNode) items2[holderIndex]).measureState.layoutNode.nodeHolder;
           nodeHolder.getClass();
-          i3++;
+          holderIndex++;
         }
 
         NodeList childList;
@@ -68,9 +68,9 @@ public final class LayoutAction implements Action {
         // and it stays null when none were.
         if (owner.getOwner().pendingFlag) {
           childList = (NodeList) measuredNode.childList();
-          int i5 = ((IndexedList) childList.nodes).size;
-          for (int i6 = 0; i6 < i5; i6++) {
-            MeasuredNode node2 = (MeasuredNode) childList.get(i6);
+          int childCount = ((IndexedList) childList.nodes).size;
+          for (int childIndex = 0; childIndex < childCount; childIndex++) {
+            MeasuredNode node2 = (MeasuredNode) childList.get(childIndex);
             if (((NodeFlags) node2.nodeChain.node).pendingUpdate) {
               if (nodeSet == null) {
                 nodeSet = new NodeSet();
@@ -88,17 +88,17 @@ public final class LayoutAction implements Action {
           int size = ((IndexedList) childList.nodes).size;
           // Each flag is restored to true only for children recorded in nodeSet and to false for
           // the rest, which means all of them are false when nodeSet is null.
-          for (int i10 = 0; i10 < size; i10++) {
-            MeasuredNode item2 = (MeasuredNode) childList.get(i10);
+          for (int restoreIndex = 0; restoreIndex < size; restoreIndex++) {
+            MeasuredNode item2 = (MeasuredNode) childList.get(restoreIndex);
             ((NodeFlags) item2.nodeChain.node).pendingUpdate =
                 nodeSet == null ? false : nodeSet.contains(item2);
           }
         }
         IndexedList children3 = measuredNode.children();
         Object[] items3 = children3.items;
-        int i13 = 0;
-        for (int i14 = children3.size; i13 < i14; ) {
-          MeasuredNode node3 = (MeasuredNode) items3[i13];
+        int depthIndex = 0;
+        for (int depthCount = children3.size; depthIndex < depthCount; ) {
+          MeasuredNode node3 = (MeasuredNode) items3[depthIndex];
           NodeMeasureState nodeMeasureState3 = node3.measureState;
           LayoutNode2 layoutNode2 = nodeMeasureState3.layoutNode;
           // Example: a child stashed at depth 2 that now reports 3 makes the parent request
@@ -117,7 +117,7 @@ public final class LayoutAction implements Action {
               layoutNode2.markLayoutPending();
             }
           }
-          i13++;
+          depthIndex++;
         }
         IndexedList children4 = measuredNode.children();
         Object[] objArr = children4.items;
@@ -143,16 +143,16 @@ public final class LayoutAction implements Action {
         // none.
         if (valueCallback == null) {
           Placeable placeable2 = nodeMeasureState5.placeable();
-          long j = owner.offset;
-          float f = owner.zIndex;
+          long offset = owner.offset;
+          float zIndex = owner.zIndex;
           placementScope.enter(placeable2);
-          placeable2.placeAt(IntOffsetUtil.offsetBy(j, placeable2.position), f, null);
+          placeable2.placeAt(IntOffsetUtil.offsetBy(offset, placeable2.position), zIndex, null);
         } else {
           Placeable placeable3 = nodeMeasureState5.placeable();
-          long j2 = owner.offset;
-          float f2 = owner.zIndex;
+          long offset = owner.offset;
+          float zIndex = owner.zIndex;
           placementScope.enter(placeable3);
-          placeable3.placeAt(IntOffsetUtil.offsetBy(j2, placeable3.position), f2, valueCallback);
+          placeable3.placeAt(IntOffsetUtil.offsetBy(offset, placeable3.position), zIndex, valueCallback);
         }
         return unit;
     }
