@@ -34,38 +34,38 @@ public final class InsetsHandler implements ValueCallback {
                 }
                 // Stays false when the helper's state holds null, and then no source is checked at
                 // all.
-                boolean z = false;
+                boolean matched = false;
                 if (insetsHelper.state.getValue() != null) {
                     IdentityMap identityMap2 = InsetsHelper.entries;
-                    int[] iArr = identityMap2.hashes;
-                    Object[] objArr = identityMap2.values;
-                    long[] jArr = identityMap2.controlBytes;
+                    int[] hashes = identityMap2.hashes;
+                    Object[] values = identityMap2.values;
+                    long[] controlBytes = identityMap2.controlBytes;
                     // Control bytes are packed eight to a long, and length is the index of the
                     // last group walked: three longs give groups 0 and 1, and fewer than two longs
                     // skip the walk.
-                    int length = jArr.length - 2;
+                    int length = controlBytes.length - 2;
                     if (length >= 0) {
-                        int i = 0;
+                        int group = 0;
                         // Walks the occupied slots of the map, eight control bytes per group
                         while (true) {
-                            long j = jArr[i];
+                            long controlWord = controlBytes[group];
                             // The mask test skips a group only when each of its bytes has the top
                             // bit set and the lowest bit clear, so a skipped group never holds an
                             // occupied slot. Inside a group, a byte below 128 marks an occupied
                             // slot.
-                            if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
-                                // i2 is 8 for every group but the last, where i equals length and
-                                // the shift yields 1, so the last long contributes seven slots and
+                            if ((((~controlWord) << 7) & controlWord & (-9187201950435737472L)) != -9187201950435737472L) {
+                                // slotCount is 8 for every group but the last, where group equals
+                                // length and the shift yields 1, so the last long contributes seven slots and
                                 // the break below ends the walk there.
-                                int i2 = 8 - (~(i - length) >>> 31);
-                                for (int i3 = 0; i3 < i2; i3++) {
-                                    if ((j & 255) < 128) {
+                                int slotCount = 8 - (~(group - length) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
+                                    if ((controlWord & 255) < 128) {
                                         // The slot index is the group times eight plus the byte
                                         // position, so group 1, byte 2 gives slot 10, and that
                                         // index reads both hashes and values.
-                                        int i4 = (i << 3) + i3;
-                                        int i5 = iArr[i4];
-                                        InsetsEntry insetsEntry = (InsetsEntry) objArr[i4];
+                                        int slotIndex = (group << 3) + slot;
+                                        int sourceKey = hashes[slotIndex];
+                                        InsetsEntry insetsEntry = (InsetsEntry) values[slotIndex];
                                         InsetsKey insetsKey = (InsetsKey) insetsEntry;
                                         boolean found;
                                         // An entry matches through either of its two own sources.
@@ -74,13 +74,13 @@ public final class InsetsHandler implements ValueCallback {
                                         // source, stored under that value.
                                         if (InsetsHelper.matches(windowInsetsCompat, insetsKey.first) || InsetsHelper.matches(windowInsetsCompat, insetsKey.second)) {
                                             found = true;
-                                        } else if (i5 != -1) {
-                                            InsetsSource insetsSource2 = (InsetsSource) InsetsHelper.primarySources.get(i5);
+                                        } else if (sourceKey != -1) {
+                                            InsetsSource insetsSource2 = (InsetsSource) InsetsHelper.primarySources.get(sourceKey);
                                             if (insetsSource2 != null) {
                                                 if (InsetsHelper.matches(windowInsetsCompat, insetsSource2)) {
                                                     found = true;
                                                 } else {
-                                                    InsetsSource insetsSource3 = (InsetsSource) InsetsHelper.secondarySources.get(i5);
+                                                    InsetsSource insetsSource3 = (InsetsSource) InsetsHelper.secondarySources.get(sourceKey);
                                                     found = insetsSource3 != null && InsetsHelper.matches(windowInsetsCompat, insetsSource3);
                                                 }
                                             } else {
@@ -94,16 +94,16 @@ public final class InsetsHandler implements ValueCallback {
                                         }
                                     }
                                     // Shifts the next slot's control byte into the low eight bits.
-                                    j >>= 8;
+                                    controlWord >>= 8;
                                 }
-                                if (i2 != 8) {
+                                if (slotCount != 8) {
                                     break;
                                 }
                             }
-                            if (i == length) {
+                            if (group == length) {
                                 break;
                             }
-                            i++;
+                            group++;
                         }
                     }
                     InsetsEntry.EMPTY.getClass();
@@ -111,17 +111,17 @@ public final class InsetsHandler implements ValueCallback {
                     // tried, then each source in InsetsHelper.sources in order.
                     InsetsKey insetsKey2 = InsetsDefaults.DEFAULT_KEY;
                     if (InsetsHelper.matches(windowInsetsCompat, insetsKey2.first) || InsetsHelper.matches(windowInsetsCompat, insetsKey2.second)) {
-                        z = true;
+                        matched = true;
                     } else {
                         for (InsetsSource insetsSource4 : InsetsHelper.sources) {
                             if (InsetsHelper.matches(windowInsetsCompat, insetsSource4)) {
-                                z = true;
+                                matched = true;
                                 break;
                             }
                         }
                     }
                 }
-                return z;
+                return matched;
             default:
                 // Any kind other than 0 ends here, and the argument must be an InsetsListenerEvent
                 // or the cast throws ClassCastException.
