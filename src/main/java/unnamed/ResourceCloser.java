@@ -1,7 +1,7 @@
 /*
- * Holds a lock, a callback map, a tag set and a volatile closed flag; closeOrThrow closes a
- * non-null resource, ignores null, and rethrows any Exception wrapped in
- * RuntimeException.
+ * Holds a lock, a map of closeables by key, a set of closeables and a volatile cleared flag (as
+ * AndroidX lifecycle's ViewModelImpl); closeWithRuntimeException closes a non-null resource,
+ * ignores null, and rethrows any Exception wrapped in RuntimeException.
  */
 package unnamed;
 
@@ -10,15 +10,15 @@ import java.util.LinkedHashSet;
 
 public final class ResourceCloser {
 
-    public final Object loader = new Object();
+    public final Object lock = new Object();
 
-    public final LinkedHashMap callbacks = new LinkedHashMap<>();
+    public final LinkedHashMap keyToCloseables = new LinkedHashMap<>();
 
-    public final LinkedHashSet tags = new LinkedHashSet<>();
+    public final LinkedHashSet closeables = new LinkedHashSet<>();
 
-    public volatile boolean closed;
+    public volatile boolean isCleared;
 
-    public static void closeOrThrow(AutoCloseable autoCloseable) {
+    public static void closeWithRuntimeException(AutoCloseable autoCloseable) {
         if (autoCloseable != null) {
             try {
                 autoCloseable.close();
