@@ -2,7 +2,8 @@
  * Base class with two shapes, chosen by the kind passed to its constructor. Kind 1 pairs a
  * ProbeState in state with a PendingResult in future; any other kind keeps a reusable int[2] in
  * future and leaves state null.
- * (The PendingResult of kind 1 is a CompletableDeferred.)
+ * (The PendingResult of kind 1 is a CompletableDeferred; the other kind is Compose UI's text segment
+ * iterator, whose following, preceding and getRange these are.)
  */
 package unnamed;
 
@@ -14,19 +15,19 @@ public abstract class ResultHolder {
    public final Object future;
    public Object state;
 
-   public abstract int[] resolveFirst(int index);
+   public abstract int[] following(int current);
 
-   public abstract int[] resolveSecond(int index);
+   public abstract int[] preceding(int current);
 
    /**
     * The same two-element array is returned on every call, so a caller must read or copy it before
     * the next call; negative or equal indices give null.
     */
-   public final int[] packPair(int first, int second) {
-      if(first >= 0 && second >= 0 && first != second) {
+   public final int[] getRange(int start, int end) {
+      if(start >= 0 && end >= 0 && start != end) {
          int[] cache = (int[])this.future;
-         cache[0] = first;
-         cache[1] = second;
+         cache[0] = start;
+         cache[1] = end;
          return cache;
       }
 
