@@ -74,7 +74,7 @@ public final class BitmapPainter extends PainterBase {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.filterQuality) + StringFormats.mixHash(this.srcOffset, this.image.hashCode() * 961, 31);
+        return Integer.hashCode(this.filterQuality) + HashFolding.hashLong(this.srcOffset, this.image.hashCode() * 961, 31);
     }
 
     @Override

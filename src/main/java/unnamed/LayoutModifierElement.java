@@ -94,6 +94,6 @@ final class LayoutModifierElement extends ModifierNodeElement {
 
     @Override
     public final int hashCode() {
-        return this.shape.hashCode() + Strings.hashBoolean(Strings.hashBoolean(((((this.nodeKey.hashCode() * 31) + (this.shouldPlace ? 1 : 0)) * 31) + this.priority) * 31, 31, this.clipToBounds), 31, this.enabled);
+        return this.shape.hashCode() + HashFolding.hashBoolean(HashFolding.hashBoolean(((((this.nodeKey.hashCode() * 31) + (this.shouldPlace ? 1 : 0)) * 31) + this.priority) * 31, 31, this.clipToBounds), 31, this.enabled);
     }
 }

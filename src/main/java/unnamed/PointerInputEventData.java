@@ -106,15 +106,15 @@ public final class PointerInputEventData {
     */
    public final int hashCode() {
       int idHash = Long.hashCode(this.id) * 31;
-      int uptimeHash = StringFormats.mixHash(this.uptime, idHash, 31);
-      int screenHash = StringFormats.mixHash(this.positionOnScreen, uptimeHash, 31);
-      int downHash = Strings.hashBoolean(StringFormats.mixHash(this.position, screenHash, 31), 31, this.down);
-      int pressureHash = Strings.hashFloat(this.pressure, downHash, 31);
-      int hoverHash = Strings.hashBoolean(Strings.hashInt(this.type, pressureHash, 31), 31, this.activeHover);
+      int uptimeHash = HashFolding.hashLong(this.uptime, idHash, 31);
+      int screenHash = HashFolding.hashLong(this.positionOnScreen, uptimeHash, 31);
+      int downHash = HashFolding.hashBoolean(HashFolding.hashLong(this.position, screenHash, 31), 31, this.down);
+      int pressureHash = HashFolding.hashFloat(this.pressure, downHash, 31);
+      int hoverHash = HashFolding.hashBoolean(HashFolding.hashInt(this.type, pressureHash, 31), 31, this.activeHover);
       int historicalHash = (this.historical.hashCode() + hoverHash) * 31;
-      int scrollHash = StringFormats.mixHash(this.scrollDelta, historicalHash, 31);
-      int scaleHash = Strings.hashFloat(this.scaleGestureFactor, scrollHash, 31);
-      int panHash = StringFormats.mixHash(this.panGestureOffset, scaleHash, 31);
+      int scrollHash = HashFolding.hashLong(this.scrollDelta, historicalHash, 31);
+      int scaleHash = HashFolding.hashFloat(this.scaleGestureFactor, scrollHash, 31);
+      int panHash = HashFolding.hashLong(this.panGestureOffset, scaleHash, 31);
       // The last field's hash is added without a further multiplication by 31.
       return Long.hashCode(this.originalEventPosition) + panHash;
    }

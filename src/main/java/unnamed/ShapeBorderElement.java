@@ -64,10 +64,10 @@ public final class ShapeBorderElement extends ModifierNodeElement {
 
     @Override
     public final int hashCode() {
-        // Mixes the width hash times 31 with shape.value through StringFormats.mixHash, then adds the
+        // Mixes the width hash times 31 with shape.value through HashFolding.hashLong, then adds the
         // default brush's hash.
         int hc = Float.hashCode(this.width) * 31;
-        int k = StringFormats.mixHash(this.shape.value, hc, 31);
+        int k = HashFolding.hashLong(this.shape.value, hc, 31);
         int hc2 = ArrayUtil.DEFAULT_BRUSH.hashCode();
         return k + hc2;
     }
