@@ -3,7 +3,11 @@
 // so there is no View to give) and the scope whose scrollBy consumes every delta; getNodeCoordinator
 // is requireCoordinator as LayoutModifierElement names it (the layout node's inner coordinator,
 // through NodeUtils.requireLayoutNode); f0 is MutableVector.pop as LocalNodeVisitor names it (the
-// last node of a node stack, taken off, or null when there is none).
+// last node of a node stack, taken off, or null when there is none). invalidateDraw is Compose UI's
+// invalidateDraw (a modifier node asking to be drawn again) as ShapeBorderElement and
+// TextLayoutUpdater name it; nothing is drawn here, so there is nothing to ask. invalidatePointer
+// (InvalidationUtils) likewise: no pointer input reaches the stand-in nodes. ownerOf is
+// requireOwner: stand-in layout nodes have no owner.
 package unnamed;
 
 import android.view.View;
@@ -27,5 +31,18 @@ public final class DelegatableNodeUtils {
         kh1 node = (kh1) stack.items[stack.size];
         stack.items[stack.size] = null;
         return node;
+    }
+
+    public static void invalidateDraw(BaseNode node) {
+    }
+
+    public static void invalidateDraw(TextLayoutState node) {
+    }
+
+    public static void invalidatePointer(PointerModifierNode node) {
+    }
+
+    public static OwnerView ownerOf(MeasuredNode node) {
+        throw new IllegalStateException("LayoutNode should be attached to an owner");
     }
 }

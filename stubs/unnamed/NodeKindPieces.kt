@@ -101,7 +101,7 @@ object Flows {
     fun requireMeasuredNode(node: Any): MeasuredNode = NodeUtils.requireLayoutNode(node as BaseNode) as MeasuredNode
 
     @JvmStatic
-    fun requireOwner(node: Any): OwnerView = Coroutines.ownerOf(requireMeasuredNode(node))
+    fun requireOwner(node: Any): OwnerView = DelegatableNodeUtils.ownerOf(requireMeasuredNode(node))
 }
 
 open class OwnerView(context: Context) : HostView(context) {
@@ -186,7 +186,7 @@ class NodeSet : HashSet<MeasuredNode>()
 
 object LayoutCoordinatesUtils {
     @JvmStatic
-    fun requireOwner(node: MeasuredNode): OwnerView = Coroutines.ownerOf(node)
+    fun requireOwner(node: MeasuredNode): OwnerView = DelegatableNodeUtils.ownerOf(node)
 }
 
 class NodeMeasurer {

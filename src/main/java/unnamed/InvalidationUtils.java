@@ -76,7 +76,7 @@ public abstract class InvalidationUtils {
                     // the count is positive, but scheduleLayout runs in both cases.
                     if (measuredNode.nestingCount != 0 && !measuredNode.isUpdatePending()
                             && !measuredNode.isRelayoutPending() && !measuredNode.positionCallbackRegistered) {
-                        OwnerView owner = Coroutines.ownerOf(measuredNode);
+                        OwnerView owner = DelegatableNodeUtils.ownerOf(measuredNode);
                         FinalCallback positionedCallbacks = owner.layoutDelegate.positionedCallbacks;
                         if (measuredNode.nestingCount > 0) {
                             ((PositionedNodeQueue) positionedCallbacks.target).add(measuredNode);
@@ -87,7 +87,7 @@ public abstract class InvalidationUtils {
                 }
             }
             if ((selector & 4) != 0 && node instanceof PointerModifierNode) {
-                Coroutines.invalidatePointer((PointerModifierNode) node);
+                DelegatableNodeUtils.invalidatePointer((PointerModifierNode) node);
             }
             if ((selector & 8) != 0 && node instanceof DrawModifierNode) {
                 Flows.requireMeasuredNode(node).drawPending = true;

@@ -45,19 +45,19 @@ public final class ShapeBorderElement extends ModifierNodeElement {
         ShapeBorderNode borderModifierNode = (ShapeBorderNode) node;
         if (!FloatUtil.equalsFloat(borderModifierNode.width, this.width)) {
             borderModifierNode.width = this.width;
-            Coroutines.invalidateDraw(borderModifierNode);
+            DelegatableNodeUtils.invalidateDraw(borderModifierNode);
         }
         // A changed width or a changed shape alone only redraws the node.
         if (!Intrinsics.areEqual(borderModifierNode.shape, this.shape)) {
             borderModifierNode.shape = this.shape;
-            Coroutines.invalidateDraw(borderModifierNode);
+            DelegatableNodeUtils.invalidateDraw(borderModifierNode);
         }
         GraphicsShape defaultBrush = ArrayUtil.DEFAULT_BRUSH;
         // Every update puts the default brush back on the node. A node holding a different brush
         // is both redrawn and remeasured.
         if (!Intrinsics.areEqual(borderModifierNode.brush, defaultBrush)) {
             borderModifierNode.brush = defaultBrush;
-            Coroutines.invalidateDraw(borderModifierNode);
+            DelegatableNodeUtils.invalidateDraw(borderModifierNode);
             LayoutInvalidator.invalidateMeasurement(borderModifierNode);
         }
     }

@@ -141,7 +141,7 @@ public final class TextLayoutUpdater implements ValueCallback {
                 // time this variant runs.
                 LayoutInvalidator.invalidateMeasurement(state);
                 RemeasureUtils.requestRemeasure(state);
-                Coroutines.invalidateDraw(state);
+                DelegatableNodeUtils.invalidateDraw(state);
                 return Boolean.TRUE;
             }
             default: {
@@ -153,7 +153,7 @@ public final class TextLayoutUpdater implements ValueCallback {
                     current.isShowingSubstitution = newState;
                     LayoutInvalidator.invalidateMeasurement(state);
                     RemeasureUtils.requestRemeasure(state);
-                    Coroutines.invalidateDraw(state);
+                    DelegatableNodeUtils.invalidateDraw(state);
                 } else {
                     result = false;
                 }
