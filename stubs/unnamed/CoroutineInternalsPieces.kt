@@ -5,7 +5,7 @@
  * channel JobCollector sends to (`RequestChannel`); the flow fusion
  * (`Interceptor`, with fuseStateFlow as `StateFlowFactory.intercept`); the marker a cancellable flow
  * carries and the internal Symbol tokens (`Marker`, `MarkerToken`): the reusable-claim token
- * (`MathUtil.CLAIMED`) and the close-handler tokens of a channel (`ChannelMarkers`);
+ * (`ReusableDispatch.REUSABLE_CLAIMED`) and the close-handler tokens of a channel (`ChannelMarkers`);
  * ProducerScope's sending side (`SendScope`); the Unsafe the swaps go through (`UnsafeAccess`, the
  * one UnsafeHolder keeps); and, for ContinuationHolder, the collector and the channel iterator that
  * emitAll keeps (`StateSource`, `OwnerRef`). Called members only, plain bodies.

@@ -1,6 +1,6 @@
 // Stands in for kotlinx.coroutines' DispatchedContinuation (internal and final in kotlinx.coroutines,
 // so nothing outside it can be one) as ExceptionCompleter reads it: the delegate of a reusable
-// PendingContinuation, with its reuse-claim slot `state` (null, MathUtil.CLAIMED while claimed, or a
+// PendingContinuation, with its reuse-claim slot `state` (null, REUSABLE_CLAIMED while claimed, or a
 // postponed cancellation cause) that ExceptionCompleter swaps through STATE_OFFSET. It resumes the
 // continuation it wraps directly, with no dispatcher.
 package unnamed;
@@ -9,6 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ReusableDispatch implements Continuation<Object> {
+    // kotlinx.coroutines' REUSABLE_CLAIMED token: the state of one that a reusable continuation has claimed.
+    public static final Marker REUSABLE_CLAIMED = new MarkerToken("REUSABLE_CLAIMED");
     public static final long STATE_OFFSET;
 
     static {

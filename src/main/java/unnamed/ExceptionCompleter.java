@@ -26,7 +26,7 @@ public final class ExceptionCompleter extends JobListener {
             retry:
             while (true) {
                 Object state = UnsafeAccess.UNSAFE.getObjectVolatile(dispatch, offset);
-                Marker claimed = MathUtil.CLAIMED;
+                Marker claimed = ReusableDispatch.REUSABLE_CLAIMED;
                 // A claimed state is swapped for the cause. If the state stops being CLAIMED
                 // before the swap succeeds, the outer loop reads it again.
                 if (Intrinsics.areEqual(state, claimed)) {
