@@ -1,6 +1,6 @@
 // Stands in for Compose foundation's BorderModifierNode (the renderer), the node ShapeBorderElement
 // creates and updates: it keeps the border's width, the brush (a SolidColor, which the element
-// calls shape) and the shape (ArrayUtil.DEFAULT_BRUSH, which the element calls brush). Nothing is
+// calls shape) and the shape (BorderDefaults.DEFAULT_BRUSH, which the element calls brush). Nothing is
 // drawn.
 package unnamed;
 
@@ -12,6 +12,6 @@ public final class ShapeBorderNode extends BaseNode {
     public ShapeBorderNode(float width, SolidColor shape) {
         this.width = width;
         this.shape = shape;
-        this.brush = ArrayUtil.DEFAULT_BRUSH;
+        this.brush = BorderDefaults.DEFAULT_BRUSH;
     }
 }

@@ -52,7 +52,7 @@ public final class ShapeBorderElement extends ModifierNodeElement {
             borderModifierNode.shape = this.shape;
             DelegatableNodeUtils.invalidateDraw(borderModifierNode);
         }
-        GraphicsShape defaultBrush = ArrayUtil.DEFAULT_BRUSH;
+        GraphicsShape defaultBrush = BorderDefaults.DEFAULT_BRUSH;
         // Every update puts the default brush back on the node. A node holding a different brush
         // is both redrawn and remeasured.
         if (!Intrinsics.areEqual(borderModifierNode.brush, defaultBrush)) {
@@ -68,7 +68,7 @@ public final class ShapeBorderElement extends ModifierNodeElement {
         // default brush's hash.
         int hc = Float.hashCode(this.width) * 31;
         int k = HashFolding.hashLong(this.shape.value, hc, 31);
-        int hc2 = ArrayUtil.DEFAULT_BRUSH.hashCode();
+        int hc2 = BorderDefaults.DEFAULT_BRUSH.hashCode();
         return k + hc2;
     }
 }

@@ -1,8 +1,8 @@
-// Stands in for the Compose shape ShapeBorderElement's borders are drawn in under this name:
+// Stands in for the Compose shape ShapeBorderElement's borders are drawn in, under the name
 // DEFAULT_BRUSH (see GraphicsShape).
 package unnamed;
 
-public final class ArrayUtil {
+public final class BorderDefaults {
     public static final GraphicsShape DEFAULT_BRUSH = new GraphicsShape() {
     };
 }
