@@ -71,8 +71,6 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
      */
     @Override
     public final Object invoke(Object value) {
-        byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch (kind) {
             case 0:
@@ -149,7 +147,7 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                         itemSet.clear();
                         session.lastItem = null;
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -175,14 +173,14 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, task);
                         }
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     // No null check is made; the value is cast and handed to complete unchanged.
                     Throwable throwable = (Throwable) value;
                     ((Completer) target).complete(throwable);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -261,7 +259,7 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                                     // This path returns before customTabOpened is set, so that
                                     // flag is raised only by the Custom Tab fallback.
                                     authTab.launch(authIntent);
-                                    return unit;
+                                    return Unit.INSTANCE;
                                 }
                             }
                         }
@@ -327,7 +325,7 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                     // starts.
                     viewIntent.setData(uri);
                     activity.startActivity(viewIntent, bundle);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -338,7 +336,7 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                     printController.getClass();
                     // Forwards the message unchanged to the controller's logger.
                     printController.logger.invoke(message);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -389,7 +387,7 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                         if (entry == null) {
                             printController.stopWork();
                             printerManager.updateScan();
-                            return unit;
+                            return Unit.INSTANCE;
                         }
                         // The entry's name and level are copied onto the controller, each followed
                         // by notifyChanged.
@@ -415,14 +413,14 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                     // not it was the active one.
                     printerManager.publishState();
                     printerManager.updateScan();
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     BluetoothState bluetoothState = (BluetoothState) value;
                     bluetoothState.getClass();
                     ((PrinterManager) target).setState(bluetoothState);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -545,7 +543,7 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                             }
                         }
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -553,7 +551,7 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                     // Null check only; the message is appended to the manager's log unchanged.
                     message.getClass();
                     ((PrinterManager) target).appendLog(message);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -569,13 +567,13 @@ public final class CallbackDispatcher extends FunctionReferenceImpl implements F
                         DragCallback dragCallback = new DragCallback(touchpad, packedValue);
                         BuildersKt.launch(touchpad.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DragJob(touchpad, packedValue, pointerActionsNode, dragCallback, null));
                     }
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
                     Function1 callback = (Function1) value;
                     ((CallbackHolder) target).callbacks.register(callback);
-                    return unit;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -450,9 +450,9 @@ public abstract class CommonUtils {
 					throw cause;
 				
 				// No cause available; throw a fallback exception instead
-				NullPointerException ce = new NullPointerException();
-				StackTraceSanitizer.sanitizeStackTrace(ce, StackTraceSanitizer.class.getName());
-				throw ce;
+				NullPointerException npe = new NullPointerException();
+				StackTraceSanitizer.sanitizeStackTrace(npe, StackTraceSanitizer.class.getName());
+				throw npe;
 			}
 			
 			// Suspend until the asynchronous work completes.

@@ -56,26 +56,25 @@ public final class GattWriteWorker extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        Unit unit = Unit.INSTANCE;
         // Every call works on a new instance from create, so repeated invocations never share the
         // state of an earlier run.
         switch (variant) {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
-                return ((GattWriteWorker) create(coroutineScope, (Continuation) continuation)).invokeSuspend(unit);
+                return ((GattWriteWorker) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
-                ((GattWriteWorker) create(coroutineScope, (Continuation) continuation)).invokeSuspend(unit);
-                return unit;
+                ((GattWriteWorker) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineScope coroutineScope = (CoroutineScope) value;
-                return ((GattWriteWorker) create(coroutineScope, (Continuation) continuation)).invokeSuspend(unit);
+                return ((GattWriteWorker) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                ((GattWriteWorker) create(value, (Continuation) continuation)).invokeSuspend(unit);
-                return unit;
+                ((GattWriteWorker) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -108,7 +107,6 @@ public final class GattWriteWorker extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
                 // Rethrows if the body was resumed with a failure result instead of Unit.
@@ -142,7 +140,7 @@ public final class GattWriteWorker extends SuspendLambda implements Function2<Ob
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, start, sessionTask);
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, start, new StreamTask(session, (StateStream) this.$value, null, (byte) 15));
-                return unit;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Fallback result for a failed status other than busy and for any runtime
@@ -201,10 +199,10 @@ public final class GattWriteWorker extends SuspendLambda implements Function2<Ob
                 if ((Boolean) ((Function2) queue.pruner).invoke(buffer, ((ObjectRef) this.$characteristic).element)) {
                     CompletableDeferred completable = (CompletableDeferred) ((ObjectRef) this.$value).element;
                     if (completable != null) {
-                        completable.complete(unit);
+                        completable.complete(Unit.INSTANCE);
                     }
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }
