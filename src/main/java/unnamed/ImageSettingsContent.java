@@ -45,7 +45,7 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
     }
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3) {
+    public final Object invoke(Object scopeArgument, Object composerArgument, Object changedArgument) {
         Unit unit = Unit.INSTANCE;
         // Compared with the composer's next slot to find a slot that has never been filled, which
         // happens on first composition.
@@ -56,9 +56,9 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
         int changedFlags = 0;
         switch (this.variant) {
             case 0: {
-                Object columnScope = object;
-                Composer composer = (Composer) object2;
-                changedFlags = ((Integer) object3).intValue();
+                Object columnScope = scopeArgument;
+                Composer composer = (Composer) composerArgument;
+                changedFlags = ((Integer) changedArgument).intValue();
                 columnScope.getClass();
                 // The body runs unless bit 16 is set and bit 1 is clear. For example, changedFlags = 16 gives
                 // (16 & 17) == 16, so the composer may skip, and the else branch calls
@@ -78,7 +78,7 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                     boolean changed = composer.changed(photoBoothViewModel);
                     Object nextSlot = composer.rememberedValue();
                     // An empty slot or a changed controller stores a new callback. Otherwise the
-                    // stored instance is reused, so the dropdown gets the same callback object on
+                    // stored instance is reused, so the dropdown gets the same callback scopeArgument on
                     // each recomposition.
                     if (changed || nextSlot == empty) {
                         nextSlot = new SettingCallback(photoBoothViewModel, (byte) 5);
@@ -93,9 +93,9 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                 return unit;
             }
             case 1: {
-                Object columnScope = object;
-                Composer composer = (Composer) object2;
-                changedFlags = ((Integer) object3).intValue();
+                Object columnScope = scopeArgument;
+                Composer composer = (Composer) composerArgument;
+                changedFlags = ((Integer) changedArgument).intValue();
                 columnScope.getClass();
                 if (((changedFlags & 17) != 16 || !composer.getSkipping())) {
                     // Current selection. The option list below always covers every Background
@@ -174,9 +174,9 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                 return result;
             }
             case 2: {
-                Object columnScope = object;
-                Composer composer = (Composer) object2;
-                changedFlags = ((Integer) object3).intValue();
+                Object columnScope = scopeArgument;
+                Composer composer = (Composer) composerArgument;
+                changedFlags = ((Integer) changedArgument).intValue();
                 columnScope.getClass();
                 // alwaysTrue is never changed, so this is the same skip test as in variants 0 and 1.
                 if (((changedFlags & 17) != 16 ? alwaysTrue : false) || !composer.getSkipping()) {
@@ -185,12 +185,11 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                     PatternStyle patternStyle = (PatternStyle) photoBoothViewModel.hatFlow.getValue();
                     Iterable<PatternStyle> iterable = PatternStyle.getEntries();
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    for (Object patternStyle2 : iterable) {
-                        PatternStyle patternStyle3 = (PatternStyle) patternStyle2;
+                    for (PatternStyle entry : iterable) {
                         String string;
                         // Eight labels for ordinals 0 to 7. A PatternStyle with a higher ordinal
                         // throws NoWhenBranchMatchedException.
-                        switch (patternStyle3.ordinal()) {
+                        switch (entry.ordinal()) {
                             case 0 -> string = "None";
                             case 1 -> string = "Santa hat";
                             case 2 -> string = "Party hat";
@@ -203,7 +202,7 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                                 throw new NoWhenBranchMatchedException();
                             }
                         }
-                        arrayList.add(new Pair(patternStyle3, string));
+                        arrayList.add(new Pair(entry, string));
                     }
                     boolean changed = composer.changed(photoBoothViewModel);
                     Object nextSlot = composer.rememberedValue();
@@ -221,9 +220,9 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
             default: {
                 // Full panel. Here the first argument is a ContentScope, not the Scope used by the
                 // dropdown variants.
-                Object scope = object;
-                Composer composer = (Composer) object2;
-                int panelFlags = ((Integer) object3).intValue();
+                Object scope = scopeArgument;
+                Composer composer = (Composer) composerArgument;
+                int panelFlags = ((Integer) changedArgument).intValue();
                 scope.getClass();
                 if (((panelFlags & 0x11) != 16 ? true : false) || !composer.getSkipping()) {
                     CameraState localState = photoBoothViewModel.getState();
@@ -257,21 +256,21 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                     Number paramDb = (Number) photoBoothViewModel.brightnessFlow.getValue();
                     double brightnessParam = paramDb.doubleValue();
                     boolean brightnessChanged = composer.changed(photoBoothViewModel);
-                    Object nextSlot = composer.rememberedValue();
-                    if (brightnessChanged || nextSlot == empty) {
-                        nextSlot = new SettingCallback(photoBoothViewModel, (byte) 2);
-                        composer.updateRememberedValue(nextSlot);
+                    Object brightnessCallback = composer.rememberedValue();
+                    if (brightnessChanged || brightnessCallback == empty) {
+                        brightnessCallback = new SettingCallback(photoBoothViewModel, (byte) 2);
+                        composer.updateRememberedValue(brightnessCallback);
                     }
-                    Widgets.slider("Brightness", null, (float) brightnessParam, null, (ValueCallback) nextSlot, composer, 6);
+                    Widgets.slider("Brightness", null, (float) brightnessParam, null, (ValueCallback) brightnessCallback, composer, 6);
                     Number paramDc = (Number) photoBoothViewModel.contrastFlow.getValue();
                     double contrastParam = paramDc.doubleValue();
                     boolean contrastChanged = composer.changed(photoBoothViewModel);
-                    Object nextSlot2 = composer.rememberedValue();
-                    if (contrastChanged || nextSlot2 == empty) {
-                        nextSlot2 = new SettingCallback(photoBoothViewModel, (byte) 3);
-                        composer.updateRememberedValue(nextSlot2);
+                    Object contrastCallback = composer.rememberedValue();
+                    if (contrastChanged || contrastCallback == empty) {
+                        contrastCallback = new SettingCallback(photoBoothViewModel, (byte) 3);
+                        composer.updateRememberedValue(contrastCallback);
                     }
-                    Widgets.slider("Contrast", null, (float) contrastParam, null, (ValueCallback) nextSlot2, composer, 6);
+                    Widgets.slider("Contrast", null, (float) contrastParam, null, (ValueCallback) contrastCallback, composer, 6);
                     // The Dither and Behind you sections embed new instances of this class with
                     // variants 0 and 1, each under its own fixed composable key.
                     Widgets.labeledSection("Dither:", null, false, section(ComposableLambdaKt.rememberComposableLambda(1617956586, true, new ImageSettingsContent(photoBoothViewModel, (byte) 0), composer, 54)), composer, 0xC06, 6);
@@ -287,12 +286,12 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                         // callback is SettingCallback variant 4.
                         int patternValue = patternParam.intValue();
                         boolean patternChanged = composer.changed(photoBoothViewModel);
-                        Object nextSlot3 = composer.rememberedValue();
-                        if (patternChanged || nextSlot3 == empty) {
-                            nextSlot3 = new SettingCallback(photoBoothViewModel, (byte) 4);
-                            composer.updateRememberedValue(nextSlot3);
+                        Object patternCallback = composer.rememberedValue();
+                        if (patternChanged || patternCallback == empty) {
+                            patternCallback = new SettingCallback(photoBoothViewModel, (byte) 4);
+                            composer.updateRememberedValue(patternCallback);
                         }
-                        PatternGridKt.patternGrid(patternValue, (ValueCallback) nextSlot3, composer, 0);
+                        PatternGridKt.patternGrid(patternValue, (ValueCallback) patternCallback, composer, 0);
                     } else {
                         composer.startReplaceGroup(-881675559);
                     }
@@ -300,8 +299,8 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                     // The words editor shows for both the words and the mix backgrounds.
                     if (photoBoothViewModel.getBackground() == Background.words || photoBoothViewModel.getBackground() == Background.mix) {
                         composer.startReplaceGroup(-881544677);
-                        float spacing2 = Widgets.dp(8, composer);
-                                                Arrangement.SpacedAligned fixedSpacing = new Arrangement.SpacedAligned(spacing2, true, null);
+                        float spacing = Widgets.dp(8, composer);
+                                                Arrangement.SpacedAligned fixedSpacing = new Arrangement.SpacedAligned(spacing, true, null);
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(fixedSpacing, null, composer, 0);
                         // The composer's compound key hash is folded to an int with Long.hashCode
                         // and then stored on the layout node.
@@ -320,8 +319,7 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                         }
                         ComposeUiNode.set(ComposeUiNode.SetMeasurePolicy, composer, rowMeasurePolicy);
                         ComposeUiNode.set(ComposeUiNode.SetResolvedCompositionLocals, composer, currentCompositionLocalScope);
-                        Integer compositeKeyHash2 = compositeKeyHash;
-                        ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash2);
+                        ComposeUiNode.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash);
                         ComposeUiNode.set(ComposeUiNode.SetModifier, composer, materializedModifier);
                         Widgets.label("Words:", null, 0L, 0, composer, 6, 14);
                         composer.startReplaceGroup(-1826046488);
@@ -335,13 +333,13 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                             // line.
                             boolean changed = composer.changed(photoBoothViewModel) | composer.changed(slotIndex);
 
-                            Object nextSlot4 = composer.rememberedValue();
-                            if (changed || nextSlot4 == empty) {
-                                nextSlot4 = new WordFieldCallback(photoBoothViewModel, slotIndex, (byte) 0);
-                                composer.updateRememberedValue(nextSlot4);
+                            Object wordCallback = composer.rememberedValue();
+                            if (changed || wordCallback == empty) {
+                                wordCallback = new WordFieldCallback(photoBoothViewModel, slotIndex, (byte) 0);
+                                composer.updateRememberedValue(wordCallback);
                             }
                             // The first line and the second line get different placeholder texts.
-                            Widgets.textField(slot, (ValueCallback) nextSlot4, null, slotIndex == 0 ? "A line" : "And another, or none", false, null, null, composer, 196608, 84);
+                            Widgets.textField(slot, (ValueCallback) wordCallback, null, slotIndex == 0 ? "A line" : "And another, or none", false, null, null, composer, 196608, 84);
                         }
                         composer.endReplaceGroup();
                         Widgets.note("Capitals, figures and a few marks, at 45°. They stay on this phone.", null, false, composer, 6, 6);

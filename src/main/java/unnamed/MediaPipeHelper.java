@@ -218,8 +218,8 @@ public final class MediaPipeHelper {
                             .build())
                     .setRunningMode(RunningMode.IMAGE).setOutputConfidenceMasks(true)
                     .setOutputCategoryMask(false).build());
-          } catch (Throwable th5) {
-            imageSegmenterResult = new ResultFailure(th5);
+          } catch (Throwable th) {
+            imageSegmenterResult = new ResultFailure(th);
           }
           if (imageSegmenterResult instanceof ResultFailure) {
             imageSegmenterResult = null;
