@@ -55,41 +55,40 @@ public final class PrintHistoryComposable implements Function3 {
    * These fields are typed Object because each kind stores different inputs in them; invoke casts
    * them per branch, so a value of the wrong type fails with ClassCastException.
    */
-  public final Object state;
-  public final Object histories;
-  public final Object onShare;
-  public final Object onDelete;
-  public final Object onClear;
+  public final Object first;
+  public final Object second;
+  public final Object third;
+  public final Object fourth;
+  public final Object fifth;
 
   /**
-   * Builds the preview variant (kind 2), whatever the field names suggest: state holds the
-   * DensityScale, histories the controller, onShare and onDelete the two capture actions, and
-   * onClear the list of RowBits.
+   * Builds the preview variant (kind 2): first holds the DensityScale, second the controller,
+   * third and fourth the two capture actions, and fifth the list of RowBits.
    */
   public PrintHistoryComposable(
-      Object state, List onClear, PhotoBoothController histories, Function0 onShare, Function0 onDelete) {
+      Object scale, List rows, PhotoBoothController controller, Function0 primaryAction, Function0 secondaryAction) {
     this.kind = 2;
-    this.state = state;
-    this.onClear = onClear;
-    this.histories = histories;
-    this.onShare = onShare;
-    this.onDelete = onDelete;
+    this.first = scale;
+    this.fifth = rows;
+    this.second = controller;
+    this.third = primaryAction;
+    this.fourth = secondaryAction;
   }
 
   /**
-   * The first argument is stored in state and the fifth in onClear. For kind 0 the arguments are
+   * The arguments are stored in first to fifth in their order. For kind 0 the arguments are
    * the selected HistoryEntry or null, the clear dialog's shown state, the Context, the PrintViewModel
    * and the record List. For kind 1 they are the title, the message, the confirm label, the
    * confirm Action and the cancel Action.
    */
   public PrintHistoryComposable(
-      Object onClear, Object histories, Object onShare, Object onDelete, Object state, byte type) {
-    this.kind = type;
-    this.state = onClear;
-    this.histories = histories;
-    this.onShare = onShare;
-    this.onDelete = onDelete;
-    this.onClear = state;
+      Object first, Object second, Object third, Object fourth, Object fifth, byte kind) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+    this.fourth = fourth;
+    this.fifth = fifth;
   }
 
   @Override
@@ -100,11 +99,6 @@ public final class PrintHistoryComposable implements Function3 {
     Object empty = Composer.Companion.getEmpty();
     Unit unit = Unit.INSTANCE;
     Function0 nodeFactory = ComposeUiNode.Constructor;
-    Object onDeleteArg = this.onDelete;
-    Object onShareArg = this.onShare;
-    Object historiesArg = this.histories;
-    Object onClearArg = this.onClear;
-    Object state = this.state;
     DefaultModifier modifierBase = DefaultModifier.INSTANCE;
     // Any kind other than 0 or 1, including the 2 set by the preview constructor, takes the
     // default branch.
@@ -114,11 +108,11 @@ public final class PrintHistoryComposable implements Function3 {
         Function2 keyHashSetter = ComposeUiNode.SetCompositeKeyHash;
         Function2 localsSetter = ComposeUiNode.SetResolvedCompositionLocals;
         Function2 policySetter = ComposeUiNode.SetMeasurePolicy;
-        HistoryEntry selected = (HistoryEntry) state;
-        MutableState clearCallback = (MutableState) historiesArg;
-        Context context = (Context) onShareArg;
-        PrintViewModel viewModel = (PrintViewModel) onDeleteArg;
-        List records = (List) onClearArg;
+        HistoryEntry selected = (HistoryEntry) first;
+        MutableState clearCallback = (MutableState) second;
+        Context context = (Context) third;
+        PrintViewModel viewModel = (PrintViewModel) fourth;
+        List records = (List) fifth;
         LayoutModifiers column = (LayoutModifiers) modifier;
         Composer ui = (Composer) composer;
         int flags = ((Integer) changed).intValue();
@@ -266,11 +260,11 @@ public final class PrintHistoryComposable implements Function3 {
 
       case 1: {
         // Kind 1 remembers nothing, so both buttons take the caller's actions as given.
-        String title = (String) state;
-        String message = (String) historiesArg;
-        String confirmLabel = (String) onShareArg;
-        Function0 onConfirm = (Function0) onDeleteArg;
-        Function0 onCancel = (Function0) onClearArg;
+        String title = (String) first;
+        String message = (String) second;
+        String confirmLabel = (String) third;
+        Function0 onConfirm = (Function0) fourth;
+        Function0 onCancel = (Function0) fifth;
         LayoutModifiers column = (LayoutModifiers) modifier;
         Composer ui = (Composer) composer;
         int flags = ((Integer) changed).intValue();
@@ -366,11 +360,11 @@ public final class PrintHistoryComposable implements Function3 {
         Function2 keyHashSetter = ComposeUiNode.SetCompositeKeyHash;
         Function2 localsSetter = ComposeUiNode.SetResolvedCompositionLocals;
         Function2 policySetter = ComposeUiNode.SetMeasurePolicy;
-        Density scale = (Density) state;
-        List rows = (List) onClearArg;
-        PhotoBoothController controller = (PhotoBoothController) historiesArg;
-        Function0 primaryAction = (Function0) onShareArg;
-        Function0 secondaryAction = (Function0) onDeleteArg;
+        Density scale = (Density) first;
+        List rows = (List) fifth;
+        PhotoBoothController controller = (PhotoBoothController) second;
+        Function0 primaryAction = (Function0) third;
+        Function0 secondaryAction = (Function0) fourth;
         BoxWithConstraintsScope box = (BoxWithConstraintsScope) modifier;
         Composer ui = (Composer) composer;
         int flags = ((Integer) changed).intValue();
