@@ -12,9 +12,9 @@ public abstract class PatternTable {
     public static final ArrayList PATTERNS;
 
     static {
-        ArrayList list = new ArrayList(24);
+        ArrayList emptyRows = new ArrayList(24);
         for (int i = 0; i < 24; i++) {
-            list.add(RowBits.EMPTY);
+            emptyRows.add(RowBits.EMPTY);
         }
         byte[] bits = new byte[48];
         for (int bit = 0; bit < 384; bit++) {
@@ -26,6 +26,6 @@ public abstract class PatternTable {
             }
         }
         RowBits stripe = new RowBits(bits);
-        PATTERNS = (ArrayList) CollectionsKt.plus(list, CollectionsKt.plus(ArraysKt.asList(new RowBits[]{stripe, stripe}), list));
+        PATTERNS = (ArrayList) CollectionsKt.plus(emptyRows, CollectionsKt.plus(ArraysKt.asList(new RowBits[]{stripe, stripe}), emptyRows));
     }
 }

@@ -22,7 +22,6 @@ public final class RasterData {
     }
 
     public final String describe() {
-        final ArrayList rows = this.rows;
         if (rows.isEmpty()) {
             return "Nothing to print";
         }
