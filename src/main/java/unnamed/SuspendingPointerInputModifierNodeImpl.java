@@ -74,17 +74,17 @@ public final class SuspendingPointerInputModifierNodeImpl extends BaseNode
     PointerEventData pointerEventData = this.pointerEvent;
     if (pointerEventData != null) {
       List list = pointerEventData.changes;
-      int i4 = list.size();
-      int i3 = 0;
-      for (int i5 = 0; i5 < i4; i5++) {
+      int changeCount = list.size();
+      int copyIndex = 0;
+      for (int changeIndex = 0; changeIndex < changeCount; changeIndex++) {
         // Nothing is sent unless at least one change in the kept event is still pressed. The inner
         // loop then copies every change, not only the pressed ones.
-        if (((PointerInputChange) list.get(i5)).pressed) {
+        if (((PointerInputChange) list.get(changeIndex)).pressed) {
           // Send a synthetic release of every pointer through all passes
           ArrayList arrayList = new ArrayList(list.size());
           int size = list.size();
-          for (; i3 < size; i3++) {
-            PointerInputChange pointerInputChange = (PointerInputChange) list.get(i3);
+          for (; copyIndex < size; copyIndex++) {
+            PointerInputChange pointerInputChange = (PointerInputChange) list.get(copyIndex);
             // Each copy keeps the id, time, position and type and sets the current pressed state
             // to false. The old pressed state goes into the later argument slots.
             arrayList.add(
@@ -159,11 +159,11 @@ public final class SuspendingPointerInputModifierNodeImpl extends BaseNode
         if (ordinal == 1) {
           // The main pass visits handlers in reverse order
           MutableVector pendingHandlers3 = this.pendingHandlers;
-          int i9 = pendingHandlers3.getSize() - 1;
+          int handlerIndex = pendingHandlers3.getSize() - 1;
           Object[] array = pendingHandlers3.getContent();
-          if (i9 < array.length) {
-            for (; i9 >= 0; i9--) {
-              PointerHandler pointerHandler2 = (PointerHandler) array[i9];
+          if (handlerIndex < array.length) {
+            for (; handlerIndex >= 0; handlerIndex--) {
+              PointerHandler pointerHandler2 = (PointerHandler) array[handlerIndex];
               // Only handlers waiting for this pass are resumed. The continuation is cleared
               // before resuming, so each wait is resumed at most once.
               if (pointerEventPass1 == pointerHandler2.pass) {
@@ -183,9 +183,9 @@ public final class SuspendingPointerInputModifierNodeImpl extends BaseNode
       }
       MutableVector pendingHandlers2 = this.pendingHandlers;
       Object[] items = pendingHandlers2.getContent();
-      int i6 = pendingHandlers2.getSize();
-      for (int i4 = 0; i4 < i6; i4++) {
-        PointerHandler pointerHandler = (PointerHandler) items[i4];
+      int handlerCount = pendingHandlers2.getSize();
+      for (int handlerIndex = 0; handlerIndex < handlerCount; handlerIndex++) {
+        PointerHandler pointerHandler = (PointerHandler) items[handlerIndex];
         if (pointerEventPass1 == pointerHandler.pass) {
           CancellableContinuationImpl continuation = pointerHandler.continuation;
           if (continuation != null) {
@@ -249,20 +249,20 @@ public final class SuspendingPointerInputModifierNodeImpl extends BaseNode
     }
     this.dispatchToHandlers(pointerEvent, pointerEventPass1);
     List list = pointerEvent.changes;
-    int i2 = 0;
+    int changeIndex = 0;
     int size = list.size();
     // The event is kept only if some change fails PointerUtils.isPointerActive. Example: two
     // changes where the second is inactive keep the event, while two active changes store null.
     while (true) {
-      if (i2 >= size) {
+      if (changeIndex >= size) {
         // No event is kept when every change passes the check
         pointerEvent = null;
         break;
       }
-      if (!PointerUtils.isPointerActive((PointerInputChange) list.get(i2))) {
+      if (!PointerUtils.isPointerActive((PointerInputChange) list.get(changeIndex))) {
         break;
       }
-      i2++;
+      changeIndex++;
     }
     this.pointerEvent = pointerEvent;
   }
