@@ -46,28 +46,28 @@ public final class Offset {
      * Compares raw bits, so two offsets with different bit patterns are unequal even when their
      * float values compare equal.
      */
-    public static final boolean areEqual(long arg0, long arg1) {
-        return arg0 == arg1;
+    public static final boolean areEqual(long first, long second) {
+        return first == second;
     }
-    public static final float getDistance(long arg0) {
-        float x = Float.intBitsToFloat((int) (arg0 >> 32));
-        float y = Float.intBitsToFloat((int) (arg0 & 0xFFFFFFFFL));
+    public static final float getDistance(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL));
         // Euclidean length. For example, (3, 4) gives 5.
         return (float) Math.sqrt(y * y + x * x);
     }
-    public static final long minus(long arg1, long arg2) {
-        float x1 = Float.intBitsToFloat((int) (arg1 >> 32));
-        float x2 = Float.intBitsToFloat((int) (arg2 >> 32));
-        float y1 = Float.intBitsToFloat((int) (arg1 & 0xFFFFFFFFL));
-        float y2 = Float.intBitsToFloat((int) (arg2 & 0xFFFFFFFFL));
+    public static final long minus(long offset, long other) {
+        float x1 = Float.intBitsToFloat((int) (offset >> 32));
+        float x2 = Float.intBitsToFloat((int) (other >> 32));
+        float y1 = Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL));
+        float y2 = Float.intBitsToFloat((int) (other & 0xFFFFFFFFL));
         return ((long) Float.floatToRawIntBits(x1 - x2) << 32)
                 | (Float.floatToRawIntBits(y1 - y2) & 0xFFFFFFFFL);
     }
-    public static final long plus(long arg1, long arg2) {
-        float x1 = Float.intBitsToFloat((int) (arg1 >> 32));
-        float x2 = Float.intBitsToFloat((int) (arg2 >> 32));
-        float y1 = Float.intBitsToFloat((int) (arg1 & 0xFFFFFFFFL));
-        float y2 = Float.intBitsToFloat((int) (arg2 & 0xFFFFFFFFL));
+    public static final long plus(long offset, long other) {
+        float x1 = Float.intBitsToFloat((int) (offset >> 32));
+        float x2 = Float.intBitsToFloat((int) (other >> 32));
+        float y1 = Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL));
+        float y2 = Float.intBitsToFloat((int) (other & 0xFFFFFFFFL));
         return ((long) Float.floatToRawIntBits(x2 + x1) << 32)
                 | (Float.floatToRawIntBits(y2 + y1) & 0xFFFFFFFFL);
     }
