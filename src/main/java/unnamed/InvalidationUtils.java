@@ -139,11 +139,11 @@ public abstract class InvalidationUtils {
     }
 
     public static final int getNodeKindSet(DelegatableNode delegatableNode) {
-        int i = delegatableNode.kindSet;
+        int kindSet = delegatableNode.kindSet;
         // A nonzero kindSet already stored on the node wins. Zero falls through to the per-class
         // cache, so the computed result depends only on the node's class.
-        if (i != 0) {
-            return i;
+        if (kindSet != 0) {
+            return kindSet;
         }
         Class type = delegatableNode.getClass();
         NodeTypeCache cache = nodeTypeCache;
