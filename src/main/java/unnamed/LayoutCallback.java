@@ -32,20 +32,20 @@ public final class LayoutCallback implements UnaryFunction {
 	    Unit unit = Unit.INSTANCE;
 	    DragValueState state = this.state;
 	    DescriptorProvider coroutineScope = this.scope;
-	    float f = this.size;
+	    float size = this.size;
 	    PointerHost hostView = this.hostView;
 	    PackedPoint offset = (PackedPoint) obj;
 	    switch (kind) {
 	        case 0:
-	            DragHandling.applyDrag(hostView, f, coroutineScope, state, Float.intBitsToFloat((int) (offset.packed & 0xffffffffL)));
+	            DragHandling.applyDrag(hostView, size, coroutineScope, state, Float.intBitsToFloat((int) (offset.packed & 0xffffffffL)));
 	            return unit;
 	        default:
 	            {
 	                // The track length is the low 32 bits of packedSize read as an int, minus
 	                // size, kept at least 1 so the division never divides by zero. A length of 200
 	                // with size 40 and coordinate 100 gives (100-20)/160 = 0.5.
-	                float fMax = Math.max((int) (((SuspendingPointerInputModifierNodeImpl) hostView).packedSize & 0xffffffffL) - f, 1.0F);
-	                float fraction = RangesKt.coerceIn((Float.intBitsToFloat((int) (offset.packed & 0xffffffffL)) - f / 2.0F) / fMax, 0.0F, 1.0F);
+	                float fMax = Math.max((int) (((SuspendingPointerInputModifierNodeImpl) hostView).packedSize & 0xffffffffL) - size, 1.0F);
+	                float fraction = RangesKt.coerceIn((Float.intBitsToFloat((int) (offset.packed & 0xffffffffL)) - size / 2.0F) / fMax, 0.0F, 1.0F);
 	                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValueUpdateTask(state, fraction, null, (byte) 1));
 	                return unit;
 	            }
