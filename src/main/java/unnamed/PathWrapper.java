@@ -67,8 +67,7 @@ public final class PathWrapper {
         }
         // Each corner radius is packed as two float bits (x in the high half, y in the low half).
         long topLeft = roundRect.topLeftRadius;
-        int i = (int) (topLeft >> 32);
-        radii[0] = Float.intBitsToFloat(i);
+        radii[0] = Float.intBitsToFloat((int) (topLeft >> 32));
         // The mask keeps the low 32 bits, which hold the y radius. Each corner's x lands in the
         // even slot and its y in the odd slot.
         radii[1] = Float.intBitsToFloat((int) (topLeft & 4294967295L));
@@ -103,18 +102,18 @@ public final class PathWrapper {
         this.path.lineTo(f, f2);
     }
 
-    public boolean op(PathWrapper path1, PathWrapper path2, int i) {
+    public boolean op(PathWrapper path1, PathWrapper path2, int operation) {
         Path.Op op;
         // Code mapping: 0 is difference, 1 intersect, 2 union, 4 reverse difference, and any other
         // value, including 3, is XOR.
-        if (i == 0) {
+        if (operation == 0) {
             op = Path.Op.DIFFERENCE;
-        } else if (i == 1) {
+        } else if (operation == 1) {
             op = Path.Op.INTERSECT;
-        } else if (i == 4) {
+        } else if (operation == 4) {
             op = Path.Op.REVERSE_DIFFERENCE;
         } else {
-            op = i == 2 ? Path.Op.UNION : Path.Op.XOR;
+            op = operation == 2 ? Path.Op.UNION : Path.Op.XOR;
         }
         if (!(path1 instanceof PathWrapper)) {
             throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
@@ -132,8 +131,8 @@ public final class PathWrapper {
         this.path.reset();
     }
 
-    public void setFillType(int i) {
+    public void setFillType(int fillType) {
         // Only 1 selects even-odd; every other value, including 0, gives winding.
-        this.path.setFillType(i == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
+        this.path.setFillType(fillType == 1 ? Path.FillType.EVEN_ODD : Path.FillType.WINDING);
     }
 }
