@@ -23,16 +23,16 @@ public final class CancellableCoroutine extends BaseCoroutine implements TextJob
     }
 
     @Override
-    public final void onCancelled(Throwable th) {
-        CancellationException cancellationException = (CancellationException) th;
+    public final void onCancelled(Throwable cause) {
+        CancellationException cancellationException = (CancellationException) cause;
         // The buffer is closed with the cause before the coroutine itself is cancelled.
         this.stateHolder.closeWith(cancellationException, true);
         cancelCoroutine(cancellationException);
     }
 
     @Override
-    public final Object resumeWith(p40 continuation, Object obj) {
-        return this.stateHolder.resumeWith(continuation, obj);
+    public final Object resumeWith(p40 continuation, Object element) {
+        return this.stateHolder.resumeWith(continuation, element);
     }
 
     @Override
@@ -49,13 +49,13 @@ public final class CancellableCoroutine extends BaseCoroutine implements TextJob
     }
 
     @Override
-    public final void handleException(Throwable th, boolean handled) {
+    public final void handleException(Throwable exception, boolean handled) {
         // Nothing is reported when closeWith returns true or the caller marks the failure as
         // handled. Otherwise the throwable goes to the context's exception reporting.
-        if (this.stateHolder.closeWith(th, false) || handled) {
+        if (this.stateHolder.closeWith(exception, false) || handled) {
             return;
         }
-        CoroutineExceptionHandlerKt.handleCoroutineException(context, th);
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 
     @Override

@@ -61,11 +61,11 @@ public final class ClosedIntRange extends kotlin.ranges.IntProgression implement
 	
 	@Override
 	public String toString() {
-		StringBuilder sB = new StringBuilder();
-		sB.append(this.getFirst());
-		sB.append("..");
-		sB.append(this.getLast());
-		return sB.toString();
+		StringBuilder sb = new StringBuilder();
+		sb.append(this.getFirst());
+		sb.append("..");
+		sb.append(this.getLast());
+		return sb.toString();
 	}
 	
 }

@@ -18,12 +18,12 @@ public final class ConditionalWriter extends Composer {
     }
 
     @Override
-    public final void printQuoted(String str) {
-        str.getClass();
+    public final void printQuoted(String value) {
+        value.getClass();
         if (forceQuoting) {
-            super.printQuoted(str);
+            super.printQuoted(value);
         } else {
-            writer.write(str);
+            writer.write(value);
         }
     }
 }

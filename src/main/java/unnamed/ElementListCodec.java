@@ -22,14 +22,14 @@ public abstract class ElementListCodec extends BaseCollectionCodec {
    }
 
    @Override
-   public void serialize(Encoder encoder, Object obj) {
-      int size = this.sizeOf(obj);
+   public void serialize(Encoder encoder, Object value) {
+      int size = this.sizeOf(value);
       SerialDescriptor descriptor = this.descriptor();
       descriptor.getClass();
       CompositeEncoder writer = encoder.beginCollection(descriptor, size);
-      Iterator iterator = this.iteratorOf(obj);
+      Iterator iterator = this.iteratorOf(value);
 
-      // Writes exactly sizeOf(obj) elements, so the iterator must yield at least that many or next
+      // Writes exactly sizeOf(value) elements, so the iterator must yield at least that many or next
       // throws.
       for(int index = 0; index < size; ++index) {
          writer.encodeSerializableElement(this.descriptor(), index, this.elementCodec, iterator.next());

@@ -36,8 +36,8 @@ public final class JsonObjectDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final int getElementIndex(String str) {
-        return this.delegate.getElementIndex(str);
+    public final int getElementIndex(String name) {
+        return this.delegate.getElementIndex(name);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class JsonObjectDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final String getElementName(int i) {
-        return this.delegate.getElementName(i);
+    public final String getElementName(int index) {
+        return this.delegate.getElementName(index);
     }
 
     @Override
@@ -57,23 +57,23 @@ public final class JsonObjectDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final List getElementAnnotations(int i) {
+    public final List getElementAnnotations(int index) {
         // The delegate is still called, so any index check it makes still runs, but its result is
         // discarded and an empty list is always returned.
-        this.delegate.getElementAnnotations(i);
+        this.delegate.getElementAnnotations(index);
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public final SerialDescriptor getElementDescriptor(int i) {
-        return this.delegate.getElementDescriptor(i);
+    public final SerialDescriptor getElementDescriptor(int index) {
+        return this.delegate.getElementDescriptor(index);
     }
 
     @Override
-    public final boolean isElementOptional(int i) {
+    public final boolean isElementOptional(int index) {
         // As with annotations, the delegate is consulted for the index, but no element is ever
         // reported as optional.
-        this.delegate.isElementOptional(i);
+        this.delegate.isElementOptional(index);
         return false;
     }
 
