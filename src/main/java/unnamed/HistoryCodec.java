@@ -39,9 +39,9 @@ public final class HistoryCodec {
      * IllegalArgumentException or DateTimeParseException thrown by UUID.fromString and
      * OffsetDateTime.parse.
      */
-    public static ArrayList<HistoryEntry> parseJobs(String str) {
-        JsonArray entries = JsonElementKt.getJsonArray(Json.Default.parseToJsonElement(str));
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
+    public static ArrayList<HistoryEntry> parseJobs(String json) {
+        JsonArray entries = JsonElementKt.getJsonArray(Json.Default.parseToJsonElement(json));
+        ArrayList records = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (JsonElement element : (List<JsonElement>) entries) {
             JsonObject jsonObject = JsonElementKt.getJsonObject(element);
             UUID uuidFromString = UUID.fromString(requireString(jsonObject, "id"));
@@ -54,14 +54,14 @@ public final class HistoryCodec {
             String sourceName = requireString(jsonObject, "source");
                         // A linear search that needs an exact rawValue match; a case difference or an unknown
             // name ends in the exception below.
-            Iterator it2 = SourceKind.getEntries().iterator();
+            Iterator sources = SourceKind.getEntries().iterator();
             Object next;
             while (true) {
-                if (!it2.hasNext()) {
+                if (!sources.hasNext()) {
                     next = null;
                     break;
                 }
-                next = it2.next();
+                next = sources.next();
                 if (((SourceKind) next).rawValue.equals(sourceName)) {
                     break;
                 }
@@ -72,7 +72,7 @@ public final class HistoryCodec {
             }
             // sender is optional: an absent key and an explicit JsonNull.INSTANCE both give null, and
             // any other value must be a string.
-            JsonElement senderElement = (JsonElement) jsonObject.get("sender");
+            JsonElement senderElement = jsonObject.get("sender");
             String sender;
             if (senderElement != null) {
                 if (senderElement.equals(JsonNull.INSTANCE)) {
@@ -107,7 +107,7 @@ public final class HistoryCodec {
                 case "failed": {
                     // A failed outcome needs _0 with content; a missing _0, or a null one,
                     // raises the exception after this block.
-                    JsonElement reasonElement = (JsonElement) JsonElementKt.getJsonObject(outcomeValue).get("_0");
+                    JsonElement reasonElement = JsonElementKt.getJsonObject(outcomeValue).get("_0");
                     if (reasonElement != null) {
                         String reason = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(reasonElement));
                         if (reason != null) {
@@ -128,7 +128,7 @@ public final class HistoryCodec {
             }
             // printer follows the same absent-or-null rule as sender; when it is present, both id
             // and name are required.
-            JsonElement printerElement = (JsonElement) jsonObject.get("printer");
+            JsonElement printerElement = jsonObject.get("printer");
             HistoryTarget printer;
             if (printerElement != null) {
                 if (printerElement.equals(JsonNull.INSTANCE)) {
@@ -136,12 +136,12 @@ public final class HistoryCodec {
                 }
                 if (printerElement != null) {
                     JsonObject printerObject = JsonElementKt.getJsonObject(printerElement);
-                    JsonElement idElement = (JsonElement) printerObject.get("id");
+                    JsonElement idElement = printerObject.get("id");
                     String printerId;
                     if (idElement == null || (printerId = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(idElement))) == null) {
                         throw new HistoryFormatException("A printer has no id");
                     }
-                    JsonElement nameElement = (JsonElement) printerObject.get("name");
+                    JsonElement nameElement = printerObject.get("name");
                     String printerName;
                     if (nameElement == null || (printerName = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(nameElement))) == null) {
                         throw new HistoryFormatException("A printer has no name");
@@ -156,7 +156,7 @@ public final class HistoryCodec {
             // times is optional, but when present and not null it must convert through getIntOrNull;
             // otherwise it is rejected.
             Integer times = null;
-            JsonElement timesElement = (JsonElement) jsonObject.get("times");
+            JsonElement timesElement = jsonObject.get("times");
             if (timesElement != null) {
                 if (timesElement.equals(JsonNull.INSTANCE)) {
                     timesElement = null;
@@ -168,17 +168,17 @@ public final class HistoryCodec {
                     }
                 }
             }
-            arrayList.add(new HistoryEntry(uuidFromString, instant, title, source, sender, rows, bytes, outcome, printer, times));
+            records.add(new HistoryEntry(uuidFromString, instant, title, source, sender, rows, bytes, outcome, printer, times));
         }
-        return arrayList;
+        return records;
     }
 
     /**
-     * Returns the element stored under str. An absent key and an explicit JsonNull.INSTANCE are both
+     * Returns the element stored under key. An absent key and an explicit JsonNull.INSTANCE are both
      * treated as missing, and each throws HistoryFormatException.
      */
-    public static final JsonElement requireEntry(JsonObject jsonObject, String str) {
-        JsonElement jsonElement = (JsonElement) jsonObject.get(str);
+    public static final JsonElement requireEntry(JsonObject jsonObject, String key) {
+        JsonElement jsonElement = jsonObject.get(key);
         if (jsonElement != null) {
             if (jsonElement.equals(JsonNull.INSTANCE)) {
                 jsonElement = null;
@@ -187,22 +187,22 @@ public final class HistoryCodec {
                 return jsonElement;
             }
         }
-        throw new HistoryFormatException("An entry has no ".concat(str));
+        throw new HistoryFormatException("An entry has no ".concat(key));
     }
 
     /**
      * Builds on requireEntry, then accepts only a string primitive whose content is non-null; any other value raises HistoryFormatException naming the key.
      */
-    public static final String requireString(JsonObject jsonObject, String str) {
+    public static final String requireString(JsonObject jsonObject, String key) {
         String content;
-        JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(requireEntry(jsonObject, str));
+        JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(requireEntry(jsonObject, key));
         if (!primitive.isString()) {
             primitive = null;
         }
         if (primitive != null && (content = JsonElementKt.getContentOrNull(primitive)) != null) {
             return content;
         }
-        throw new HistoryFormatException(str.concat(" isn't a string"));
+        throw new HistoryFormatException(key.concat(" isn't a string"));
     }
 
     /**
@@ -215,7 +215,7 @@ public final class HistoryCodec {
         jobs.getClass();
         Json jsonParser = HistoryStore.historyCodec;
         KSerializer serializer = (KSerializer) JsonElement.Companion.serializer();
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(jobs, 10));
+        ArrayList jobObjects = new ArrayList(CollectionsKt.collectionSizeOrDefault(jobs, 10));
         for (HistoryEntry job : (List<HistoryEntry>) jobs) {
             JsonObjectBuilder builder = new JsonObjectBuilder();
             builder.put("bytes", JsonElementKt.JsonPrimitive(job.bytes));
@@ -231,44 +231,44 @@ public final class HistoryCodec {
             builder.put("id", JsonElementKt.JsonPrimitive(upperCase));
             Json codec = HistoryStore.historyCodec;
             PrintOutcome outcome = job.outcome;
-            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            LinkedHashMap outcomeMap = new LinkedHashMap();
             // Each outcome becomes a one-key object: the three singleton outcomes carry an empty
             // object, and failed carries its reason under _0.
             boolean printed = Intrinsics.areEqual(outcome, PrintOutcomePrinted.INSTANCE);
             Map emptyMap = MapsKt.emptyMap();
             if (printed) {
-                linkedHashMap.put("printed", new JsonObject(emptyMap));
+                outcomeMap.put("printed", new JsonObject(emptyMap));
             } else if (Intrinsics.areEqual(outcome, PrintOutcomeSimulated.INSTANCE)) {
-                linkedHashMap.put("simulated", new JsonObject(emptyMap));
+                outcomeMap.put("simulated", new JsonObject(emptyMap));
             } else if (Intrinsics.areEqual(outcome, PrintOutcomeSent.INSTANCE)) {
-                linkedHashMap.put("sent", new JsonObject(emptyMap));
+                outcomeMap.put("sent", new JsonObject(emptyMap));
             } else {
                 // Any other PrintOutcome subtype ends in NoWhenBranchMatchedException.
                 if (!(outcome instanceof PrintOutcomeFailed)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                LinkedHashMap failedMap = new LinkedHashMap();
                 JsonPrimitive reasonPrimitive = JsonElementKt.JsonPrimitive(((PrintOutcomeFailed) outcome).reason);
                 reasonPrimitive.getClass();
-                linkedHashMap2.put("_0", reasonPrimitive);
-                linkedHashMap.put("failed", new JsonObject(linkedHashMap2));
+                failedMap.put("_0", reasonPrimitive);
+                outcomeMap.put("failed", new JsonObject(failedMap));
             }
-            builder.put("outcome", new JsonObject(linkedHashMap));
+            builder.put("outcome", new JsonObject(outcomeMap));
             HistoryTarget printer = job.target;
             if (printer != null) {
-                LinkedHashMap linkedHashMap3 = new LinkedHashMap();
+                LinkedHashMap printerMap = new LinkedHashMap();
                 JsonPrimitive idPrimitive = JsonElementKt.JsonPrimitive(printer.key);
                 idPrimitive.getClass();
-                linkedHashMap3.put("id", idPrimitive);
+                printerMap.put("id", idPrimitive);
                 JsonPrimitive namePrimitive = JsonElementKt.JsonPrimitive(printer.label);
                 namePrimitive.getClass();
-                linkedHashMap3.put("name", namePrimitive);
-                builder.put("printer", new JsonObject(linkedHashMap3));
+                printerMap.put("name", namePrimitive);
+                builder.put("printer", new JsonObject(printerMap));
             }
             builder.put("rows", JsonElementKt.JsonPrimitive(job.rows));
-            String str = job.sender;
-            if (str != null) {
-                builder.put("sender", JsonElementKt.JsonPrimitive(str));
+            String sender = job.sender;
+            if (sender != null) {
+                builder.put("sender", JsonElementKt.JsonPrimitive(sender));
             }
             builder.put("source", JsonElementKt.JsonPrimitive(job.source.rawValue));
             Number number = job.times;
@@ -278,8 +278,8 @@ public final class HistoryCodec {
                 builder.put("times", JsonElementKt.JsonPrimitive(number.intValue()));
             }
             builder.put("title", JsonElementKt.JsonPrimitive(job.title));
-            arrayList.add(builder.build());
+            jobObjects.add(builder.build());
         }
-        return jsonParser.encodeToString(serializer, new JsonArray(arrayList));
+        return jsonParser.encodeToString(serializer, new JsonArray(jobObjects));
     }
 }
