@@ -11,7 +11,6 @@ import android.graphics.PathMeasure;
 import android.os.Build;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -120,11 +119,11 @@ public final class DefaultProvider implements Action {
                 // Only the first 846 characters of the table are scanned, and characters for which
                 // CharsKt.isWhitespace is true are dropped.
                 for (int i = 0; i < 846; i++) {
-                    char charAt =
+                    char character =
                             "\n    0026 FFFF FFFF FFFF FFFF DDFF 77FF DDFF\n    77FF DD77 DD77 DD77 DD77 AA55 AA55 AA55\n    AA55 55FF 55FF 55FF 55FF AAAA AAAA AAAA\n    AAAA EEDD BB77 EEDD BB77 8888 8888 8888\n    8888 B130 031B D8C0 0C8D 8010 0220 0108\n    4004 FF88 8888 FF88 8888 FF80 8080 FF08\n    0808 8000 0000 0000 0000 8040 2000 0204\n    0800 8244 3944 8201 0101 F874 2247 8F17\n    2271 55A0 4040 550A 0404 2050 8888 8888\n    0502 BF00 BFBF B0B0 B0B0 0000 0000 0000\n    0000 8000 0800 8000 0800 8800 2200 8800\n    2200 8822 8822 8822 8822 AA00 AA00 AA00\n    AA00 FF00 FF00 FF00 FF00 1122 4488 1122\n    4488 FF00 0000 FF00 0000 0102 0408 1020\n    4080 AA00 8000 8800 8000 FF80 8080 8080\n    8080 081C 22C1 8001 0204 8814 2241 8800\n    AA00 40A0 0000 040A 0000 0384 4830 0C02\n    0101 8080 413E 0808 14E3 1020 54AA FF02\n    0408 7789 8F8F 7798 F8F8 0008 142A 552A\n    1408\n"
                                     .charAt(i);
-                    if (!CharsKt.isWhitespace(charAt)) {
-                        sb.append(charAt);
+                    if (!CharsKt.isWhitespace(character)) {
+                        sb.append(character);
                     }
                 }
                 String hex =
@@ -133,18 +132,16 @@ public final class DefaultProvider implements Action {
                 // per value.
                 IntProgressionRange rowStarts = IntRanges.A(IntRanges.D(0, hex.length()), 16);
                 ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(rowStarts, 10));
-                Iterator it = rowStarts.iterator();
+                IntRangeIterator rowIterator = (IntRangeIterator) rowStarts.iterator();
                 while (true) {
-                    IntRangeIterator rowIterator = (IntRangeIterator) it;
                     if (!rowIterator.hasNext) {
                         return rows;
                     }
                     int rowStart = rowIterator.nextInt();
                     IntProgressionRange byteOffsets = IntRanges.D(0, 8);
                     ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(byteOffsets, 10));
-                    Iterator it2 = byteOffsets.iterator();
+                    IntRangeIterator byteIterator = (IntRangeIterator) byteOffsets.iterator();
                     while (true) {
-                        IntRangeIterator byteIterator = (IntRangeIterator) it2;
                         if (!byteIterator.hasNext) {
                             break;
                         }

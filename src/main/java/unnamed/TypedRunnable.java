@@ -140,7 +140,7 @@ public final class TypedRunnable implements DisposableEffectResult {
 				// Type 6 and any other value reach this case, which clears the state only when it
 				// holds a value.
 				MutableState state = (MutableState) payload;
-				bw1 current = (bw1) state.getValue();
+				Object current = state.getValue();
 
 				if (current != null) {
 					state.setValue(null);
