@@ -35,8 +35,8 @@ class ChunkedTraversalLambda(
      * Each invoke builds a new instance, so separate iterations share no position.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val m = p1 as SequenceBuilder?
-        return (create(p2 as CoroutineCallback?, m) as ChunkedTraversalLambda).invokeSuspend(Unit)
+        val builder = p1 as SequenceBuilder?
+        return (create(p2 as CoroutineCallback?, builder) as ChunkedTraversalLambda).invokeSuspend(Unit)
     }
 
     override fun create(completion: CoroutineCallback?, value: Any?): CoroutineCallback {
@@ -47,48 +47,48 @@ class ChunkedTraversalLambda(
 
     // Walks the linked slots of the owner, yielding one element per resumption.
     override fun invokeSuspend(result: Any?): Any? {
-        val z = resumed
-        val i: Int
-        val ls: LongArray?
-        val hj: OrderedSet?
-        val cq: IndexHolder?
-        val a0: SequenceBuilder?
-        if (z) {
-            if (!z) {
+        val wasResumed = resumed
+        val index: Int
+        val links: LongArray?
+        val set: OrderedSet?
+        val ref: IndexHolder?
+        val builder: SequenceBuilder?
+        if (wasResumed) {
+            if (!wasResumed) {
                 StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            i = nextIndex
-            ls = spilledLinks
-            hj = spilledOwner
-            cq = spilledRef
-            a0 = this.scope as SequenceBuilder?
+            index = nextIndex
+            links = spilledLinks
+            set = spilledOwner
+            ref = spilledRef
+            builder = this.scope as SequenceBuilder?
             ResultChecks.throwOnFailure(result)
         } else {
             ResultChecks.throwOnFailure(result)
-            a0 = this.scope as SequenceBuilder?
-            hj = owner
-            val n = hj.backing
-            ls = n.links
-            i = n.headIndex
-            cq = indexRef
+            builder = this.scope as SequenceBuilder?
+            set = owner
+            val backing = set.backing
+            links = backing.links
+            index = backing.headIndex
+            ref = indexRef
         }
         // Int.MAX_VALUE as an index ends the walk and completes the sequence with Unit.
-        if (i != Int.MAX_VALUE) {
+        if (index != Int.MAX_VALUE) {
             // The next slot index is in bits 31 to 61 of the link word; e.g. a link of 5L shl 31
             // gives 5.
-            val i1 = (ls!![i] shr 31 and 0x7fffffffL).toInt()
+            val next = (links!![index] shr 31 and 0x7fffffffL).toInt()
             // Set before emitting, so indexRef names the element's slot while the consumer handles
             // it.
-            cq!!.value = i
-            val o1 = hj!!.backing.elements[i]
-            this.scope = a0
-            spilledRef = cq
-            spilledOwner = hj
-            spilledLinks = ls
-            nextIndex = i1
+            ref!!.value = index
+            val element = set!!.backing.elements[index]
+            this.scope = builder
+            spilledRef = ref
+            spilledOwner = set
+            spilledLinks = links
+            nextIndex = next
             resumed = true
-            a0!!.emit(this, o1)
+            builder!!.emit(this, element)
             return COROUTINE_SUSPENDED
         }
         return Unit
