@@ -86,12 +86,12 @@ public final class BitmapPainter extends PainterBase {
         String offsetText = IntOffsetUtil.format(0L);
         String sizeText = PackedSize.format(this.srcOffset);
         int quality = this.filterQuality;
-        String str = quality == 0 ? "None" : quality == 1 ? "Low" : quality == 2 ? "Medium" : quality == 3 ? "High" : "Unknown";
+        String qualityText = quality == 0 ? "None" : quality == 1 ? "Low" : quality == 2 ? "Medium" : quality == 3 ? "High" : "Unknown";
         sb.append(offsetText);
         sb.append(", srcSize=");
         sb.append(sizeText);
         sb.append(", filterQuality=");
-        sb.append(str);
+        sb.append(qualityText);
         sb.append(")");
         return sb.toString();
     }

@@ -48,10 +48,10 @@ public final class ShaderBrush extends ScrollCallback {
         if (!ColorUtils.matches(packedValue, 0xFF00000000000000L)) {
             p.setColor(0xFF00000000000000L);
         }
-        final boolean b = Intrinsics.areEqual(
+        final boolean sameShader = Intrinsics.areEqual(
                 (Shader) p.shader,
                 matrix != null ? (Shader) matrix.shader : null);
-        if (!b) {
+        if (!sameShader) {
             final Shader shader = this.matrix != null ? (Shader) this.matrix.shader : null;
             p.setShader(shader);
         }
