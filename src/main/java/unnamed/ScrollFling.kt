@@ -41,21 +41,21 @@ class ScrollFling(
     fun canFling(): Boolean =
         scrollState.canScrollForward() || scrollState.canScrollBackward() || flingAnimation?.isInProgress() == true
 
-    suspend fun animateScroll(l: Long, z: Boolean) {
+    suspend fun animateScroll(velocity: Long, z: Boolean) {
         if (z && flingDecay is FlingDecay) return
 
         // Keep only the velocity component along the scroll axis.
-        val a: Long = if (orientation == ScrollAxis.Horizontal) FlingVelocity.copy(l, 0f, 0f, 1)
-        else FlingVelocity.copy(l, 0f, 0f, 2)
+        val axisVelocity: Long = if (orientation == ScrollAxis.Horizontal) FlingVelocity.copy(velocity, 0f, 0f, 1)
+        else FlingVelocity.copy(velocity, 0f, 0f, 2)
 
         val block = AnimationBlock(this, null)
-        val b: FlingEffect? = flingAnimation
+        val flingEffect: FlingEffect? = flingAnimation
         // If a FlingEffect exists and scrolling is possible, the effect drives the block with the
         // axis-only velocity; otherwise the block gets that velocity directly.
-        if (b != null && canFling()) {
-            b.runFling(a, block)
+        if (flingEffect != null && canFling()) {
+            flingEffect.runFling(axisVelocity, block)
         } else {
-            block(a)
+            block(axisVelocity)
         }
     }
 
@@ -64,21 +64,21 @@ class ScrollFling(
      * vertical delta of 30 with 10 pre-consumed leaves 20. If the receiver takes 15, postScroll
      * gets 15 consumed and 5 left, and if it takes all 5 the result is 10+15+5=30.
      */
-    fun scrollBy(s: ScrollReceiver, l: Long, i: Int): Long {
-        val cl = (density.node as ScrollDispatchNode?)?.parentDispatcher()
-        val l2 = cl?.preScroll(i, l) ?: 0L
-        val l3 = Offset.minus(l, l2)
+    fun scrollBy(receiver: ScrollReceiver, delta: Long, source: Int): Long {
+        val parent = (density.node as ScrollDispatchNode?)?.parentDispatcher()
+        val preConsumed = parent?.preScroll(source, delta) ?: 0L
+        val available = Offset.minus(delta, preConsumed)
 
-        val a = if (orientation == ScrollAxis.Horizontal)
-            Offset.copy(l3, 0f, 1) else Offset.copy(l3, 0f, 2)
+        val axisDelta = if (orientation == ScrollAxis.Horizontal)
+            Offset.copy(available, 0f, 1) else Offset.copy(available, 0f, 2)
 
         // The delta is reversed before the receiver sees it and the receiver's result is reversed
-        // back, so l4 is in the caller's direction.
-        val l4 = reverseOffset(fromFloat(s.scrollBy(toFloatOffset(reverseOffset(a)))))
+        // back, so consumed is in the caller's direction.
+        val consumed = reverseOffset(fromFloat(receiver.scrollBy(toFloatOffset(reverseOffset(axisDelta)))))
 
-        val g: LayoutModifier = overscroll
-        if (g.isAttached) {
-            val view: View = DelegatableNodeUtils.requireView(g)
+        val overscrollNode: LayoutModifier = overscroll
+        if (overscrollNode.isAttached) {
+            val view: View = DelegatableNodeUtils.requireView(overscrollNode)
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 36 && (if (sdk < 36) sdk * 100000 else Build36.SDK_INT_FULL) >= 3600001) {
                 Api36Helper.dispatchOnScrollChanged(view.viewTreeObserver)
@@ -100,29 +100,29 @@ class ScrollFling(
             }
         }
 
-        val l5 = Offset.minus(l3, l4)
+        val left = Offset.minus(available, consumed)
 
-        val cl2 = (density.node as ScrollDispatchNode?)?.parentDispatcher()
-        val l6 = cl2?.postScroll(l4, l5, i) ?: 0L
+        val postParent = (density.node as ScrollDispatchNode?)?.parentDispatcher()
+        val postConsumed = postParent?.postScroll(consumed, left, source) ?: 0L
 
-        return Offset.plus(Offset.plus(l2, l4), l6)
+        return Offset.plus(Offset.plus(preConsumed, consumed), postConsumed)
     }
 
     fun reverseIfNeeded(f: Float): Float = if (reverse) f * -1 else f
 
-    fun reverseOffset(l: Long): Long =
-        if (reverse) Offset.times(l, -1.0f) else l
+    fun reverseOffset(offset: Long): Long =
+        if (reverse) Offset.times(offset, -1.0f) else offset
 
-    suspend fun launchScroll(uj: ScrollPriority, go: Function2<Any?, Any?, Any?>) {
-        scrollState.scroll(uj, ScrollBlock(this, go, null, 19))
+    suspend fun launchScroll(priority: ScrollPriority, block: Function2<Any?, Any?, Any?>) {
+        scrollState.scroll(priority, ScrollBlock(this, block, null, 19))
     }
 
     /**
      * Reads the axis slot (high 32 bits for horizontal, low 32 bits for vertical) and reinterprets
      * those bits as a Float.
      */
-    fun toFloatOffset(l: Long): Float {
-        val bits = if (orientation == ScrollAxis.Horizontal) (l shr 32) else (l and 0xFFFFFFFFL)
+    fun toFloatOffset(offset: Long): Float {
+        val bits = if (orientation == ScrollAxis.Horizontal) (offset shr 32) else (offset and 0xFFFFFFFFL)
         return Float.fromBits(bits.toInt())
     }
 
@@ -138,19 +138,19 @@ class ScrollFling(
         }
     }
 
-    suspend fun performFling(i: Long): FlingVelocity {
-        // d is a holder passed to the FlingStep, and its value after the scroll finishes becomes
+    suspend fun performFling(velocity: Long): FlingVelocity {
+        // velocityHolder is passed to the FlingStep, and its value after the scroll finishes becomes
         // the returned velocity.
-        val d = SerializableLong().apply { value = i }
+        val velocityHolder = SerializableLong().apply { value = velocity }
         isFlinging = true
         try {
             launchScroll(
                 ScrollPriority.Default,
-                FlingStep(this, d, i, null),
+                FlingStep(this, velocityHolder, velocity, null),
             )
         } finally {
             isFlinging = false
         }
-        return FlingVelocity(d.value)
+        return FlingVelocity(velocityHolder.value)
     }
 }
