@@ -61,15 +61,15 @@ public final class FractionSizeModifier extends BaseNode implements MeasureNode,
     }
 
     @Override
-    public final Object coerceParentData(Object obj) {
-        ParentDataHolder parentDataHolder = obj instanceof ParentDataHolder ? (ParentDataHolder) obj : null;
+    public final Object coerceParentData(Object parentData) {
+        ParentDataHolder parentDataHolder = parentData instanceof ParentDataHolder ? (ParentDataHolder) parentData : null;
         if (parentDataHolder != null) {
             return parentDataHolder;
         }
         // Any non-null parent data, holder or not, is returned as is; a new holder is created only
         // for null.
-        if (obj != null) {
-            return obj;
+        if (parentData != null) {
+            return parentData;
         }
         return new ParentDataHolder();
     }

@@ -14,23 +14,23 @@ public final class InsetsHandler implements ValueCallback {
     public final byte kind;
     public final OwnerView owner;
 
-    public InsetsHandler(OwnerView ownerViewVar, byte b) {
-        this.kind = b;
-        this.owner = ownerViewVar;
+    public InsetsHandler(OwnerView ownerView, byte kind) {
+        this.kind = kind;
+        this.owner = ownerView;
     }
 
     @Override // unnamed.ValueCallback
-    public final Object invoke(Object obj) {
-        OwnerView ownerViewVar = this.owner;
+    public final Object invoke(Object argument) {
+        OwnerView ownerView = this.owner;
         switch (kind) {
             case 0:
-                WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) obj;
-                InsetsHelper insetsHelper = ownerViewVar.insetsHelper;
+                WindowInsetsCompat windowInsetsCompat = (WindowInsetsCompat) argument;
+                InsetsHelper insetsHelper = ownerView.insetsHelper;
                 // The helper is built from the host's insets watcher, which must be non-null or
                 // requireNonNull throws, and is stored back on the owner so later calls reuse it.
                 if (insetsHelper == null) {
-                    insetsHelper = new InsetsHelper(Objects.requireNonNull(ownerViewVar.insetsHost.getInsetsWatcher()));
-                    ownerViewVar.insetsHelper = insetsHelper;
+                    insetsHelper = new InsetsHelper(Objects.requireNonNull(ownerView.insetsHost.getInsetsWatcher()));
+                    ownerView.insetsHelper = insetsHelper;
                 }
                 // Stays false when the helper's state holds null, and then no source is checked at
                 // all.
@@ -125,8 +125,8 @@ public final class InsetsHandler implements ValueCallback {
             default:
                 // Any kind other than 0 ends here, and the argument must be an InsetsListenerEvent
                 // or the cast throws ClassCastException.
-                InsetsListenerEvent event = (InsetsListenerEvent) obj;
-                ownerViewVar.insetsHost.getInsetsListener();
+                InsetsListenerEvent event = (InsetsListenerEvent) argument;
+                ownerView.insetsHost.getInsetsListener();
                 return Unit.INSTANCE;
         }
     }

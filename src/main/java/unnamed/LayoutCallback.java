@@ -27,14 +27,14 @@ public final class LayoutCallback implements UnaryFunction {
 	}
 	
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object invoke(Object argument) {
 	    byte kind = this.kind;
 	    Unit unit = Unit.INSTANCE;
 	    DragValueState state = this.state;
 	    DescriptorProvider coroutineScope = this.scope;
 	    float size = this.size;
 	    PointerHost hostView = this.hostView;
-	    PackedPoint offset = (PackedPoint) obj;
+	    PackedPoint offset = (PackedPoint) argument;
 	    switch (kind) {
 	        case 0:
 	            DragHandling.applyDrag(hostView, size, coroutineScope, state, Float.intBitsToFloat((int) (offset.packed & 0xffffffffL)));

@@ -29,8 +29,8 @@ public final class Offset {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        return obj instanceof Offset && packedValue == ((Offset) obj).packedValue;
+    public final boolean equals(Object other) {
+        return other instanceof Offset && packedValue == ((Offset) other).packedValue;
     }
 
     @Override

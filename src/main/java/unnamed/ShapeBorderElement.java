@@ -16,16 +16,16 @@ public final class ShapeBorderElement extends ModifierNodeElement {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
 
-        if (this == obj) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ShapeBorderElement)) {
+        if (!(other instanceof ShapeBorderElement)) {
             return false;
         }
 
-        ShapeBorderElement borderModifierNodeElement = (ShapeBorderElement) obj;
+        ShapeBorderElement borderModifierNodeElement = (ShapeBorderElement) other;
         // Widths are compared through FloatUtil.equalsFloat, and shapes with equals. The brush is
         // not compared, because every element uses the same default brush.
         if (!FloatUtil.equalsFloat(this.width, borderModifierNodeElement.width)) {
