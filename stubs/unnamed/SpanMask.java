@@ -1,5 +1,5 @@
 /*
- * Stands in for Compose UI text's TextRange.Zero, packed into an int as the decompiled code reads
+ * Stands in for Compose UI text's TextRange.Zero, packed into an int as the code reads
  * it.
  */
 package unnamed;

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.coroutines.jvm.internal.RestrictedSuspendLambda (the base of compiled
 // restricted suspend lambdas such as sequence-builder blocks; internal to the Kotlin library, so
 // Kotlin code can't name it) under the name ChunkedTraversalLambda gives it: hands everything on to
-// the real one. The decompiled block writes create with its arguments the other way round
+// the real one. The block writes create with its arguments the other way round
 // (completion, value) and invokeSuspend with a plain Object result, so both are declared here as
 // the block writes them; the real create(value, completion) hands on to the block's create.
 package unnamed;

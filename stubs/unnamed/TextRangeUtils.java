@@ -1,6 +1,6 @@
 // Stands in for Compose UI text's TextRange pieces under the name SharedHelpers gives them: start and
 // end of a packed range, handed on to PackedRange, and marker, the static int of the TextRange
-// class the decompiled code reads (and never uses) before packing a range.
+// class the code reads (and never uses) before packing a range.
 package unnamed;
 
 public final class TextRangeUtils {

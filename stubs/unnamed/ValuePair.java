@@ -1,6 +1,6 @@
 /*
  * Stands in for kotlin.Pair under the name the first commit gives it (PixelGrid's glyph table and
- * polygon vertices), read through its fields as the decompiled callers read them.
+ * polygon vertices), read through its fields as the callers read them.
  */
 package unnamed;
 
