@@ -32,8 +32,8 @@ final class ActionNodeElement extends ModifierNodeElement {
   }
 
   @Override
-  public final void update(BaseNode layoutModifier) {
-    ActionNode actionNode = (ActionNode) layoutModifier;
+  public final void update(BaseNode node) {
+    ActionNode actionNode = (ActionNode) node;
     actionNode.action = action;
   }
 

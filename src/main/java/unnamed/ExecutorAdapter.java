@@ -8,25 +8,25 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorAdapter implements Executor {
     public final byte mode;
-    public final HostView window;
+    public final HostView hostView;
 
     public ExecutorAdapter(HostView hostView, byte mode) {
         this.mode = mode;
-        window = hostView;
+        this.hostView = hostView;
     }
 
     @Override
     public final void execute(Runnable runnable) {
         switch (mode) {
             case 0:
-                HostView outOfFrameExecutor = window.getOutOfFrameExecutor();
+                HostView outOfFrameExecutor = hostView.getOutOfFrameExecutor();
                 // When the view has no out-of-frame executor, the task is dropped and never runs.
                 if (outOfFrameExecutor != null) {
                     outOfFrameExecutor.runOutOfFrame(new RunnableRef(0, runnable, Runnable.class, "run", "run()V", 0, (byte) 1));
                 }
                 return;
             default:
-                window.postOnAnimation(runnable);
+                hostView.postOnAnimation(runnable);
                 return;
         }
     }

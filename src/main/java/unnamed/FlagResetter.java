@@ -13,9 +13,9 @@ public final class FlagResetter implements Function0
     public final byte kind;
     public final ToggleOwner owner;
 
-    public FlagResetter(ToggleOwner toggleOwner, byte b)
+    public FlagResetter(ToggleOwner toggleOwner, byte kind)
     {
-        this.kind = b;
+        this.kind = kind;
         this.owner = toggleOwner;
     }
 
@@ -27,9 +27,9 @@ public final class FlagResetter implements Function0
         {
             case 0:
             {
-                Offset offsetVar = (Offset) this.owner.offsetState.getValue();
-                long value = offsetVar.packedValue;
-                return offsetVar;
+                Offset offset = (Offset) this.owner.offsetState.getValue();
+                long value = offset.packedValue;
+                return offset;
             }
             case 1:
             {

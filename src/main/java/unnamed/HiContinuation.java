@@ -14,8 +14,8 @@ public final class HiContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public HiContinuation(PointerHandler pointerHandler, Continuation continuation2) {
-        super(continuation2);
+    public HiContinuation(PointerHandler pointerHandler, Continuation completion) {
+        super(completion);
         this.owner = pointerHandler;
     }
 
