@@ -25,7 +25,6 @@ public final class DelayedFrameCallback implements Choreographer.FrameCallback {
       // nextInt(1000) gives 0 to 999, so the task runs 5000 to 5999 ms after the frame. Messages
       // on an async handler are not held back by synchronization barriers.
       int jitter = (new Random()).nextInt(1000);
-      Runnable r = new FrameDelayTask(this.context, (byte)0);
-      handler.postDelayed(r, (long)(jitter + 5000));
+      handler.postDelayed(new FrameDelayTask(this.context, (byte)0), jitter + 5000);
    }
 }
