@@ -18,9 +18,9 @@ public final class OrientedLayout extends BaseNode implements MeasureNode {
     public final MeasureResult measure(MeasureContext scope, MeasurableChild measurable, long constraints) {
         // Vertical keeps the minimum width and Horizontal keeps the minimum height. Any other
         // orientation passes zero for both minimums.
-        int h = (this.orientation == LayoutOrientation.Vertical?ConstraintsHelper.minWidth(constraints):0);
-        int g = (this.orientation == LayoutOrientation.Horizontal?ConstraintsHelper.minHeight(constraints):0);
-        Placeable placed = measurable.measure(ConstraintsHelper.create(h, ConstraintsHelper.maxWidth(constraints), g, ConstraintsHelper.maxHeight(constraints)));
+        int minWidth = (this.orientation == LayoutOrientation.Vertical?ConstraintsHelper.minWidth(constraints):0);
+        int minHeight = (this.orientation == LayoutOrientation.Horizontal?ConstraintsHelper.minHeight(constraints):0);
+        Placeable placed = measurable.measure(ConstraintsHelper.create(minWidth, ConstraintsHelper.maxWidth(constraints), minHeight, ConstraintsHelper.maxHeight(constraints)));
         int width = RangesKt.coerceIn(placed.width, ConstraintsHelper.minWidth(constraints), ConstraintsHelper.maxWidth(constraints));
         int height = RangesKt.coerceIn(placed.height, ConstraintsHelper.minHeight(constraints), ConstraintsHelper.maxHeight(constraints));
 
