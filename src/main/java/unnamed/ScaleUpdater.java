@@ -20,10 +20,10 @@ public final class ScaleUpdater implements UnaryOperator {
     }
 
     @Override
-    public final Object apply(Object v) {
-        ScaleState current = (ScaleState) v;
+    public final Object apply(Object incoming) {
+        ScaleState current = (ScaleState) incoming;
         ScaleState state = this.state;
-        float px1 = state.scale;
-        return ScaleState.copyWithScale(state, px1 == 1.0f ? current.scale : px1);
+        float storedScale = state.scale;
+        return ScaleState.copyWithScale(state, storedScale == 1.0f ? current.scale : storedScale);
     }
 }
