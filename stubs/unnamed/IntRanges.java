@@ -42,7 +42,7 @@ public final class IntRanges {
         Object result = cont.result;
         ResultKt.throwOnFailure(result);
         if (cont.label == 0) {
-            cont.continuation = handler;
+            cont.handler = handler;
             cont.label = 1;
             result = handler.awaitEvent(PointerEventPass.Main, cont);
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 public final class PointerHandlerContinuation extends Continuation2
 {
-    public PointerHandler continuation;
+    public PointerHandler handler;
     public Object result;
     public int label;
 
