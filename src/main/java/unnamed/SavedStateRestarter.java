@@ -8,7 +8,6 @@ package unnamed;
 
 import android.os.Bundle;
 import androidx.collection.MutableScatterMap;
-import androidx.collection.ScatterMapKt;
 
 public final class SavedStateRestarter
 {
@@ -29,7 +28,6 @@ public final class SavedStateRestarter
         this.owner    = owner;
         this.registry = registry;
         this.handlers = new TemplateFontLoader((byte) 10);
-        long[] emptyGroup = ScatterMapKt.EmptyGroup;
         this.listeners = new MutableScatterMap();
         this.enabled   = true;
     }
