@@ -6,32 +6,29 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CoroutineScope as PointerScope
-import unnamed.BringIntoViewNode as ScrollFling
-import unnamed.CoroutineJobs as PrintJobCodec
+import kotlinx.coroutines.CoroutineScope
 
-internal class SessionJob(private val session: ScrollFling, private val target: ScrollTarget, private val action: ScrollAction, private val delayMillis: Long) : suspend (PointerScope) -> Unit {
-    override suspend fun invoke(scope: PointerScope) {
-        val fling = session
-        val requests = fling.nestedScroll
+internal class SessionJob(private val session: BringIntoViewNode, private val target: ScrollTarget, private val action: ScrollAction, private val delayMillis: Long) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val requests = session.nestedScroll
         var cancellation: CancellationException? = null
-        val job = PrintJobCodec.jobOf(scope.context())
+        val job = CoroutineJobs.jobOf(scope.context())
         try {
-            fling.overscroll = true
-            val scroller = fling.flingSpec
+            session.overscroll = true
+            val scroller = session.flingSpec
             val priority = ScrollPriority.Default
-            val body = ScrollJobBody(target, fling, action, delayMillis, job, null)
+            val body = ScrollJobBody(target, session, action, delayMillis, job, null)
             scroller.launchScroll(priority, body)
             requests.completePending()
         } catch (e: CancellationException) {
             cancellation = e
             throw e
         } finally {
-            fling.overscroll = false
+            session.overscroll = false
             // After normal completion cancellation is still null; after cancellation, the pending
             // requests receive the same exception.
             requests.cancelPending(cancellation)
-            fling.scrollState = false
+            session.scrollState = false
         }
     }
 }
