@@ -1,9 +1,8 @@
 /*
  * Holds a finished measurement's width, height, alias map and placement callback. placeChildren
- * runs the callback against the placement scope of the root's inner coordinator. getEmptyTarget
- * always returns null.
- * (getAliases and getEmptyTarget are MeasureResult's getMap and getAlignmentLines here; node is the
- * subcomposition state, SubcompositionsState, whose root is the layout node.)
+ * runs the callback against the placement scope of the root's inner coordinator.
+ * getAlignmentLines always returns null. node is the subcomposition state, whose root is the layout
+ * node.
  */
 package unnamed;
 
