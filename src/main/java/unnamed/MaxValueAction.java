@@ -18,11 +18,9 @@ public final class MaxValueAction implements Action {
 
   @Override
   public final Object invoke() {
-    byte mode = this.mode;
     float result = 0.0F;
     Object best = null;
     int index = 1;
-    AnimationStateHolder owner = this.owner;
     switch (mode) {
       case 0:
         {

@@ -26,7 +26,6 @@ public final class OffsetPlacer implements ValueCallback {
     @Override
     public final Object invoke(Object placementScope) {
         Function2 align = this.owner.measurePolicy;
-        Placeable placeable = this.placeable;
         int spareWidth = this.width - placeable.width;
         int spareHeight = this.height - placeable.height;
         // Spare width in the high 32 bits, spare height in the low 32 bits.

@@ -22,7 +22,6 @@ public final class ScaleUpdater implements UnaryOperator {
     @Override
     public final Object apply(Object incoming) {
         ScaleState current = (ScaleState) incoming;
-        ScaleState state = this.state;
         float storedScale = state.scale;
         return ScaleState.copyWithScale(state, storedScale == 1.0f ? current.scale : storedScale);
     }
