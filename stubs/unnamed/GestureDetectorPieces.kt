@@ -1,26 +1,23 @@
 /*
  * Stands in for the Compose foundation gesture pieces (androidx.compose.foundation.gestures, the
- * renderer) that SyncLoopCoroutine names: awaitFirstDown with its defaults (`kj2.a`: unconsumed
+ * renderer) that SyncLoopCoroutine names: awaitFirstDown with its defaults (unconsumed
  * downs on the Main pass), the observer a press detector reports the first down and its release to
  * (`PressTracker`), and the outcome of waiting for a long press, LongPressResult: Released with the
- * change that went up (`cd1`), Success (`dd1.a`) and Canceled (`bd1.a`). Called members only,
+ * change that went up, Success and Canceled. Called members only,
  * plain bodies; the UI stand-in sends no pointer events.
  */
 package unnamed
 
-object kj2 {
-    /**
-     * awaitFirstDown(requireUnconsumed = true, pass = Main): reads Main-pass events until one where
-     * every change went down unconsumed (not pressed before, pressed now), and returns its first change.
-     */
-    @JvmStatic
-    suspend fun a(scope: PointerHandler): PointerInputChange {
-        var event: PointerEventData
-        do {
-            event = scope.b(PointerEventPass.Main)
-        } while (!event.changes.all { (it as PointerInputChange).let { change -> !change.consumed && !change.previousPressed && change.pressed } })
-        return event.changes[0] as PointerInputChange
-    }
+/**
+ * awaitFirstDown(requireUnconsumed = true, pass = Main): reads Main-pass events until one where
+ * every change went down unconsumed (not pressed before, pressed now), and returns its first change.
+ */
+suspend fun awaitFirstDown(scope: PointerHandler): PointerInputChange {
+    var event: PointerEventData
+    do {
+        event = scope.b(PointerEventPass.Main)
+    } while (!event.changes.all { (it as PointerInputChange).let { change -> !change.consumed && !change.previousPressed && change.pressed } })
+    return event.changes[0] as PointerInputChange
 }
 
 /** The observer told of the first down (onPress) and of that pointer's release (onRelease). */
@@ -29,21 +26,11 @@ interface PressTracker {
     fun onRelease()
 }
 
-sealed class LongPressResult
+sealed class LongPressResult {
+    /** Every pointer went up before the long press; the first change that went up. */
+    class Released(@JvmField val finalUpChange: PointerInputChange) : LongPressResult()
 
-/** LongPressResult.Released: every pointer went up before the long press; the first change that went up. */
-class cd1(@JvmField val finalUpChange: PointerInputChange) : LongPressResult()
+    object Success : LongPressResult()
 
-/** LongPressResult.Success. */
-class dd1 private constructor() : LongPressResult() {
-    companion object {
-        @JvmField val a = dd1()
-    }
-}
-
-/** LongPressResult.Canceled. */
-class bd1 private constructor() : LongPressResult() {
-    companion object {
-        @JvmField val a = bd1()
-    }
+    object Canceled : LongPressResult()
 }
