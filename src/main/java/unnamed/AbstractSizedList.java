@@ -1,6 +1,6 @@
 /*
- * List base that takes its size from the subclass's computeSize and hands remove(index) to
- * getItem, the other abstract hook; the int constructor ignores its argument.
+ * List base that takes its size from the subclass's getSize and hands remove(index) to
+ * removeAt, the other abstract hook; the int constructor ignores its argument.
  */
 package unnamed;
 
@@ -11,18 +11,18 @@ public abstract class AbstractSizedList extends AbstractList implements List, ko
    public AbstractSizedList() {
    }
 
-   public abstract int computeSize();
+   public abstract int getSize();
 
-   public abstract Object getItem(int index);
+   public abstract Object removeAt(int index);
 
    @Override
    public final Object remove(int index) {
-      return this.getItem(index);
+      return this.removeAt(index);
    }
 
    @Override
    public final int size() {
-      return this.computeSize();
+      return this.getSize();
    }
 
    public AbstractSizedList(int unused) {
