@@ -83,7 +83,7 @@ public final class CropDialogContent implements Function3<Object, Object, Object
             // Image preview area
             BoxKt.Box(
                     PaddingKt.padding(
-                            BackgroundKt.background(LayoutModifiers.applyModifier(modifier, emptyModifier), -18932782776451072L),
+                            BackgroundKt.background(LayoutModifiers.weight(modifier, emptyModifier), -18932782776451072L),
                             Widgets.dp(12, composer)),
                     new BiasAlignment(0f, 0f),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1936259270, true, new CropPreviewContent(picture, dragState, initialCropSize, aspectRatio,

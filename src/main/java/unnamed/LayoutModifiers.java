@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 public final class LayoutModifiers {
     public static final LayoutModifiers INSTANCE = new LayoutModifiers();
 
-    public static Modifier applyModifier(LayoutModifiers scope, Modifier modifier) {
+    public static Modifier weight(LayoutModifiers scope, Modifier modifier) {
         return modifier.then(new LayoutWeightElement(1.0f, true));
     }
 }
