@@ -1,8 +1,8 @@
 /*
- * Concrete JsonFormatBase that adds nothing and passes its config and registrar straight to the
+ * Concrete JsonFormatBase that adds nothing and passes its config and serializers module straight to the
  * base constructor.
  * It is kotlinx.serialization's JsonImpl, which SharedHelpers.buildJsonPrinter builds under the
- * name JsonCodec; the registrar is the serializers module.
+ * name JsonCodec.
  */
 package unnamed;
 
@@ -13,11 +13,11 @@ public final class JsonFormat extends JsonFormatBase
 
 
 
-    public JsonFormat(JsonConfig config, SerializersModule registrar)
+    public JsonFormat(JsonConfig config, SerializersModule serializersModule)
     {
 
 
 
-        super(config, registrar);
+        super(config, serializersModule);
     }
 }
