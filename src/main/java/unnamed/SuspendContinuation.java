@@ -21,7 +21,7 @@ public final class SuspendContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object outcome) throws HubException, OAuthException {
       this.result = outcome;
       // Mark the continuation as resumed before re-entering the suspending call.
-      this.label = (this.label | Integer.MIN_VALUE);
+      this.label |= Integer.MIN_VALUE;
       return this.owner.requestToken(null, this);
    }
 }
