@@ -26,7 +26,7 @@ class ConnectLoop(
         // withTimeoutOrNull gives null once maxWait passes, so the null branch below handles a
         // timeout apart from an explicit Failure.
         val result = withTimeoutOrNull(PrintController.maxWait) {
-            ConnectLoop(0, client, device).connectOnce()
+            connectOnce()
         }
         client.workJob = null
         // The attempt is no longer wanted: release a connection that arrived late.
