@@ -57,7 +57,6 @@ public abstract class PngCodec {
         writeInt(buffer, data.length, 0);
         out.write(buffer);
         byte[] bytes = type.getBytes(Charsets.UTF_8);
-        bytes.getClass();
         out.write(bytes);
         out.write(data);
         // The CRC starts with all 32 bits set and is inverted at the end; the same four-byte
@@ -169,14 +168,14 @@ public abstract class PngCodec {
             ArrayList lines = new ArrayList(height);
             // previous starts as zeros, so the first row's up values are 0. The two arrays are
             // swapped after each row instead of copied.
-            int[] previous = new int[48];
-            int[] current = new int[48];
-            byte[] rowBytes = new byte[48];
+            int[] previous = new int[RowCommand.bytesPerRow];
+            int[] current = new int[RowCommand.bytesPerRow];
+            byte[] rowBytes = new byte[RowCommand.bytesPerRow];
             for (int row = 0; row < height; row++) {
                 int rowStart = row * 49;
                 int filter = raw[rowStart] & 255;
                 int pixelStart = rowStart + 1;
-                for (int x = 0; x < 48; x++) {
+                for (int x = 0; x < RowCommand.bytesPerRow; x++) {
                     // At one bit per pixel the filter works on whole bytes, so left and upLeft are
                     // the neighbouring bytes, and both are 0 at x = 0.
                     int left = x > 0 ? current[x - 1] : 0;
@@ -211,11 +210,11 @@ public abstract class PngCodec {
                     // Sums wrap modulo 256, as the filters require.
                     current[x] = value & 255;
                 }
-                for (int x = 0; x < 48; x++) {
+                for (int x = 0; x < RowCommand.bytesPerRow; x++) {
                     rowBytes[x] = BIT_REVERSE[current[x]];
                 }
                 // A copy is stored because rowBytes is reused for every row.
-                lines.add(new RowBits(Arrays.copyOf(rowBytes, 48)));
+                lines.add(new RowBits(Arrays.copyOf(rowBytes, RowCommand.bytesPerRow)));
                 int[] swap = previous;
                 previous = current;
                 current = swap;
