@@ -20,7 +20,7 @@ public final class ServiceHolder implements Connectable
 
     public final MutableState state;
 
-    public final PatternRenderer client;
+    public final PatternRenderer renderer;
 
     public ServiceHolder(Context context)
     {
@@ -28,7 +28,7 @@ public final class ServiceHolder implements Connectable
 
 
         this.state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        this.client = new PatternRenderer(context);
+        this.renderer = new PatternRenderer(context);
     }
 
     public final boolean isEnabled()
