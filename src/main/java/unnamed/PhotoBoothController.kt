@@ -34,7 +34,7 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
     @JvmField val prefs: SharedPreferences = context.getSharedPreferences("tinyrip", Context.MODE_PRIVATE)
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val cameraController = FrameProcessor(context, CameraController(this))
+    private val frameProcessor = FrameProcessor(context, CameraController(this))
     private var captureJob: Job? = null
     var camera: CameraFacing? = null
     var shotIndex = 0
@@ -69,7 +69,7 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
     @JvmField val patternFlow = MutableStateFlow(
         prefs.getInt("booth.pattern", 2).takeIf { it in PatternOption.all.indices } ?: 2
     )
-    private val _throwTape = MutableStateFlow(prefs.getBoolean("booth.strip", false))
+    private val _photoStrip = MutableStateFlow(prefs.getBoolean("booth.strip", false))
     @JvmField val brightnessFlow = MutableStateFlow(0.0)
     @JvmField val contrastFlow = MutableStateFlow(0.0)
 
@@ -121,8 +121,8 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
      * while `running`, and any other state gives false at once.
      */
     suspend fun waitForLive(): Boolean {
-        val givenUp = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < givenUp) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
             when (_state.value) {
                 CameraState.live -> return true
                 CameraState.starting -> if (!running) return false
@@ -198,7 +198,7 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
     }
 
     fun publishSettings() {
-        cameraController.apply(
+        frameProcessor.apply(
             config = buildSettings(),
             shotIndex = shotIndex,
             frames = frames,
@@ -214,13 +214,13 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
         captureJob?.cancel()
         val results = getResults()
         val settings = buildSettings()
-        val chips = frames
+        val frames = frames
         val overlays = overlays
         captureJob = scope.launch {
-            cameraController.open(
+            frameProcessor.open(
                 results = results,
                 config = settings,
-                frames = chips,
+                frames = frames,
                 overlays = overlays,
             )
         }
@@ -233,7 +233,7 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
         if (!want) {
             when (_state.value) {
                 CameraState.starting, CameraState.live -> {
-                    cameraController.shutdown()
+                    frameProcessor.shutdown()
                     setState(CameraState.off)
                 }
                 else -> {}
@@ -256,7 +256,7 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
             val needsCamera = context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT) &&
                 ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
             if (!needsCamera) {
-                cameraController.stage(bitmap)
+                frameProcessor.stage(bitmap)
                 return
             }
         }
@@ -270,23 +270,23 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
             return
         }
         // Without a chosen `CameraFacing` the state drops back to off.
-        val shot = camera
-        if (shot == null) {
+        val facing = camera
+        if (facing == null) {
             setState(CameraState.off)
             return
         }
-        cameraController.prepare()
-        cameraController.open(shot)
+        frameProcessor.prepare()
+        frameProcessor.open(facing)
     }
 
     /**
      * Does nothing unless `canCapture` allows it; a strip takes 3 shots, otherwise 1.
      */
-    suspend fun runCapture(throwTape: Boolean) {
+    suspend fun runCapture(photoStrip: Boolean) {
         if (!canCapture()) return
-        _throwTape.value = throwTape
-        prefs.edit().putBoolean("booth.strip", throwTape).apply()
-        val shots = if (throwTape) 3 else 1
+        _photoStrip.value = photoStrip
+        prefs.edit().putBoolean("booth.strip", photoStrip).apply()
+        val shots = if (photoStrip) 3 else 1
         setProgressState(ProgressState(0, shots))
         // Clearing results before `refreshCamera` makes the camera wanted again while running.
         _resultBitmaps.value = null
@@ -317,13 +317,13 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
                     // The flash is on 200 ms before the grab and stays on 180 ms after it.
                     setFlashEnabled(true)
                     delay(200)
-                    val frame = cameraController.captureShot()
+                    val frame = frameProcessor.captureShot()
                     countdownEmitter(true)
                     delay(180)
                     setFlashEnabled(false)
                     if (frame == null || !running) return
                     // Shots are processed in the background while the next countdown runs.
-                    baked.add(scope.async(Dispatchers.Default) { cameraController.bakeShot(frame, index) })
+                    baked.add(scope.async(Dispatchers.Default) { frameProcessor.bakeShot(frame, index) })
                 }
             } finally {
                 // On any exit the processor is set back to shot 0.
