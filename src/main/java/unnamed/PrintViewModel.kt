@@ -214,11 +214,11 @@ class PrintViewModel(val context: Context) {
         }
     }
 
-    fun forgetGuest(minute: String) {
-        guestRepository.forget(minute)
+    fun forgetGuest(link: String) {
+        guestRepository.forget(link)
         // If the forgotten link is the current destination, it is cleared through setDestination,
         // which also resets the limit.
-        if ((destination.value as? GuestDestination)?.link == minute) setDestination(null)
+        if ((destination.value as? GuestDestination)?.link == link) setDestination(null)
     }
 
     fun buildRequest(): PrintRequest? {
@@ -321,7 +321,7 @@ class PrintViewModel(val context: Context) {
     suspend fun refreshGuestLinks() {
         // pruneExpired returns the links it removed. Each one appears in the notice below, joined
         // by "and".
-        val minutes = guestRepository.pruneExpired()
+        val endedLinks = guestRepository.pruneExpired()
         val guest = destination.value as? GuestDestination
         // The current destination is cleared when it is a guest link that the repository no longer
         // finds.
@@ -329,7 +329,7 @@ class PrintViewModel(val context: Context) {
         // This runs even when nothing was cleared, because a remaining guest link's used length
         // may have changed.
         updateLimit()
-        if (minutes.isNotEmpty()) postMessage(Notice("The guest link ${minutes.joinToString(" and ")} has ended, and is forgotten.", false))
+        if (endedLinks.isNotEmpty()) postMessage(Notice("The guest link ${endedLinks.joinToString(" and ")} has ended, and is forgotten.", false))
     }
 
     suspend fun refreshHubLinks() {
@@ -387,24 +387,24 @@ class PrintViewModel(val context: Context) {
         else -> 8000
     }
 
-    suspend fun sendToHub(pw: Printout, hub: HubDestination): Boolean {
+    suspend fun sendToHub(printout: Printout, hub: HubDestination): Boolean {
         // This check runs before anything is recorded, so an oversized printout leaves no history
         // entry.
-        if (pw.rows.size > limitFor(hub)) {
-            postMessage(Notice("Couldn't send ${pw.title}: with the hub's footer, it would be longer than 1 m.", true))
+        if (printout.rows.size > limitFor(hub)) {
+            postMessage(Notice("Couldn't send ${printout.title}: with the hub's footer, it would be longer than 1 m.", true))
             return false
         }
         var sent: Pair<String?, DeliveryStatus>? = null
         try {
             val outcome = historyStore.record(
-                pw,
+                printout,
                 HistoryTarget("hub:" + hub.id, hub.name),
                 simulate,
                 HubRoute
             ) {
                 // The send happens inside the history record block, and its result is captured in
                 // sent for use after recording.
-                sent = secretStore.print(SharedHelpers.encodeRowsAsPng(1, pw.rows), pw.title, hub.id)
+                sent = secretStore.print(SharedHelpers.encodeRowsAsPng(1, printout.rows), printout.title, hub.id)
             }
             rememberRecentHub(hub)
             val hubName = hub.name
@@ -412,29 +412,28 @@ class PrintViewModel(val context: Context) {
             // A notice is posted for a real delivery result. Any other case, including a simulated
             // record, posts the kept-in-History notice below.
             if (outcome != PrintMode.simulated && delivery != null) {
-                postMessage(Notice(deliveryMessage(delivery.second, pw.title, hubName, "their"), false))
+                postMessage(Notice(deliveryMessage(delivery.second, printout.title, hubName, "their"), false))
                 val deliveryId = delivery.first
                 // Status is polled only when the hub returned a delivery id.
                 if (deliveryId != null) {
-                    trackDelivery(pw.title, hubName, "their") { secretStore.printStatus(deliveryId) }
+                    trackDelivery(printout.title, hubName, "their") { secretStore.printStatus(deliveryId) }
                 }
                 return true
             }
-            postMessage(Notice("Simulated ${pw.title} to $hubName: kept in History, not sent.", false))
-            lastPrinted.value = SimulatedPrint(pw)
+            postMessage(Notice("Simulated ${printout.title} to $hubName: kept in History, not sent.", false))
+            lastPrinted.value = SimulatedPrint(printout)
             return true
         } catch (e: Exception) {
-            postMessage(Notice("Couldn't send ${pw.title}. ${e.message ?: e}", true))
+            postMessage(Notice("Couldn't send ${printout.title}. ${e.message ?: e}", true))
             return false
         }
     }
 
-    fun postMessage(m: Notice?) { messageState.value = m }
+    fun postMessage(notice: Notice?) { messageState.value = notice }
     fun setBusy(b: Boolean) { busy.value = b }
     fun setPrinting(b: Boolean) { printing.value = b }
 
-    suspend fun advancePhases(pw: Printout, destination: Destination?): Boolean {
-        val ctx = context
+    suspend fun advancePhases(printout: Printout, destination: Destination?): Boolean {
         // Any old notice is cleared first, so the only notice left afterwards describes this
         // print.
         postMessage(null)
@@ -442,8 +441,8 @@ class PrintViewModel(val context: Context) {
         printingFlow(true)
         try {
             when (destination) {
-                is HubDestination -> return sendToHub(pw, destination)
-                is GuestDestination -> return guestRepository.send(this, pw, destination)
+                is HubDestination -> return sendToHub(printout, destination)
+                is GuestDestination -> return guestRepository.send(this, printout, destination)
                 else -> {
                     val printer = resolver.find(destination)
                     // The foreground service starts only for real prints to a printer the resolver
@@ -454,25 +453,25 @@ class PrintViewModel(val context: Context) {
                     if (!simulate && printer?.isConnected() == true) {
                         // Failing to start the foreground service does not stop the print.
                         try {
-                            ctx.startForegroundService(Intent(ctx, PrintService::class.java).putExtra("title", pw.title))
+                            context.startForegroundService(Intent(context, PrintService::class.java).putExtra("title", printout.title))
                         } catch (_: Throwable) {
                         }
                     }
                     // At eight rows per millimetre, 1000 rows gives "125 mm", and 1004 rows
                     // (125.5) rounds to "126 mm".
-                    val length = (pw.rows.size / 8.0).roundToInt().toString() + " mm"
+                    val length = (printout.rows.size / dotsPerMm.toDouble()).roundToInt().toString() + " mm"
                     // The printer's name is added only when more than one printer is known.
                     val partial = if (printer != null && resolver.state().printers.size > 1) " on ${printer.name}" else ""
                     return try {
                         val target = printer?.let { HistoryTarget(it.address, it.name) }
-                        val outcome = historyStore.record(pw, target, simulate, PrinterRoute) {
-                            automaton.print(destination, pw)
+                        val outcome = historyStore.record(printout, target, simulate, PrinterRoute) {
+                            automaton.print(destination, printout)
                         }
                         val notice = if (outcome == PrintMode.simulated) {
-                            lastPrinted.value = SimulatedPrint(pw)
-                            Notice("Simulated ${pw.title}$partial, $length: kept in History, not printed.", false)
+                            lastPrinted.value = SimulatedPrint(printout)
+                            Notice("Simulated ${printout.title}$partial, $length: kept in History, not printed.", false)
                         } else {
-                            Notice("Printed ${pw.title}$partial, $length.", false)
+                            Notice("Printed ${printout.title}$partial, $length.", false)
                         }
                         postMessage(notice)
                         true
@@ -480,7 +479,7 @@ class PrintViewModel(val context: Context) {
                         // A PrinterException's message is shown as it is; other exceptions fall
                         // back to their string form when they have no message.
                         val message = if (t is PrinterException) t.message else t.message ?: t.toString()
-                        postMessage(Notice("Couldn't print ${pw.title}. $message", true))
+                        postMessage(Notice("Couldn't print ${printout.title}. $message", true))
                         false
                     }
                 }
@@ -488,7 +487,7 @@ class PrintViewModel(val context: Context) {
         } finally {
             setPrinting(false)
             printingFlow(false)
-            PrintService.stop(ctx)
+            PrintService.stop(context)
         }
     }
 
