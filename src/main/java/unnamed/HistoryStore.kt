@@ -74,18 +74,18 @@ class HistoryStore(val directory: File) {
         entriesFlow.value = entries
     }
 
-    suspend fun record(job: Printout, state: HistoryTarget?, simulate: Boolean, outcome: PrintOutcome, callback: suspend () -> Unit): PrintMode {
+    suspend fun record(job: Printout, target: HistoryTarget?, simulate: Boolean, outcome: PrintOutcome, callback: suspend () -> Unit): PrintMode {
         return try {
             job.validate()
             if (!simulate) {
                 // The callback runs before anything is recorded, so a callback that throws is
                 // recorded as a failure by the catch below.
                 callback.invoke()
-                addEntry(this, job, outcome, state)
+                addEntry(this, job, outcome, target)
                 PrintMode.printed
             } else {
                 // A simulation skips the callback and records PrintOutcomeSimulated as its outcome.
-                addEntry(this, job, PrintOutcomeSimulated, state)
+                addEntry(this, job, PrintOutcomeSimulated, target)
                 PrintMode.simulated
             }
         } catch (error: Throwable) {
@@ -100,7 +100,7 @@ class HistoryStore(val directory: File) {
                 }
             }
             val msg = error.message ?: error.toString()
-            addEntry(this, job, PrintOutcomeFailed(msg), state)
+            addEntry(this, job, PrintOutcomeFailed(msg), target)
             throw error
         }
     }
@@ -133,11 +133,10 @@ class HistoryStore(val directory: File) {
         val historyCodec: Json = Json { prettyPrint = true }
 
         @JvmStatic
-        fun addEntry(store: HistoryStore, job: Printout, outcome: PrintOutcome, state: HistoryTarget?) {
+        fun addEntry(store: HistoryStore, job: Printout, outcome: PrintOutcome, target: HistoryTarget?) {
             val now = Instant.now()
-            val bytes = job.rows
             // If the pages cannot be encoded, nothing is recorded.
-            val png = SharedHelpers.encodeRowsAsPng(1, bytes) ?: return
+            val png = SharedHelpers.encodeRowsAsPng(1, job.rows) ?: return
             val hash = PrintJobCodec.sha256Hex(png)
             val ts = now.truncatedTo(ChronoUnit.SECONDS)
             var snapshot: List<HistoryEntry>
@@ -150,7 +149,7 @@ class HistoryStore(val directory: File) {
                 // A new entry gets a null count, which means one; a repeat of an entry with null
                 // count becomes 2.
                 val newCount = idx?.let { (store.entries[it].times ?: 1) + 1 }
-                val entry = HistoryEntry(id, ts, job.title, job.source, null, job.rows.size, png.size, outcome, state, newCount)
+                val entry = HistoryEntry(id, ts, job.title, job.source, null, job.rows.size, png.size, outcome, target, newCount)
                 // A repeated image reuses the old id and its file already on disk, so only the old
                 // list position is removed.
                 if (idx != null) {
