@@ -255,14 +255,14 @@ class FrameProcessor(val context: Context, val listener: FrameListener) {
         val config = config
         val frameMode = colorModes[index % colorModes.size]
         val mode = if (config.background == Background.mix) frameMode ?: PacketBatcher.colorModes[index % PacketBatcher.colorModes.size] else config.background
-        val mask = if (mode != Background.room) sharedLock.segmentPerson(context, frame.snapshot) else null
-        val faces = if (config.style != PatternStyle.none) sharedLock.detectFaces(context, frame.snapshot) as List<Any>? else null
+        val mask = if (mode != Background.room) mediaPipeHelper.segmentPerson(context, frame.snapshot) else null
+        val faces = if (config.style != PatternStyle.none) mediaPipeHelper.detectFaces(context, frame.snapshot) as List<Any>? else null
         val baked = PacketBatcher.render(listOf(RenderFrame(frame.image, mask, faces, index, frameMode, labels)), config)
         return PhotoResult(baked, config.dither.createConverter().rows(baked), mode)
     }
 
     companion object {
-        @JvmField val sharedLock = MediaPipeHelper()
+        @JvmField val mediaPipeHelper = MediaPipeHelper()
         /**
          * Volatile so a value written on one thread is seen on others; shared by all instances.
          */
