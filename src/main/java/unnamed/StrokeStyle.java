@@ -18,7 +18,7 @@ public final class StrokeStyle {
    public static int instanceCount;
    public static final PatternRenderer lock = new PatternRenderer((byte)28);
 
-   public StrokeStyle(float startX, float startY, float endX, float endY, Object dash, long softKey, int width, boolean x) {
+   public StrokeStyle(float startX, float startY, float endX, float endY, Object paint, long timeNanos, int cap, boolean flag) {
       int id;
       // The counter is shared by all instances and incremented under the static lock, so
       // concurrent constructors never receive the same id until the int wraps around.
@@ -30,11 +30,11 @@ public final class StrokeStyle {
       this.startY = startY;
       this.endX = endX;
       this.endY = endY;
-      this.paint = dash;
-      this.timeNanos = softKey;
-      // Narrowing to byte keeps only the low 8 bits, so a width of 300 is stored as 44.
-      this.cap = (byte)width;
-      this.flag = x;
+      this.paint = paint;
+      this.timeNanos = timeNanos;
+      // Narrowing to byte keeps only the low 8 bits, so a cap of 300 is stored as 44.
+      this.cap = (byte)cap;
+      this.flag = flag;
       this.id = id;
    }
 
