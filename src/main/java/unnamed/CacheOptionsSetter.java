@@ -22,13 +22,9 @@ public final class CacheOptionsSetter implements Consumer {
 
   @Override
   public final void accept(Object object) {
-    String value;
-    byte kind = this.kind;
-    InferenceCalculatorProto.InferenceCalculatorOptions.Delegate.LiteRt.Gpu.CacheOptions.Builder builder =
-        this.builder;
     // The argument must be a String; anything else fails the cast with ClassCastException.
-    value = (String) object;
-    switch (kind) {
+    String value = (String) object;
+    switch (this.kind) {
       case 0:
         builder.setModelCacheKey(value);
         return;

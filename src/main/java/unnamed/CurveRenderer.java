@@ -45,11 +45,11 @@ public final class CurveRenderer implements Function2
         PointerInputChange change = (PointerInputChange) event;
         ((Float) index).floatValue();
         // The upper 32 bits hold the first packed float
-        float valueVar = Float.intBitsToFloat((int) (change.currentTime >> 32));
+        float packedValue = Float.intBitsToFloat((int) (change.currentTime >> 32));
 
         // Example: a currentTime whose upper 32 bits are 0x3F800000 yields 1.0f, whatever the
         // lower half holds.
-        CurveDrawer.draw(shape, stroke, paint, startX, startY, transform, valueVar);
+        CurveDrawer.draw(shape, stroke, paint, startX, startY, transform, packedValue);
         return Unit.INSTANCE;
     }
 }
