@@ -1,13 +1,10 @@
 /*
- * The part of SharedHelpers's static helpers that does not compile yet, split off verbatim so
- * that the part which compiles could move into src/main as SharedHelpers: a serializer-setup check
- * and a path hit test. It extends SharedHelpers so that its methods still reach the helpers that
- * moved there.
- * Why they wait:
+ * Static helpers beside SharedHelpers: a serializer-setup check and a path hit test. It extends
+ * SharedHelpers so that its methods reach the helpers there. Neither compiles as written:
  * - checkPolymorphicSerializer: SerialKind here is DescriptorFactory under a second name (its
  *   SentinelValue, the nine primitive kinds, is final and extends DescriptorFactory): a cast from a
  *   class or interface to a final class that is not its subtype is a compile error, so
- *   `serializer instanceof SentinelValue` compiles only if SerialKind is DescriptorFactory or a
+ *   `kind instanceof SentinelValue` compiles only if SerialKind is DescriptorFactory or a
  *   type DescriptorFactory extends or implements, and adding that to DescriptorFactory's first-commit
  *   class line, or SentinelValue's, loses the line. The served 1.9.0's SerialKind fails the same way,
  *   and EnumKind is SerialKind.ENUM, a Kotlin object no Java class can be.
@@ -44,13 +41,13 @@ public abstract class SharedHelpersRest extends SharedHelpers {
      * Only these three kinds are refused; any other SerialKind returns with no effect. Each branch
      * raises through Failures.reject, so the order only decides which message is reported.
      */
-    public static final void checkPolymorphicSerializer(SerialKind serializer) {
-        serializer.getClass();
-        if (serializer instanceof EnumKind) {
+    public static final void checkPolymorphicSerializer(SerialKind kind) {
+        kind.getClass();
+        if (kind instanceof EnumKind) {
             Failures.reject("Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead");
-        } else if (serializer instanceof SentinelValue) {
+        } else if (kind instanceof SentinelValue) {
             Failures.reject("Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead");
-        } else if (serializer instanceof PolymorphicKind) {
+        } else if (kind instanceof PolymorphicKind) {
             Failures.reject("Actual serializer for polymorphic cannot be polymorphic itself");
         }
     }
