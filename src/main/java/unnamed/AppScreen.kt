@@ -36,7 +36,7 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
         when (viewModel.sourceKind.value) {
             SourceKind.Image -> imagePanel(viewModel)
             SourceKind.PhotoBooth -> key(SourceKind.PhotoBooth) {
-                val booth = viewModel.photoFlow
+                val booth = viewModel.photoBooth
                 // The booth runs the front camera while it shows; leaving it shuts the camera down.
                 DisposableEffect(booth) {
                     booth.camera = CameraFacing.front
@@ -55,7 +55,7 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
                 PrintHistoryComposable(Density(metrics.density), rows, booth, askCamera, { booth.refreshCamera(true) }).invoke(screenWidth, currentComposer, 0)
                 BoothShutterRow(booth, viewModel.scope).invoke(currentComposer, 0)
                 // Its first argument is the column's scope, which the stand-in Column doesn't have.
-                ImageSettingsContent(viewModel.photoFlow, 3).invoke(Unit, currentComposer, 0)
+                ImageSettingsContent(viewModel.photoBooth, 3).invoke(Unit, currentComposer, 0)
             }
             SourceKind.Template -> key(SourceKind.Template) {
                 // The catalog starts from the cached file; opening the source reloads it from the hub.
@@ -67,7 +67,7 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
             SourceKind.History -> key(SourceKind.History) {
                 // Print reprints the entry the panel shows, also before any row is clicked or after the shown one is deleted.
                 LaunchedEffect(viewModel.findSession()?.id) {
-                    viewModel.findSession()?.takeIf { it.id != viewModel.accountId.value }?.let { RecordAction(viewModel, it, 1.toByte()).invoke() }
+                    viewModel.findSession()?.takeIf { it.id != viewModel.selectedEntryId.value }?.let { RecordAction(viewModel, it, 1.toByte()).invoke() }
                 }
                 PrintUtil.historyScreen(viewModel, currentComposer, 0)
             }
@@ -79,7 +79,7 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
             PrintPreviewPanel(request, "Nothing to print", Density(metrics.density), pages).invoke(screenWidth, currentComposer, 0)
         }
         // The "Print on:" card: a printer row picks it by address, a hub or guest row as it is.
-        val picked = viewModel.automaton.printers[viewModel.resolver.find(viewModel.destination.value)?.address] as PrintController?
+        val picked = viewModel.printerManager.printers[viewModel.resolver.find(viewModel.destination.value)?.address] as PrintController?
         val searching = remember { mutableStateOf(false) }
         PrintScreen(viewModel.printerStatus.value, viewModel, viewModel.destination.value, picked, { pick: Any? -> viewModel.setDestination(if (pick is PrinterStatus) BluetoothId(pick.address) else pick as Destination?) },
             { viewModel.context.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", viewModel.context.packageName, null)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)) },
@@ -131,7 +131,7 @@ fun sourceTabs(viewModel: PrintViewModel) {
 @Composable
 fun printButton(viewModel: PrintViewModel) {
     // The request also rests on the booth's strip and the guest links, which are flows.
-    viewModel.photoFlow.rows.collectAsState().value
+    viewModel.photoBooth.rows.collectAsState().value
     viewModel.guestRepository.links.collectAsState().value
     val request = viewModel.buildRequest()
     button("Print", null, true, request != null && !viewModel.printing.value) {

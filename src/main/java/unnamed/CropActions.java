@@ -31,7 +31,7 @@ public final class CropActions implements Function0<Object> {
         } else {
             PrintViewModel viewModel = (PrintViewModel) this.first;
             CropSize size = (CropSize) ((MutableState) this.third).getValue();
-            viewModel.getStripFlow().setCrop(size.equals(this.second) ? null : size);
+            viewModel.getImageSource().setCrop(size.equals(this.second) ? null : size);
             viewModel.getCropOpen().setValue(false);
         }
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class FieldSetter implements FlowCollector {
                 // The emitted value must be a Boolean; a null or another type fails when unboxed
                 // here.
                 boolean newValue = ((Boolean) value).booleanValue();
-                PrinterManager manager = owner.getAutomaton();
+                PrinterManager manager = owner.getPrinterManager();
                 // The flag is stored on the manager and also on each controller below, so both
                 // sides hold the same setting.
                 manager.simulated = newValue;

@@ -41,10 +41,10 @@ fun imagePanel(viewModel: PrintViewModel) {
             },
         )
     }
-    PrintPanelContent(viewModel.stripFlow, viewModel, activity, cameraFile(activity), launchers[1], launchers[0], launchers[2], launchers[3], viewModel.scope)
+    PrintPanelContent(viewModel.imageSource, viewModel, activity, cameraFile(activity), launchers[1], launchers[0], launchers[2], launchers[3], viewModel.scope)
         .invoke(LayoutModifiers.INSTANCE, currentComposer, 0)
     // Crop… opens the crop dialog over the picture.
-    val picture = viewModel.stripFlow.image.value
+    val picture = viewModel.imageSource.image.value
     if (viewModel.cropOpen.value && picture != null) cropDialog(viewModel, picture)
 }
 
@@ -55,7 +55,7 @@ fun imagePanel(viewModel: PrintViewModel) {
 @Composable
 fun cropDialog(viewModel: PrintViewModel, picture: Picture) {
     val whole = remember { CropSize(0.0, 0.0, 1.0, 1.0) }
-    val size = remember { mutableStateOf(viewModel.stripFlow.crop.value ?: whole) }
+    val size = remember { mutableStateOf(viewModel.imageSource.crop.value ?: whole) }
     val shape = remember { mutableStateOf(ShapeOptionsContent.ANY) }
     val drag = remember { mutableStateOf<CropDragState?>(null) }
     val image = picture.image

@@ -52,7 +52,7 @@ class MainActivity : Activity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (authTab?.result(requestCode, resultCode, data) == true) return
         val uri = if (requestCode == unnamed.REQUEST_CAMERA) Uri.fromFile(unnamed.cameraFile(this)) else data?.data
-        if (resultCode == RESULT_OK && uri != null) openUriInTask(viewModel.scope, viewModel.stripFlow, viewModel, uri, null)
+        if (resultCode == RESULT_OK && uri != null) openUriInTask(viewModel.scope, viewModel.imageSource, viewModel, uri, null)
     }
 
     // Back from the Custom Tab without the redirect: the sign-in was left, and ends quietly.
@@ -61,7 +61,7 @@ class MainActivity : Activity() {
         if (customTabOpened) viewModel.secretStore.pkce?.answer?.complete(null)
         customTabOpened = false
         // Nearby Devices may have been allowed in the app's settings meanwhile.
-        viewModel.automaton.setState(viewModel.automaton.bluetoothMonitor.current())
+        viewModel.printerManager.setState(viewModel.printerManager.bluetoothMonitor.current())
     }
 
     @Deprecated("Activity's own")
@@ -70,7 +70,7 @@ class MainActivity : Activity() {
     // The camera allowed at the booth's request starts it.
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (android.Manifest.permission.CAMERA in permissions) viewModel.photoFlow.refreshCamera(true)
+        if (android.Manifest.permission.CAMERA in permissions) viewModel.photoBooth.refreshCamera(true)
     }
 
     // A picture shared to the app opens as the picture to print; a guest link opened in it
@@ -85,6 +85,6 @@ class MainActivity : Activity() {
         if (intent?.action != Intent.ACTION_SEND) return
         @Suppress("DEPRECATION")
         val uri = intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) ?: return
-        openUriInTask(viewModel.scope, viewModel.stripFlow, viewModel, uri, null)
+        openUriInTask(viewModel.scope, viewModel.imageSource, viewModel, uri, null)
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.key
  */
 @Composable
 fun DitherSettings(viewModel: PrintViewModel) {
-    val source = viewModel.stripFlow
+    val source = viewModel.imageSource
     val config = source.config.value
     slider("Brightness", null, config.brightness.toFloat(), null) { SettingChanged(0, source, config).invoke(it) }
     slider("Contrast", null, config.contrast.toFloat(), null) { SettingChanged(1, source, config).invoke(it) }

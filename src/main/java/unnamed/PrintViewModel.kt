@@ -43,12 +43,12 @@ class PrintViewModel(val context: Context) {
      * findSession compares this against history entry ids; while it is null or matches nothing,
      * the last session is used.
      */
-    val accountId = mutableStateOf<UUID?>(null)
+    val selectedEntryId = mutableStateOf<UUID?>(null)
     val sessions = mutableStateOf<List<HistoryEntry>>(emptyList())
     /**
      * These are the rows that buildRequest sends when a history session is reprinted.
      */
-    val linkList = mutableStateOf<List<Any>>(emptyList())
+    val sessionRows = mutableStateOf<List<Any>>(emptyList())
     /**
      * advancePhases calls this with true before any delivery and with false in its finally block,
      * so a listener always sees both calls.
@@ -94,13 +94,13 @@ class PrintViewModel(val context: Context) {
 
     var lighterWhenHot: Boolean by booleanPref(prefs, "lighterWhenHot", true)
 
-    val automaton = PrinterManager(context, PrinterPrefs(prefs), lighterWhenHot)
+    val printerManager = PrinterManager(context, PrinterPrefs(prefs), lighterWhenHot)
     /**
      * The collector in init runs later, so the state starts from the scanner's current value. The
      * resolver reads it through a lambda and so always sees the latest status.
      */
-    val printerStatus = mutableStateOf(automaton.stateHolder.value)
-    val resolver = Resolver(automaton) { printerStatus.value }
+    val printerStatus = mutableStateOf(printerManager.stateHolder.value)
+    val resolver = Resolver(printerManager) { printerStatus.value }
 
     @JvmField
     val guestLinks = mutableStateOf<List<GuestLink>>(emptyList())
@@ -129,8 +129,8 @@ class PrintViewModel(val context: Context) {
 
     val textRows = mutableStateOf<List<Any>>(emptyList())
 
-    val stripFlow = ImageSource(context, scope)
-    val photoFlow = PhotoBooth(context, scope)
+    val imageSource = ImageSource(context, scope)
+    val photoBooth = PhotoBooth(context, scope)
 
     @JvmField
     val guestRepository = GuestRepository(context, secretFile, if (hubAddress == null) defaultHubUrl else null)
@@ -171,7 +171,7 @@ class PrintViewModel(val context: Context) {
         scope.launch { checkAccountDeleted() }
         scope.launch { refreshGuestLinks() }
         scope.launch { refreshHubLinks() }
-        scope.launch { automaton.stateHolder.collect(FieldSetter(this@PrintViewModel, 0)) }
+        scope.launch { printerManager.stateHolder.collect(FieldSetter(this@PrintViewModel, 0)) }
         // A change of Lighter When Hot reaches the manager and every printer.
         scope.launch { snapshotFlow { lighterWhenHot }.collect(FieldSetter(this@PrintViewModel, 2)) }
         scope.launch { historyStore.historyEntriesFlow.collect(FieldSetter(this@PrintViewModel, 3)) }
@@ -225,15 +225,15 @@ class PrintViewModel(val context: Context) {
         // Source kinds by ordinal: image, photobooth, template, text, history.
         val request = when (sourceKindValue().ordinal) {
             0 -> {
-                val image = stripFlow.image.value
-                PrintRequest(image?.name ?: "Image", stripFlow.rows.value, null, false)
+                val image = imageSource.image.value
+                PrintRequest(image?.name ?: "Image", imageSource.rows.value, null, false)
             }
             1 -> {
-                val photos = photoFlow.getResults()
+                val photos = photoBooth.getResults()
                 // A photo count of null is treated as 0, so the "Photo strip" title is used only
                 // for two or more photos.
                 val title = if ((photos?.size ?: 0) > 1) "Photo strip" else "Photobooth"
-                PrintRequest(title, photoFlow.rows.value, null, false)
+                PrintRequest(title, photoBooth.rows.value, null, false)
             }
             2 -> {
                 val template = templateState.selectedDrawing.value
@@ -293,7 +293,7 @@ class PrintViewModel(val context: Context) {
                     } else {
                         null
                     }
-                    PrintRequest(entry.title, linkList.value, destination, true)
+                    PrintRequest(entry.title, sessionRows.value, destination, true)
                 } else {
                     null
                 }
@@ -310,7 +310,7 @@ class PrintViewModel(val context: Context) {
     fun recentHubsList(): List<HubDestination> = recentHubs.value
 
     fun findSession(): HistoryEntry? =
-        sessions.value.firstOrNull { it.id == accountId.value } ?: sessions.value.lastOrNull()
+        sessions.value.firstOrNull { it.id == selectedEntryId.value } ?: sessions.value.lastOrNull()
 
     fun currentFontSize(): TextSize {
         val name = textSizeName
@@ -465,7 +465,7 @@ class PrintViewModel(val context: Context) {
                     return try {
                         val target = printer?.let { HistoryTarget(it.address, it.name) }
                         val outcome = historyStore.record(printout, target, simulate, PrinterRoute) {
-                            automaton.print(destination, printout)
+                            printerManager.print(destination, printout)
                         }
                         val notice = if (outcome == PrintMode.simulated) {
                             lastPrinted.value = SimulatedPrint(printout)

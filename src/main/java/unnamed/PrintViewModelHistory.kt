@@ -1,7 +1,7 @@
 /*
  * The view model as the first commit's history screen reads it (PrintUtil.historyScreen, its
  * HistoryViewModel): its prints are the kept sessions, its current print the one findSession picks,
- * and its selection the id of the entry picked in the history (accountId), as a list.
+ * and its selection the id of the entry picked in the history (selectedEntryId), as a list.
  */
 package unnamed
 
@@ -13,4 +13,4 @@ val PrintViewModel.prints: State<List<HistoryEntry>> get() = sessions
 
 fun PrintViewModel.currentPrint(): HistoryEntry? = findSession()
 
-val PrintViewModel.selectedIds: State<List<UUID>> get() = derivedStateOf { listOfNotNull(accountId.value) }
+val PrintViewModel.selectedIds: State<List<UUID>> get() = derivedStateOf { listOfNotNull(selectedEntryId.value) }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
  */
 @Composable
 fun printerSection(viewModel: PrintViewModel) {
-    val manager = viewModel.automaton
+    val manager = viewModel.printerManager
     for ((index, printer) in viewModel.printerStatus.value.kept.toList().withIndex()) {
         label(if (index == 0) "${printer.name} (default)" else printer.name)
         textField(printer.name, { manager.renameHandler.invoke(manager, printer.address, it) }, null, "Printer name", true)

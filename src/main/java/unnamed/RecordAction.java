@@ -25,12 +25,12 @@ public final class RecordAction implements Function0 {
       viewModel.historyStore.remove(entry);
       return Unit.INSTANCE;
     }
-    viewModel.getAccountId().setValue(entry.id);
+    viewModel.getSelectedEntryId().setValue(entry.id);
     try {
-      viewModel.getLinkList().setValue(PngCodec.decode(FilesKt.readBytes(viewModel.historyStore.fileFor(entry))));
+      viewModel.getSessionRows().setValue(PngCodec.decode(FilesKt.readBytes(viewModel.historyStore.fileFor(entry))));
     } catch (Exception e) {
       // An unreadable or missing image leaves nothing to reprint.
-      viewModel.getLinkList().setValue(java.util.Collections.emptyList());
+      viewModel.getSessionRows().setValue(java.util.Collections.emptyList());
     }
     return Unit.INSTANCE;
   }

@@ -39,7 +39,7 @@ public class CameraTest {
         context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("note", "- [ ] Tea"));
         PrintViewModel viewModel = new PrintViewModel(context);
         // The print panel's Paste button builds this action.
-        new CaseAction(context, viewModel, viewModel.getScope(), viewModel.getStripFlow(), (byte) 3).invoke();
+        new CaseAction(context, viewModel, viewModel.getScope(), viewModel.getImageSource(), (byte) 3).invoke();
         assertEquals(SourceKind.Text, viewModel.getSourceKind().getValue());
         assertEquals("- [ ] Tea", viewModel.getMarkdown());
     }
@@ -67,11 +67,11 @@ public class CameraTest {
         }
         Shadows.shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
         PrintViewModel viewModel = activity.viewModel;
-        for (int i = 0; i < 200 && viewModel.getStripFlow().getImage().getValue() == null; i++) {
+        for (int i = 0; i < 200 && viewModel.getImageSource().getImage().getValue() == null; i++) {
             Thread.sleep(10);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("camera.jpg", viewModel.getStripFlow().getImage().getValue().name);
+        assertEquals("camera.jpg", viewModel.getImageSource().getImage().getValue().name);
     }
 
     /** A frame spec with outputs gives each output of each stream a tracker; a lost buffer reaches its stream's trackers. */

@@ -164,7 +164,7 @@ public class ImagesTest {
         ImageIO.write(picture, "png", file);
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, send).setup().get();
-        ImageSource source = activity.viewModel.getStripFlow();
+        ImageSource source = activity.viewModel.getImageSource();
         for (int i = 0; i < 300 && source.getRows().getValue().isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -204,7 +204,7 @@ public class ImagesTest {
         ImageIO.write(new BufferedImage(64, 16, BufferedImage.TYPE_BYTE_GRAY), "png", file);
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, send).setup().get();
-        ImageSource source = activity.viewModel.getStripFlow();
+        ImageSource source = activity.viewModel.getImageSource();
         for (int i = 0; i < 300 && source.getRows().getValue().isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -89,11 +89,11 @@ public class MainActivityTest {
         PrintViewModel viewModel = controller.get().viewModel;
         viewModel.getSourceKind().setValue(SourceKind.Text);
         controller.newIntent(send);
-        for (int i = 0; i < 200 && viewModel.getStripFlow().getImage().getValue() == null; i++) {
+        for (int i = 0; i < 200 && viewModel.getImageSource().getImage().getValue() == null; i++) {
             Thread.sleep(10);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("shared.png", viewModel.getStripFlow().getImage().getValue().name);
+        assertEquals("shared.png", viewModel.getImageSource().getImage().getValue().name);
         assertEquals(SourceKind.Image, viewModel.getSourceKind().getValue());
     }
 

@@ -137,7 +137,7 @@ public class PhotoBoothTest {
     public void settingsPanelPicksTheDither() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
-        PhotoBoothController booth = activity.getViewModel().getPhotoFlow();
+        PhotoBoothController booth = activity.getViewModel().getPhotoBooth();
         assertTrue(root.click("Photo Booth"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(root.texts().contains("Behind you:"));
@@ -161,7 +161,7 @@ public class PhotoBoothTest {
         System.setProperty("booth.camera.image", file.getPath());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LayoutNode root = ((ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).root;
-        PhotoBoothController booth = activity.getViewModel().getPhotoFlow();
+        PhotoBoothController booth = activity.getViewModel().getPhotoBooth();
         assertTrue(root.click("Photo Booth"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> booth.waitForLive(c)));
@@ -203,7 +203,7 @@ public class PhotoBoothTest {
         writeFrame(file, 255);
         System.setProperty("booth.camera.image", file.getPath());
         org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        PhotoBoothController booth = controller.get().getViewModel().getPhotoFlow();
+        PhotoBoothController booth = controller.get().getViewModel().getPhotoBooth();
         assertTrue(((ComposeView) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0)).root.click("Photo Booth"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> booth.waitForLive(c)));

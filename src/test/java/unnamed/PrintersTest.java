@@ -131,23 +131,23 @@ public class PrintersTest {
         until(() -> printer.getPaperRows() < paper);
         // Lighter When Hot, switched off, reaches the kept printer.
         root.find("Lighter When Hot").parent.children.stream().filter(n -> n.onValueChange != null).findFirst().get().onValueChange.invoke(false);
-        until(() -> !((PrintController) activity.viewModel.getAutomaton().printers.get(printer.getAddress())).autoDensity);
+        until(() -> !((PrintController) activity.viewModel.getPrinterManager().printers.get(printer.getAddress())).autoDensity);
         assertTrue(root.change("Printer name", "Kitchen"));
-        assertEquals("Kitchen", activity.viewModel.getAutomaton().kept.printers.get(0).name);
+        assertEquals("Kitchen", activity.viewModel.getPrinterManager().kept.printers.get(0).name);
         // Add Printer keeps a second printer heard nearby, and Make Default puts it first.
         BlePrinterStandIn second = new BlePrinterStandIn("12:34:56:78:9A:BD", "Second");
         second.advertise(-40);
         assertTrue(root.click("Add Printer"));
-        until(() -> activity.viewModel.getAutomaton().kept.printers.size() == 2 && root.find("Make Default") != null);
+        until(() -> activity.viewModel.getPrinterManager().kept.printers.size() == 2 && root.find("Make Default") != null);
         assertTrue(root.click("Make Default"));
-        assertEquals(second.getAddress(), activity.viewModel.getAutomaton().kept.printers.get(0).address);
+        assertEquals(second.getAddress(), activity.viewModel.getPrinterManager().kept.printers.get(0).address);
         // Forgotten printers stay forgotten while they are still nearby.
         assertTrue(root.click("Forget"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(root.click("Forget"));
         until(() -> root.find("Forget") == null);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        assertTrue(activity.viewModel.getAutomaton().kept.printers.isEmpty());
+        assertTrue(activity.viewModel.getPrinterManager().kept.printers.isEmpty());
     }
 
     @Test
