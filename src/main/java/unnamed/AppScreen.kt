@@ -83,7 +83,7 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
         val searching = remember { mutableStateOf(false) }
         PrintScreen(viewModel.printerStatus.value, viewModel, viewModel.destination.value, picked, { pick: Any? -> viewModel.setDestination(if (pick is PrinterStatus) BluetoothId(pick.address) else pick as Destination?) },
             { viewModel.context.startActivity(android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, android.net.Uri.fromParts("package", viewModel.context.packageName, null)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)) },
-            viewModel.secretStore, { searching.value = true }, viewModel.printing.value).invoke(currentComposer, 0)
+            viewModel.hubAccount, { searching.value = true }, viewModel.printing.value).invoke(currentComposer, 0)
         if (searching.value) peopleSearch(viewModel) { searching.value = false }
         printButton(viewModel)
         viewModel.messageState.value?.let { note(it.text, null, it.isError) }
@@ -149,11 +149,11 @@ fun peopleSearch(viewModel: PrintViewModel, close: () -> Unit) {
     val query = remember { mutableStateOf("") }
     val found = remember { mutableStateOf<Result<List<Person>>?>(null) }
     LaunchedEffect(query.value) {
-        found.value = runCatching { viewModel.secretStore.searchPeople(query.value) }.onFailure { if (it is CancellationException) throw it }
+        found.value = runCatching { viewModel.hubAccount.searchPeople(query.value) }.onFailure { if (it is CancellationException) throw it }
     }
     textField(query.value, { query.value = it }, null, "Name")
     found.value?.exceptionOrNull()?.let { note(it.message ?: "The hub can't be reached.", null, true) }
-    val me = viewModel.secretStore.getAccount()?.id
+    val me = viewModel.hubAccount.getAccount()?.id
     for (person in found.value?.getOrNull().orEmpty()) for (printer in person.printers) {
         @Suppress("UNCHECKED_CAST")
         button(person.displayName(printer, me), null, false, true, CaseAction({ d: Destination -> viewModel.setDestination(d); close() }, person, printer, me, 4.toByte()) as () -> Unit)

@@ -14,7 +14,7 @@ import unnamed.openUriInTask
 class MainActivity : Activity() {
     // Opens the hub's sign-in page in an Auth Tab, whose result answers the waiting sign-in; customTabOpened
     // tells a Custom Tab was used instead.
-    @JvmField var authTab: unnamed.AuthTabLauncher? = unnamed.AuthTabLauncher(this) { viewModel.secretStore.pkce?.answer?.complete(it) }
+    @JvmField var authTab: unnamed.AuthTabLauncher? = unnamed.AuthTabLauncher(this) { viewModel.hubAccount.pkce?.answer?.complete(it) }
     @JvmField var customTabOpened = false
     lateinit var viewModel: PrintViewModel
 
@@ -35,7 +35,7 @@ class MainActivity : Activity() {
         setContent {
             appScreen(viewModel, { requestPermissions(arrayOf(android.Manifest.permission.CAMERA), 0) }) {
                 // The page opens at the hub the hub.address setting names, as the app's requests do.
-                viewModel.scope.launch { viewModel.secretStore.signIn { openPage(Uri.parse(unnamed.HttpClient.address(it.toString()))) } }
+                viewModel.scope.launch { viewModel.hubAccount.signIn { openPage(Uri.parse(unnamed.HttpClient.address(it.toString()))) } }
             }
         }
     }
@@ -43,7 +43,7 @@ class MainActivity : Activity() {
     // The hub's sign-in redirect (org.example.hubapp:/signed-in) comes back here and answers the waiting sign-in.
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent.data?.scheme == "org.example.hubapp") viewModel.secretStore.pkce?.answer?.complete(intent.data)
+        if (intent.data?.scheme == "org.example.hubapp") viewModel.hubAccount.pkce?.answer?.complete(intent.data)
         takeShared(intent)
     }
 
@@ -58,7 +58,7 @@ class MainActivity : Activity() {
     // Back from the Custom Tab without the redirect: the sign-in was left, and ends quietly.
     override fun onResume() {
         super.onResume()
-        if (customTabOpened) viewModel.secretStore.pkce?.answer?.complete(null)
+        if (customTabOpened) viewModel.hubAccount.pkce?.answer?.complete(null)
         customTabOpened = false
         // Nearby Devices may have been allowed in the app's settings meanwhile.
         viewModel.printerManager.setState(viewModel.printerManager.bluetoothMonitor.current())

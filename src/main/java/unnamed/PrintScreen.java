@@ -318,7 +318,7 @@ public final class PrintScreen implements Function2 {
                     boolean picked = Intrinsics.areEqual(currentHub != null ? currentHub.getId() : null, address);
 
                     RowAccent emphasis = RowAccent.Plain;
-                    Account account = viewModel.secretStore.getAccount();
+                    Account account = viewModel.hubAccount.getAccount();
                     boolean ownHub;
                     // A hub counts as the user's own when its address equals the account prefix,
                     // or when it starts with the prefix followed by "/"; with no account

@@ -88,7 +88,7 @@ class PrintViewModel(val context: Context) {
      * is passed. The guest repository gets the same choice.
      */
     @JvmField
-    val secretStore = HubAccount(secretFile, if (hubAddress == null) defaultHubUrl else null)
+    val hubAccount = HubAccount(secretFile, if (hubAddress == null) defaultHubUrl else null)
 
     var stateHolder: (Any?) -> Unit = {}
 
@@ -193,7 +193,7 @@ class PrintViewModel(val context: Context) {
     suspend fun checkAccountDeleted() {
         // A true result from refreshSession is shown as a deleted-account notice rather than an
         // error.
-        if (secretStore.refreshSession()) postMessage(Notice("Your account on the TinyRip hub is deleted. Signing in again starts a new one.", false))
+        if (hubAccount.refreshSession()) postMessage(Notice("Your account on the TinyRip hub is deleted. Signing in again starts a new one.", false))
     }
 
     fun updateLimit() {
@@ -333,7 +333,7 @@ class PrintViewModel(val context: Context) {
     }
 
     suspend fun refreshHubLinks() {
-        val account = secretStore
+        val account = hubAccount
         account.getAccount() ?: return
         // Without a session, or if listing fails, the method returns quietly and leaves the
         // statuses and recent hubs as they are.
@@ -404,7 +404,7 @@ class PrintViewModel(val context: Context) {
             ) {
                 // The send happens inside the history record block, and its result is captured in
                 // sent for use after recording.
-                sent = secretStore.print(SharedHelpers.encodeRowsAsPng(1, printout.rows), printout.title, hub.id)
+                sent = hubAccount.print(SharedHelpers.encodeRowsAsPng(1, printout.rows), printout.title, hub.id)
             }
             rememberRecentHub(hub)
             val hubName = hub.name
@@ -416,7 +416,7 @@ class PrintViewModel(val context: Context) {
                 val deliveryId = delivery.first
                 // Status is polled only when the hub returned a delivery id.
                 if (deliveryId != null) {
-                    trackDelivery(printout.title, hubName, "their") { secretStore.printStatus(deliveryId) }
+                    trackDelivery(printout.title, hubName, "their") { hubAccount.printStatus(deliveryId) }
                 }
                 return true
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun SignInButtons(viewModel: PrintViewModel, action: () -> Unit) {
-    val hub = viewModel.secretStore
+    val hub = viewModel.hubAccount
     val idle = !hub.busy.value && !hub.signingIn.value
     val account = hub.getAccount()
     if (account == null) button("Sign In…", null, true, idle, action)

@@ -156,11 +156,11 @@ public class HubTest {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }
         // Back from the Custom Tab without the redirect, the sign-in ends; Sign In… starts it again.
-        assertTrue(activity.viewModel.secretStore.getSigningIn().getValue());
+        assertTrue(activity.viewModel.hubAccount.getSigningIn().getValue());
         assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
         controller.pause().resume();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.viewModel.secretStore.getSigningIn().getValue());
+        assertFalse(activity.viewModel.hubAccount.getSigningIn().getValue());
         assertTrue(root.click("Sign In\u2026"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Uri page = Shadows.shadowOf(activity).getNextStartedActivity().getData();

@@ -102,7 +102,7 @@ public class MainActivityTest {
     public void signInRedirectAnswersTheWaitingSignIn() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         CompletableDeferred<Uri> answer = CompletableDeferredKt.CompletableDeferred(null);
-        controller.get().viewModel.secretStore.setPkce(new Pkce("verifier", "state", answer));
+        controller.get().viewModel.hubAccount.setPkce(new Pkce("verifier", "state", answer));
         Uri redirect = Uri.parse("org.example.hubapp:/signed-in?code=c&state=state");
         controller.newIntent(new Intent(Intent.ACTION_VIEW, redirect));
         assertEquals(redirect, answer.getCompleted());
