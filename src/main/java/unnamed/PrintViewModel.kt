@@ -53,7 +53,7 @@ class PrintViewModel(val context: Context) {
      * advancePhases calls this with true before any delivery and with false in its finally block,
      * so a listener always sees both calls.
      */
-    var printingFlow: (Boolean) -> Unit = {}
+    var onPrinting: (Boolean) -> Unit = {}
 
     val sourceKind = mutableStateOf(SourceKind.Image)
     val busy = mutableStateOf(false)
@@ -438,7 +438,7 @@ class PrintViewModel(val context: Context) {
         // print.
         postMessage(null)
         setPrinting(true)
-        printingFlow(true)
+        onPrinting(true)
         try {
             when (destination) {
                 is HubDestination -> return sendToHub(printout, destination)
@@ -486,7 +486,7 @@ class PrintViewModel(val context: Context) {
             }
         } finally {
             setPrinting(false)
-            printingFlow(false)
+            onPrinting(false)
             PrintService.stop(context)
         }
     }
