@@ -50,7 +50,7 @@ fun appScreen(viewModel: PrintViewModel, askCamera: () -> Unit, signIn: () -> Un
                 booth.progressFlow.collectAsState().value
                 // The settings' warnings about a missing mask or faces follow the live frames, and the
                 // settings panel shows what was just picked.
-                for (flow in listOf(booth.busyFlow, booth.printingFlow, booth.stateFlow, booth.ditherFlow, booth.backgroundFlow,
+                for (flow in listOf(booth.maskMissingFlow, booth.facesMissingFlow, booth.stateFlow, booth.ditherFlow, booth.backgroundFlow,
                         booth.hatFlow, booth.wordsFlow, booth.patternFlow, booth.brightnessFlow, booth.contrastFlow)) key(flow) { flow.collectAsState().value }
                 PrintHistoryComposable(Density(metrics.density), rows, booth, askCamera, { booth.refreshCamera(true) }).invoke(screenWidth, currentComposer, 0)
                 BoothShutterRow(booth, viewModel.scope).invoke(currentComposer, 0)

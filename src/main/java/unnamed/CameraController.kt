@@ -4,8 +4,8 @@ package unnamed
 class CameraController(private val booth: PhotoBoothController) : FrameListener {
     override fun onFrame(result: FrameResult) {
         booth.liveFrame.value = result
-        booth.busyFlow.value = result.maskMissing
-        booth.printingFlow.value = result.facesMissing
+        booth.maskMissingFlow.value = result.maskMissing
+        booth.facesMissingFlow.value = result.facesMissing
         booth.goLive()
     }
 }

@@ -229,8 +229,8 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                     CameraState stateKey = CameraState.live;
 
                     // This note shows only while the state is live, the background is not room and
-                    // busyFlow is true. All three conditions must hold.
-                    if (localState == stateKey && photoBoothViewModel.getBackground() != Background.room && (Boolean) photoBoothViewModel.busyFlow.getValue()) {
+                    // maskMissingFlow is true. All three conditions must hold.
+                    if (localState == stateKey && photoBoothViewModel.getBackground() != Background.room && (Boolean) photoBoothViewModel.maskMissingFlow.getValue()) {
                         // Each branch opens a replaceable group with its own key, so the composer
                         // can tell the shown and hidden note apart. The empty group in the else
                         // branch keeps group nesting the same in both cases.
@@ -242,8 +242,8 @@ public final class ImageSettingsContent implements Function3<Object, Object, Obj
                         composer.endReplaceGroup();
                     }
                     // This note shows only when the state is live, the hat style is not none and
-                    // printingFlow holds true.
-                    if (photoBoothViewModel.getState() == stateKey && (PatternStyle) photoBoothViewModel.hatFlow.getValue() != PatternStyle.none && (Boolean) photoBoothViewModel.printingFlow.getValue()) {
+                    // facesMissingFlow holds true.
+                    if (photoBoothViewModel.getState() == stateKey && (PatternStyle) photoBoothViewModel.hatFlow.getValue() != PatternStyle.none && (Boolean) photoBoothViewModel.facesMissingFlow.getValue()) {
                         composer.startReplaceGroup(-882404493);
                         Widgets.note("Faces can't be found here, so there are no hats.", null, true, composer, 390, 2);
                         composer.endReplaceGroup();

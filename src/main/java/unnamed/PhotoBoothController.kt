@@ -78,9 +78,9 @@ class PhotoBoothController(private val context: Context, private val scope: Coro
     val stateFlow: StateFlow<CameraState> get() = _state
     /** A starting camera's first frame makes it live; one shut down meanwhile stays off. */
     fun goLive() { _state.compareAndSet(CameraState.starting, CameraState.live) }
-    /** The last frame needed a person mask (busyFlow) or faces (printingFlow) and that analysis could not run here. */
-    @JvmField val busyFlow = MutableStateFlow(false)
-    @JvmField val printingFlow = MutableStateFlow(false)
+    /** The last frame needed a person mask (maskMissingFlow) or faces (facesMissingFlow) and that analysis could not run here. */
+    @JvmField val maskMissingFlow = MutableStateFlow(false)
+    @JvmField val facesMissingFlow = MutableStateFlow(false)
     private val _overlays = MutableStateFlow<List<OverlaySpec>>(emptyList())
     private val _settingsVisible = MutableStateFlow(false)
     private val _shareVisible = MutableStateFlow(false)
