@@ -296,7 +296,7 @@ public final class ContentLambda implements Function2 {
                 if (measuredNode.isPlaced()) {
                     nodeFlags.drawCanvas = drawCanvas;
                     nodeFlags.drawLayer = layerRef;
-                    SnapshotObserverRef snapshotObserver = LayoutCoordinatesUtils.requireOwner(measuredNode).getSnapshotObserver();
+                    OwnerSnapshotObserver snapshotObserver = LayoutCoordinatesUtils.requireOwner(measuredNode).getSnapshotObserver();
                     CharValidator charValidator = NodeFlags.ON_COMMIT;
                     snapshotObserver.observer.observeReads(nodeFlags, charValidator, drawBlock);
                     nodeFlags.drawSkipped = false;
